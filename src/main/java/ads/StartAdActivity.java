@@ -1,0 +1,121 @@
+package ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.qc0;
+
+import gj.l_2;
+
+import m.g_2;
+
+import androidx.activity.d_2;
+
+import app.media2.HomeActivity;
+
+import ads2.AdManager;
+
+import ads3.AdSlot;
+
+import adcallback.AdCallback;
+import adcallback.AdLoadListener;
+
+import app.evaluation.AdEvaluation;
+
+import adconfig.AdConfig;
+
+public class StartAdActivity extends HomeActivity {
+    public final Handler handler;
+    public boolean loaded;
+    public boolean shown;
+
+    public StartAdActivity() {
+        Looper looper = Looper.getMainLooper();
+        this.handler = new Handler(looper);
+    }
+
+    public final void loadStartAd() {
+        AdManager instance = AdManager.getInstance2();
+        instance.getClass();
+        int seconds = 10;
+        try {
+            AdConfig config = instance.findPlacement("start");
+            if (config != null) {
+                seconds = config.timeoutSeconds;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        AdManager.getInstance2().loadAdWithTimeout("start", (long) seconds * 1000L, new AdLoadListener() {
+            @Override
+            public final void onLoadStarted() {
+            }
+
+            @Override
+            public final void onLoadFailed(int i) {
+                qc0.g(g_2.a("start ac ad load failed, code = ", i));
+                StartAdActivity activity = StartAdActivity.this;
+                activity.loaded = true;
+                if (activity.isAlive) {
+                    activity.onContinue();
+                }
+
+            }
+
+            @Override
+            public final void onLoaded(AdSlot adObject, boolean cache) {
+                l_2.f(adObject, "adObject");
+                StartAdActivity activity = StartAdActivity.this;
+                qc0.g("start ac ad load success, cache = " + cache + ", has show = " + activity.shown);
+                activity.loaded = true;
+                if (!activity.shown) {
+                    if(cache)
+                        activity.handler.postDelayed(new d_2(2, activity), 1200L);
+                    else activity.showStartAd();
+                }
+
+            }
+        });
+    }
+
+    public final void showStartAd() {
+        boolean hasFlagged = AdEvaluation.IspMatcher.isFlagged();
+        if (!this.shown && !hasFlagged) {
+            if (!this.isResumed) {
+                return;
+            }
+
+            this.shown = true;
+            AdManager.getInstance2().showAd(this, "start", new AdCallback() {
+                @Override
+                public final void onClosed() {
+                    StartAdActivity.this.onContinue();
+                }
+
+                @Override
+                public final void onShown() {
+                    StartAdActivity.this.onPaused();
+                }
+
+                @Override
+                public final void onFailed(int i) {
+                    StartAdActivity.this.onContinue();
+                }
+
+                @Override
+                public final void onClicked() {
+                }
+            });
+        } else {
+            this.onContinue();
+        }
+    }
+
+    public void onContinue() {
+    }
+
+    public void onPaused() {
+    }
+
+
+}

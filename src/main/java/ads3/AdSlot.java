@@ -1,0 +1,178 @@
+package ads3;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.kr0;
+import com.google.android.gms.internal.ads.qc0;
+
+import java.text.SimpleDateFormat;
+
+import gj.Intrinsics;
+
+import u6.AdCallback;
+import u6.AdLoadListener;
+import u6.DismissListener;
+
+import w6.DateFormats;
+import w6.SharedConfig;
+
+import z6.AdUnit;
+
+import app.listeners.RewardHook;
+
+/**
+ * One ad placement. It tracks whether an ad is loaded and when (subclasses expire ads from
+ * loadedAt) and forwards events to listeners, any of which may be null.
+ */
+public abstract class AdSlot {
+    public String placeId;
+    public boolean loaded;
+    public boolean showing;
+    public int adIndex;
+    public int style;
+    public long loadedAt;
+    public AdUnit placement;
+    public AdLoadListener adListener;
+    public AdCallback showListener;
+    public DismissListener dismissListener;
+    public RewardHook rewardSource;
+    public String responseId;
+
+    public abstract void load();
+
+    public abstract boolean isReady();
+
+    /**
+     * Clearing loaded makes isReady false; loadedAt keeps its old value.
+     */
+    public final void onFailed(int code) {
+        loaded = false;
+        System.currentTimeMillis();
+        AdLoadListener listener = adListener;
+        if (listener != null) {
+            listener.onAdFailed(code);
+        }
+    }
+
+    public final void onShown() {
+        System.currentTimeMillis();
+        AdLoadListener listener = adListener;
+        if (listener != null) {
+            listener.onAdShown();
+        }
+    }
+
+    /**
+     * loadedAt is stamped before the listener runs, so a listener that checks isReady sees a fresh
+     * ad.
+     */
+    public final void onLoaded() {
+        loaded = true;
+        System.currentTimeMillis();
+        System.currentTimeMillis();
+        this.loadedAt = System.currentTimeMillis();
+        AdLoadListener listener = adListener;
+        if (listener != null) {
+            listener.onAdLoaded(this, false);
+        }
+    }
+
+    public abstract boolean show(Activity activity);
+
+    public final void release() {
+        kr0.d(this.placeId, this.placement.unitId);
+        AdCallback listener = showListener;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+        DismissListener dismiss = dismissListener;
+        if (dismiss != null) {
+            dismiss.onDismissed();
+        }
+    }
+
+    // Counts every show of this place in the shared config.
+    public final void recordShow() {
+        String str;
+        AdUnit placement = this.placement;
+        try {
+            // With a placement, adIndex is part of the key: place "home" with index 2 counts under
+            // key_ad_place_prefix_home_2.
+            str = placement != null ? this.placeId + "_" + this.adIndex : this.placeId;
+        } catch (Exception e) {
+            e.printStackTrace();
+            str = this.placeId;
+        }
+        Intrinsics.checkNotNullParameter(str, "adPlaceId");
+        String str2 = "key_ad_place_prefix_" + str;
+        SharedConfig config = SharedConfig.getInstance();
+        // A missing key reads as 0, so the first show stores 1.
+        int count = config.getInt(str2, 0) + 1;
+        SharedConfig.getInstance().putInt(count, str2);
+        kr0.g(this.placeId, placement.unitId);
+        AdCallback listener = showListener;
+        if (listener != null) {
+            listener.onAdShown();
+        }
+    }
+
+    // Style 4 rotates through styles 1 to 3 by the place's show count.
+    public final void chooseStyle(int style) {
+        if (style == 4) {
+            String placeId = this.placeId;
+            Intrinsics.checkNotNullParameter(placeId, "adPlaceId");
+            int showCount = SharedConfig.getInstance().getInt("key_ad_place_prefix_".concat(placeId), 0);
+            // Show count 0 gives index 0 and style 1; count 4 gives index 1 and style 2. Any style
+            // other than 4 is stored as given.
+            int index = showCount % 3;
+            style = (new int[]{1, 2, 3})[index];
+            qc0.g("adPlaceId = " + this.placeId + " showCount = " + showCount + " index = " + index + " finalStyle = " + style);
+        }
+        this.style = style;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("{\n\tadPlaceId='");
+        sb.append(this.placeId);
+        sb.append('\'');
+        sb.append("\n\ttype='");
+        AdUnit adUnit = this.placement;
+        sb.append(adUnit.type);
+        sb.append('\'');
+        sb.append("\n\tcacheSeconds=");
+        long currentTimeMillis = System.currentTimeMillis();
+        long loadedTime = this.loadedAt;
+        long seconds;
+        // Prints -1 when nothing has loaded yet. Otherwise it prints the age in whole seconds, so
+        // an ad loaded 90,500 ms ago prints 90s.
+        if (loadedTime > 0) {
+            SimpleDateFormat dateFormat = DateFormats.DEFAULT_FORMAT;
+            seconds = Math.abs(currentTimeMillis - loadedTime) / 1000;
+        } else {
+            seconds = -1L;
+        }
+        sb.append(seconds);
+        sb.append('s');
+        sb.append("\n\tadPlacementId = ");
+        sb.append(adUnit.placementId());
+        sb.append("\n\tvalue=");
+        sb.append(0);
+        sb.append("\n}");
+        return sb.toString();
+    }
+
+    public AdSlot(String str, AdUnit adUnit) {
+        System.currentTimeMillis();
+        this.placeId = str;
+        this.placement = adUnit;
+    }
+
+    /**
+     * Leaves placeId and placement null. release and toString read placement, so it must be set
+     * before either runs.
+     */
+    public AdSlot() {
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,53 @@
+package ads3;
+
+import android.app.Activity;
+
+import ads2.AdManager;
+
+import u6.AdCallback;
+
+import z6.AdUnit;
+
+import z9.OpenAd;
+
+public final class AppOpenAdSlot extends AdSlot {
+    public OpenAd appOpenAd;
+
+    @Override // ads3.AdSlot
+    public final boolean show(Activity activity) {
+        try {
+            // If the ad is missing, show throws here; the catch falls through to the failure path.
+            if (isReady()) {
+                AdManager.getInstance2().removeCachedAd(this);
+                OpenAd ad = this.appOpenAd;
+                if (ad != null) {
+                    ad.setCallback(new AppOpenShowCallback(this));
+                }
+                this.appOpenAd.show(activity);
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Reached when the slot is not ready or showing threw; showListener then gets -600.
+        AdCallback listener = this.showListener;
+        if (listener != null) {
+            listener.onShowFailed(-600);
+        }
+        return false;
+    }
+
+    public AppOpenAdSlot(String str, AdUnit adUnit) {
+        super(str, adUnit);
+    }
+
+    @Override // ads3.AdSlot
+    public final void load() {
+    }
+
+    @Override // ads3.AdSlot
+    public final boolean isReady() {
+        // Ready only while loaded and younger than 3,480,000 ms, which is 58 minutes.
+        return System.currentTimeMillis() - this.loadedAt < 3480000L && this.loaded;
+    }
+}

@@ -1,0 +1,59 @@
+package ads3
+
+import android.database.Cursor
+import android.view.View
+import app.clean.ui.CleanMediaFragment
+import app.files2.CommonFileDetail
+import app.logging.AppLog
+import com.google.android.gms.internal.ads.sy
+import com.tools.auto.recover.deleted.messages.R
+import ui.actions.a0_2
+
+/**
+ * Each override casts owner to a different type, so the owner passed in must match the callback
+ * actually used, or the cast throws ClassCastException.
+ */
+class CheckClickListener(private val owner: Any): da.a_2.c_2, a0_2.a_2<Any?, Any?>, o5.a_2 {
+    override fun a(nativeAd: sy) {
+        val activity = owner as NativeAdHolder
+        activity.loaded = true
+        activity.nativeAd = nativeAd
+        nativeAd.k(ItemClickListener(activity))
+        activity.notifyAdLoaded()
+
+        // responseId is set only when i() returns non-null; otherwise the earlier value stays.
+        val ex = activity.nativeAd.i()
+        if (ex != null) {
+            activity.responseId = ex.a()
+        }
+    }
+
+    override fun apply(data: Any?): Any? {
+        val store = owner as a0_2
+
+        val cursor = data as Cursor
+        var deviceName: String?
+        var msgId: Int
+        while (cursor.moveToNext()) {
+            msgId = cursor.getInt(0)
+            deviceName = cursor.getString(1)
+            // Every row, with column 0 as the int id and column 1 as the string, is reported with
+            // the same MESSAGE_TOO_OLD value.
+            store.c(msgId, r7.c_2.a_2.MESSAGE_TOO_OLD, deviceName)
+        }
+        return null
+    }
+
+    override fun c(adapter: l5.f<*, *>, v: View, pos: Int) {
+        val fragment = owner as CleanMediaFragment
+        if (v.id == R.id.btn_item_check) {
+            val detail = adapter.u(pos) as CommonFileDetail
+            detail.selected = !detail.selected
+            // The toggled item is written back at the same position before the fragment recomputes
+            // its selection state.
+            fragment.listAdapter.A(pos, detail)
+            AppLog.debug("pos = $pos, name = ${detail.name}, checked = ${detail.selected}")
+            fragment.updateSelectionState()
+        }
+    }
+}

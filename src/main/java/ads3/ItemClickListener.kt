@@ -1,0 +1,83 @@
+package ads3
+
+import android.database.Cursor
+import android.view.View
+import app.clean.ui.CleanMediaFragment
+import app.files2.CommonFileDetail
+import app.logging.AppLog
+import com.google.android.gms.ads.internal.client.zzu
+import com.google.android.gms.internal.ads.qc0
+import com.google.android.material.search.SearchBar
+import ui.actions.a0_2
+import java.util.HashSet
+
+/**
+ * Each override casts owner to the type its callback expects; an owner of another type throws
+ * ClassCastException when that callback fires.
+ */
+class ItemClickListener(private val owner: Any): q9.l_2, a0_2.a_2<Any?, Any?>, t0.d_2, o5.b_2 {
+    override fun a(adValue: q9.g_2) {
+        val activity = owner as NativeAdHolder
+        try {
+            val precision = adValue.a
+            val currencyCode = adValue.b
+            val value = adValue.c
+            qc0.g("on paid nav value = " + value + " currency = " + currencyCode + " precision = " + precision)
+
+            // The paid callback fires before the source lookups below, so a failure there cannot
+            // skip it.
+            activity.paidEventCallback.onPaidEvent()
+            val sourceInfo: zzu = activity.nativeAd.i().c.a
+            val networkName = sourceInfo.e
+            val networkId = sourceInfo.f
+            val innerName = sourceInfo.g
+            qc0.g("on paid nav source name = " + networkName + " id = " + networkId + " ins id = " + sourceInfo.h + " ins name = " + innerName)
+            val extras = activity.nativeAd.i().b()
+            qc0.g("on paid nav med group name = " + extras.getString("mediation_group_name") + " abtest name = "
+                    + extras.getString("mediation_ab_test_name") + " variant = "
+                    + extras.getString("mediation_ab_test_variant"))
+        } catch (ex: Exception) {
+            // Any failure while reading the ad value, source info or extras is printed and
+            // swallowed, so it never leaves the paid-event callback.
+            ex.printStackTrace()
+        }
+    }
+
+    override fun apply(data: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val map = owner as MutableMap<Long, MutableSet<a0_2.b_2>>
+
+        val cursor = data as Cursor
+        while (cursor.moveToNext()) {
+            val msgId = cursor.getLong(0)
+            // The set for an id is created the first time that id is seen. Rows for an id already
+            // in the map are added to its existing set.
+            var users = map[msgId]
+            if (users == null) {
+                users = HashSet()
+                map[msgId] = users
+            }
+            users.add(a0_2.b_2(cursor.getString(1), cursor.getString(2)))
+        }
+        return null
+    }
+
+    override fun c(adapter: l5.f<*, *>, v: View, pos: Int) {
+        val fragment = owner as CleanMediaFragment
+
+        val detail = adapter.u(pos) as CommonFileDetail
+        val fileUri = fragment.getFileUri(detail.file)
+        // When no URI can be resolved for the file, the tap does nothing.
+        if (fileUri != null) {
+            val fileType = detail.mimeType
+            AppLog.debug("on item type = $fileType")
+            fragment.openFile(fileUri, fileType)
+        }
+    }
+
+    override fun onTouchExplorationStateChanged(enable: Boolean) {
+        val bar = owner as SearchBar
+        // Focusable-in-touch-mode follows the touch exploration state.
+        bar.setFocusableInTouchMode(enable)
+    }
+}

@@ -1,0 +1,48 @@
+package ads3;
+
+import android.app.Activity;
+
+import ga.RewardAd;
+
+import ads2.AdManager;
+
+import z6.AdUnit;
+
+public final class RewardedAdSlot extends AdSlot {
+    public RewardAd rewardedAd;
+
+    @Override // ads3.AdSlot
+    public final boolean show(Activity activity) {
+        try {
+            // A null ad throws at show and is caught, so the call returns false.
+            if (isReady()) {
+                AdManager.getInstance2().removeCachedAd(this);
+                RewardAd ad = this.rewardedAd;
+                if (ad != null) {
+                    ad.setCallback(new RewardedShowCallback(this));
+                }
+                // The reward and its dialog handling come through RewardedCloseListener, not the
+                // show callback.
+                this.rewardedAd.show(activity, new RewardedCloseListener(this));
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public RewardedAdSlot(String str, AdUnit adUnit) {
+        super(str, adUnit);
+    }
+
+    @Override // ads3.AdSlot
+    public final void load() {
+    }
+
+    @Override // ads3.AdSlot
+    public final boolean isReady() {
+        // Ready only while loaded and younger than 3,480,000 ms, which is 58 minutes.
+        return System.currentTimeMillis() - this.loadedAt < 3480000L && this.loaded;
+    }
+}

@@ -1,0 +1,47 @@
+package ads3;
+
+import com.google.android.gms.internal.ads.qc0;
+
+import q9.ShowError;
+
+import u6.AdCallback;
+
+import v2.FullScreenCallback;
+
+/**
+ * Relays full-screen events of a shown rewarded ad. No dismissal handler is overridden, so release
+ * is not called from here.
+ */
+public final class RewardedShowCallback extends FullScreenCallback {
+    public final RewardedAdSlot owner;
+
+    public RewardedShowCallback(RewardedAdSlot owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override // v2.FullScreenCallback
+    public final void onClicked() {
+        AdCallback listener = this.owner.showListener;
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    @Override // v2.FullScreenCallback
+    public final void onShowFailed(ShowError adError) {
+        // The ad SDK's error code reaches showListener unchanged.
+        int code = adError.code;
+        qc0.g("on int ad show failed code = " + code + " msg = " + adError.message);
+        AdCallback listener = this.owner.showListener;
+        if (listener != null) {
+            listener.onShowFailed(code);
+        }
+    }
+
+    @Override // v2.FullScreenCallback
+    public final void onShowed() {
+        qc0.g("on int ad open");
+        this.owner.recordShow();
+    }
+}

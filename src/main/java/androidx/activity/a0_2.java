@@ -1,0 +1,387 @@
+package androidx.activity;
+
+import com.gameanalytics.sdk.android.R;
+import com.google.android.gms.internal.ads.cq0;
+import com.google.android.gms.internal.ads.e03;
+import com.google.android.gms.internal.ads.om2;
+import com.google.android.gms.internal.measurement.b4_2;
+import com.google.android.gms.internal.measurement.tb_2;
+import com.google.android.gms.internal.measurement.z4_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import app.measurement.internal.c0_2;
+import app.measurement.internal.e0;
+
+import yl.d1_2;
+import yl.f0_2;
+import yl.j0_2;
+import yl.j1_2;
+import yl.m0;
+import yl.p1_2;
+import yl.w1_2;
+
+/**
+ * Shared instances and static helpers: coroutine launchers, a C-style byte escaper, and
+ * callback-driven filter and reduce over e_2 arrays.
+ */
+public final class a0_2 implements cq0, e03, c0_2 {
+    public static final a0_2 a = new a0_2();
+    public static final a0_2 b = new a0_2();
+    public static final a0_2 d = new a0_2();
+    public static final int[] c = {
+        R.attr.buttonSize,
+        R.attr.colorScheme,
+        R.attr.scopeUris
+    };
+
+    public a0_2() {}
+
+    public a0_2(int i) {}
+
+    // Starts a coroutine for the block in the scope's context
+    public static f0_2 a(dm.d_2 scope, fj.p_2 block) {
+        wi.g_2 emptyContext = wi.g_2.a;
+        wi.f context;
+        // Merges the scope's context with an empty one, so only the scope's own elements are
+        // carried over.
+        context = yl.t_2.a(scope.t(), emptyContext, true);
+        em.c_2 defaultDispatcher = m0.a;
+        // When the merged context is not m0.a and has nothing under wi.e_2.a_2.a, m0.a is added so
+        // the coroutine always has that element.
+        if (context != defaultDispatcher && context.a(wi.e_2.a_2.a) == null) {
+            context = context.G(defaultDispatcher);
+        }
+
+        f0_2 coroutine = new f0_2(context, true);
+        // Start mode 1 is fixed here, unlike d, where the flags pick the mode.
+        coroutine.W(1, coroutine, block);
+        return coroutine;
+    }
+
+    // Starts a coroutine in the scope; bit 1 of flags selects the empty context, bit 2 the start mode
+    public static p1_2 d(
+            yl.y_2 scope,
+            yl.v_2 contextElement,
+            fj.p_2 block,
+            int flags) {
+        wi.f context = contextElement;
+        p1_2 coroutine;
+
+        // With bit 1 set, contextElement is ignored and only the scope's context is used.
+        if ((flags & 1) != 0) {
+            context = wi.g_2.a;
+        }
+
+        int start;
+        // Bit 2 gives start mode 1; otherwise mode 0 is used.
+        if ((flags & 2) != 0) {
+            start = 1;
+        } else {
+            start = 0;
+        }
+        // Same merge and default-dispatcher rule as in a.
+        wi.f newContext = yl.t_2.a(scope.t(), context, true);
+
+        em.c_2 defaultDispatcher = m0.a;
+        if (newContext != defaultDispatcher && newContext.a(wi.e_2.a_2.a) == null) {
+            newContext = newContext.G(defaultDispatcher);
+        }
+
+        if (start == 2) {
+            coroutine = new j1_2(newContext, block);
+        } else {
+            coroutine = new p1_2(newContext, true);
+        }
+
+        coroutine.W(start, coroutine, block);
+        return coroutine;
+    }
+
+    // Runs the block in the combined context, suspending when it has to be dispatched
+    public static final Object e(
+            wi.f context, fj.p_2 block, wi.d_2 continuation) {
+        try {
+            wi.f oldContext = continuation.getContext();
+            // Folds over the context starting from FALSE; a plain plus is used only when the fold
+            // stays false.
+            boolean hasCopyableElements = (Boolean) context.e(Boolean.FALSE, yl.u_2.b);
+            int suspended = 0;
+            wi.f newContext;
+            if (!hasCopyableElements) {
+                newContext = oldContext.G(context);
+            } else {
+                newContext = yl.t_2.a(oldContext, context, false);
+            }
+
+            d1_2 job = newContext.a(d1_2.b_2.a);
+            // If the element under d1_2.b_2.a reports false from d(), the exception from its s()
+            // is thrown before the block runs.
+            if (job != null && !job.d()) {
+                throw job.s();
+            }
+
+            Object result;
+            // The merged context is unchanged, so the block runs at once in a scope coroutine with
+            // no dispatch.
+            if (newContext == oldContext) {
+                dm.t_2 scopeCoroutine = new dm.t_2<>(continuation, newContext);
+                result = z_2.g(scopeCoroutine, scopeCoroutine, block);
+            } else {
+                wi.e_2.a_2 interceptorKey = wi.e_2.a_2.a;
+                // Different elements under the interceptor key mean the block must be dispatched;
+                // equal ones allow an undispatched run on this thread.
+                if (!gj.l_2.a(newContext.a(interceptorKey), oldContext.a(interceptorKey))) {
+                    j0_2 dispatchedCoroutine = new j0_2<>(continuation, newContext);
+                    try {
+                        b5.d_2.i(
+                                cm.e_2.j(
+                                        cm.e_2.e(
+                                                dispatchedCoroutine, dispatchedCoroutine, block)),
+                                si.q.a,
+                                null);
+                    } catch (Throwable th) {
+                        // A failure while starting is handed to the coroutine as a failed result,
+                        // then rethrown to the caller.
+                        dispatchedCoroutine.k(si.k_2.a(th));
+                        throw th;
+                    }
+                    // Decision 0 is undecided. Winning the 0-to-1 swap means the caller suspends,
+                    // and 2 means the result is already there. Any other value throws. A lost swap
+                    // retries the loop.
+                    while (true) {
+                        AtomicIntegerFieldUpdater decisionUpdater = j0_2.e;
+                        int decision = decisionUpdater.get(dispatchedCoroutine);
+                        if (decision != 0) {
+                            if (decision != 2) {
+                                throw new IllegalStateException("Already suspended".toString());
+                            }
+                            break;
+                        }
+                        if (decisionUpdater.compareAndSet(dispatchedCoroutine, 0, 1)) {
+                            suspended = 1;
+                            break;
+                        }
+                    }
+
+                    if (suspended != 0) {
+                        result = xi.a_2.COROUTINE_SUSPENDED;
+                    } else {
+                        // The result was produced before suspending; a yl.o_2 wrapper carries a
+                        // failure, which is thrown here.
+                        result = m6.b_2.k(dispatchedCoroutine.D());
+                        if (result instanceof yl.o_2) {
+                            throw ((yl.o_2) result).a;
+                        }
+                    }
+                } else {
+                    w1_2 undispatchedCoroutine = new w1_2<>(continuation, newContext);
+                    wi.f coroutineContext = undispatchedCoroutine.c;
+                    // The thread context for the new elements is installed before the block runs
+                    // and restored in finally, even if the block throws.
+                    Object oldState = dm.x_2.b(coroutineContext, null);
+                    try {
+                        result =
+                                z_2.g(
+                                        undispatchedCoroutine,
+                                        undispatchedCoroutine,
+                                        block);
+                    } finally {
+                        dm.x_2.a(coroutineContext, oldState);
+                    }
+                }
+            }
+            xi.a_2 coroutineSingletons =
+                    xi.a_2.COROUTINE_SUSPENDED;
+            return result;
+        } catch (Throwable th2) {
+            // Rethrows any throwable, checked or not, without wrapping it.
+            throw rethrowUnchecked(th2);
+        }
+    }
+
+    @Override
+    public Object b_6() {
+        List list = e0.a;
+        return tb_2.b.b().a();
+    }
+
+    // Escapes the bytes as the body of a C-style string literal
+    public static String f(om2 bytes) {
+        // Capacity is one char per byte; escaped bytes grow the builder past that.
+        StringBuilder sb = new StringBuilder(bytes.k());
+        for (int i = 0; i < bytes.k(); i++) {
+            int h = bytes.h(i);
+            // Double quote, single quote and backslash get a backslash prefix. Bytes 7-13 use
+            // their letter escapes. A continue inside the switch moves to the next byte and skips
+            // the append below.
+            if (h == 34) {
+                sb.append("\\\"");
+            } else if (h == 39) {
+                sb.append("\\'");
+            } else if (h != 92) {
+                switch (h) {
+                    case 7:
+                        sb.append("\\a");
+                        continue;
+                    case 8:
+                        sb.append("\\b");
+                        continue;
+                    case 9:
+                        sb.append("\\t");
+                        continue;
+                    case 10:
+                        sb.append("\\n");
+                        continue;
+                    case 11:
+                        sb.append("\\v");
+                        continue;
+                    case 12:
+                        sb.append("\\f");
+                        continue;
+                    case 13:
+                        sb.append("\\r");
+                        continue;
+                    default:
+                        // Non-printable bytes become a three-digit octal escape
+                        if (h < 32 || h > 126) {
+                            sb.append('\\');
+                            // The first octal digit keeps two bits, so the three digits cover
+                            // 0-255. Example: 200 gives 3, 1, 0, i.e. backslash-310.
+                            sb.append((char) (((h >>> 6) & 3) + 48));
+                            sb.append((char) (((h >>> 3) & 7) + 48));
+                            h = (h & 7) + 48;
+                        }
+                }
+                // Appends either the printable byte itself (32-126) or the last octal digit.
+                sb.append((char) h);
+                continue;
+            } else {
+                sb.append("\\\\");
+            }
+        }
+        return sb.toString();
+    }
+
+    // Keeps the elements whose callback result matches keepValue, stopping at the first result equal to stopValue
+    public static com.google.android.gms.internal.measurement.e_2 g(
+            com.google.android.gms.internal.measurement.e_2 array,
+            b4_2 scope,
+            com.google.android.gms.internal.measurement.n_2 callback,
+            Boolean stopValue,
+            Boolean keepValue) {
+        com.google.android.gms.internal.measurement.e_2
+                filtered = new com.google.android.gms.internal.measurement.e_2();
+        Iterator iterator = array.l();
+        while (iterator.hasNext()) {
+            int index = (Integer) iterator.next();
+            // Indices for which p returns false are skipped and get no callback call.
+            if (array.p(index)) {
+                // The callback gets the element, its index as a double, and the whole array.
+                com.google.android.gms.internal.measurement.o_2 value = callback.a(scope,
+                        Arrays.asList(new com.google.android.gms.internal.measurement.o_2[]{array.j(index),
+                        new com.google.android.gms.internal.measurement.h_2((double) index), array}));
+                // The stop check runs before the keep check, so the stopping result is never
+                // added.
+                if (value.zzg().equals(stopValue)) {
+                    break;
+                }
+
+                // A null keepValue keeps every result. The callback's result is stored, not the
+                // element, and it keeps its original index.
+                if (keepValue == null || value.zzg().equals(keepValue)) {
+                    filtered.o(index, value);
+                }
+            }
+        }
+        return filtered;
+    }
+
+    // Reduces the array with the callback, from the start when forward is set, else from the end
+    public static com.google.android.gms.internal.measurement.o_2 h(
+            com.google.android.gms.internal.measurement.e_2 array,
+            b4_2 scope,
+            ArrayList args,
+            boolean forward) {
+        int index;
+        int end;
+        z4_2.i("reduce", 1, args);
+        z4_2.j("reduce", 2, args);
+        com.google.android.gms.internal.measurement.o_2 callback =
+                scope.b((com.google.android.gms.internal.measurement.o_2) args.get(0));
+        // The first argument must resolve to an i_2, or the call is rejected before any element is
+        // read.
+        if (!(callback instanceof com.google.android.gms.internal.measurement.i_2)) {
+            throw new IllegalArgumentException("Callback should be a method");
+        }
+
+        com.google.android.gms.internal.measurement.o_2 initialValue = null;
+        // A second argument is the initial value; a g_2 there is treated as a parse failure.
+        if (args.size() == 2) {
+            initialValue = scope.b((com.google.android.gms.internal.measurement.o_2) args.get(1));
+            if (initialValue instanceof com.google.android.gms.internal.measurement.g_2) {
+                throw new IllegalArgumentException("Failed to parse initial value");
+            }
+        } else if (array.i() == 0) {
+            throw new IllegalStateException("Empty array with no initial value error");
+        }
+
+        com.google.android.gms.internal.measurement.i_2 method =
+                (com.google.android.gms.internal.measurement.i_2) callback;
+        int length = array.i();
+        if (forward) {
+            index = 0;
+            end = length - 1;
+        } else {
+            index = length - 1;
+            end = 0;
+        }
+
+        int step = true == forward ? 1 : -1;
+        com.google.android.gms.internal.measurement.o_2 accumulator;
+        // With no initial value, the first element in the walk direction seeds the accumulator,
+        // and the loop starts one step past it.
+        if (initialValue == null) {
+            accumulator = array.j(index);
+            index += step;
+        } else {
+            accumulator = initialValue;
+        }
+
+        // Runs while index has not passed end in the walk direction. Example: forward, length 3,
+        // seeded: index 1, then 2, then stops at 3. With an initial value and an empty array, the
+        // loop never runs and that value is returned.
+        while ((end - index) * step >= 0) {
+            if (array.p(index)) {
+                // The callback gets the accumulator, the element, its index as a double, and the
+                // array.
+                com.google.android.gms.internal.measurement.o_2 next = method.a(scope,
+                        Arrays.asList(new com.google.android.gms.internal.measurement.o_2[]{accumulator, array.j(index),
+                        new com.google.android.gms.internal.measurement.h_2((double) index), array}));
+                // A g_2 result aborts the whole reduce instead of becoming the accumulator.
+                if (next instanceof com.google.android.gms.internal.measurement.g_2) {
+                    throw new IllegalStateException("Reduce operation failed");
+                }
+                accumulator = next;
+            }
+            index += step;
+        }
+        return accumulator;
+    }
+
+    @Override
+    public void c(Object task) {
+        ((x9.q) task).c4();
+    }
+
+    // Throws any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception leave without a throws clause; the return
+        // type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

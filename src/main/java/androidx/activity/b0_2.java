@@ -1,0 +1,157 @@
+package androidx.activity;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.cc2;
+import com.google.android.gms.internal.ads.cq0;
+import com.google.android.gms.internal.ads.ji2;
+import com.google.android.gms.internal.ads.ki2;
+import com.google.android.gms.internal.ads.nb2;
+import com.google.android.gms.internal.ads.zb2;
+import com.google.android.gms.internal.measurement.ya_2;
+import com.google.android.gms.internal.measurement.za_2;
+import com.tools.auto.recover.deleted.messages.R;
+
+import java.lang.annotation.Annotation;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ui.actions.i0_2;
+
+import app.measurement.internal.c0_2;
+import app.measurement.internal.e0;
+
+/**
+ * Shared instances plus helpers for keyset info, annotation wrapping, and the back-pressed owner
+ * view tag.
+ */
+public final class b0_2 implements cq0, c0_2 {
+    public static final wi.d_2[] a = new wi.d_2[0];
+    public static final b0_2 b = new b0_2();
+    public static final b0_2 c;
+
+    static {
+        new a0_2(0);
+        c = new b0_2();
+    }
+
+    // Builds keyset info from the keyset's annotations, entries and primary key
+    public static ki2 f(cc2 keyset) {
+        i0_2 builder = new i0_2();
+        // Every builder step first checks builder.a; the messages tie a null list to a builder
+        // that was already built.
+        if (((ArrayList) builder.a) == null) {
+            throw new IllegalStateException("setAnnotations cannot be called after build()");
+        }
+
+        builder.b = keyset.d;
+        Iterator it = keyset.a.values().iterator();
+        while (it.hasNext()) {
+            Iterator entries = ((List) it.next()).iterator();
+            while (entries.hasNext()) {
+                zb2 entry = (zb2) entries.next();
+
+                // Only h values 3, 4 and 5 map to a status (nb2.b, c, d). Example: h = 3 gives
+                // status 1, nb2.b. Any other value throws.
+                int status = entry.h - 2;
+                nb2 keyStatus;
+                if (status == 0) {
+                    throw new IllegalStateException("Unknown key status");
+                } else if (status == 1) {
+                    keyStatus = nb2.b;
+                } else if (status == 2) {
+                    keyStatus = nb2.c;
+                } else if (status == 3) {
+                    keyStatus = nb2.d;
+                } else {
+                    throw new IllegalStateException("Unknown key status");
+                }
+
+                String typeUrl = entry.f;
+                // The prefix is 34 characters long, so only the part after it is kept; other type
+                // URLs stay whole.
+                if (typeUrl.startsWith("type.googleapis.com/google.crypto.")) {
+                    typeUrl = typeUrl.substring(34);
+                }
+
+                String name = entry.d.name();
+
+                ArrayList entryList = (ArrayList) builder.a;
+                if (entryList == null) {
+                    throw new IllegalStateException("addEntry cannot be called after build()");
+                }
+
+                entryList.add(
+                        new ji2(keyStatus, entry.e, typeUrl, name));
+            }
+        }
+
+        zb2 primaryEntry = keyset.c;
+        // The primary key id is set only when the keyset has a primary entry.
+        if (primaryEntry != null) {
+            if (((ArrayList) builder.a) == null) {
+                throw new IllegalStateException("setPrimaryKeyId cannot be called after build()");
+            }
+
+            builder.c = primaryEntry.e;
+        }
+
+        try {
+            return builder.a();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public Object b_6() {
+        List list = e0.a;
+        return ((za_2) ya_2.b.a.b())
+                .zzb();
+    }
+
+    /**
+     * Returns the first annotation whose computed name equals fqName, wrapped in bk.e_2, or null
+     * when none match.
+     */
+    public static final bk.e_2 a(Annotation[] annotations, uk.c_2 fqName) {
+        gj.l_2.f(annotations, "<this>");
+        gj.l_2.f(fqName, "fqName");
+        int length = annotations.length;
+        for (int i = 0; i < length; i++) {
+            Annotation annotation = annotations[i];
+            if (gj.l_2.a(bk.d_2.a(s0.b0_2.d(
+                            s0.b0_2.c(annotation))).b(),
+                    fqName)) {
+                // A null array element that matches yields null instead of a wrapper.
+                return annotation != null ? new bk.e_2(annotation) : null;
+            }
+        }
+        return null;
+    }
+
+    public static final ArrayList d(Annotation[] annotations) {
+        gj.l_2.f(annotations, "<this>");
+        // Wraps every annotation in array order; an empty array gives an empty list.
+        ArrayList list = new ArrayList<>(annotations.length);
+        for (Annotation annotation : annotations) {
+            list.add(new bk.e_2(annotation));
+        }
+        return list;
+    }
+
+    public static final void e(View view, y_2 onBackPressedDispatcherOwner) {
+        gj.l_2.f(view, "<this>");
+        gj.l_2.f(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
+        // Stores the owner under a fixed tag id; a second call replaces the earlier owner.
+        view.setTag(
+                R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
+    }
+
+    @Override
+    public void c(Object task) {
+        ((x9.q) task).g2();
+    }
+}

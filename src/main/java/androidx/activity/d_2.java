@@ -1,0 +1,147 @@
+package androidx.activity;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ads.StartAdActivity;
+import app.clean.ui.CleanDetailFragment;
+import databinding.CleanListBinding;
+import app.ui.listeners2.SkipViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * One Runnable for four tasks picked by a: 0 menu refresh, 1 skip-bar layout, 2 start ad, any
+ * other loading-view hide. b must match the type its kind casts to.
+ */
+public final class d_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    @Override
+    public final void run() {
+        // Determine which operation to perform based on the type
+        int kind = this.a;
+        Object target = this.b;
+        switch (kind) {
+            case 0:
+                ((ComponentActivity) target).invalidateOptionsMenu();
+                return;
+            case 1:
+                {
+                    SkipViewHolder skipViewHolder = (SkipViewHolder) target;
+
+                    // The layout needs both containers; with either missing, nothing changes.
+                    if (skipViewHolder.inlineContainer == null ||
+                            skipViewHolder.overflowContainer == null) {
+                        return;
+                    }
+
+                    View itemView = skipViewHolder.itemView;
+                    ViewGroup viewGroup = skipViewHolder.inlineContainer;
+                    ViewGroup viewGroup2 = skipViewHolder.overflowContainer;
+
+                    // Usable width excludes the item's horizontal padding.
+                    int width = itemView.getWidth() -
+                            itemView.getPaddingLeft() - itemView.getPaddingRight();
+
+                    // Move all but the last child of viewGroup2 into viewGroup
+                    while (viewGroup2.getChildCount() > 1) {
+                        // Taking the child just before the last and inserting it at 0 restores the
+                        // original order. The last child of viewGroup2 never moves.
+                        int position = viewGroup2.getChildCount() - 2;
+                        View childAt = viewGroup2.getChildAt(position);
+                        viewGroup2.removeViewAt(position);
+                        viewGroup.addView(childAt, 0);
+                    }
+
+                    View button = skipViewHolder.moreButton;
+                    if (button != null) {
+                        button.setVisibility(8);
+                    }
+
+                    int usedWidth = SkipViewHolder.widthOf(skipViewHolder.leadingView);
+
+                    // The last child of viewGroup is neither measured nor moved.
+                    int count = viewGroup.getChildCount() - 1;
+                    for (int i = 0; i < count; i++) {
+                        usedWidth += SkipViewHolder.widthOf(viewGroup.getChildAt(i));
+                    }
+
+                    if (usedWidth > width) {
+                        // Show Button and count in its width
+                        if (button != null) {
+                            button.setVisibility(0);
+                            usedWidth += SkipViewHolder.widthOf(button);
+                        }
+
+                        // Collect the views that no longer fit
+                        ArrayList overflowViews = new ArrayList<>();
+                        // Views move from the front until the rest fit; the view that brings it
+                        // within width also moves.
+                        for (int i = 0; i < count; i++) {
+                            View child = viewGroup.getChildAt(i);
+                            usedWidth -= SkipViewHolder.widthOf(child);
+                            overflowViews.add(child);
+                            if (usedWidth <= width) {
+                                break;
+                            }
+                        }
+
+                        if (!overflowViews.isEmpty()) {
+                            // Move them in front of the last child of viewGroup2
+                            viewGroup.removeViews(0, overflowViews.size());
+                            for (int i = 0; i < overflowViews.size(); i++) {
+                                // Each view goes just before viewGroup2's last child, which keeps
+                                // their order and that child last.
+                                int position = viewGroup2.getChildCount() - 1;
+                                viewGroup2.addView((View) overflowViews.get(i), position);
+                            }
+                        }
+
+                        return;
+                    }
+
+                    // All items fit: start the indicator animation if the indicator is shown
+                    View indicator = skipViewHolder.indicatorView;
+                    if (indicator != null && indicator.getVisibility() == 0) {
+                        ValueAnimator valueAnimator = skipViewHolder.hideAnimator;
+                        // The hide animation starts only once, and the show animation is cancelled
+                        // first so both never run together.
+                        if (!valueAnimator.isStarted()) {
+                            // Stop other animation
+                            skipViewHolder.showAnimator.cancel();
+                            valueAnimator.start();
+                            return;
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    StartAdActivity startAdActivity = (StartAdActivity) target;
+                    gj.l_2.f(startAdActivity, "this$0");
+                    startAdActivity.showStartAd();
+                    return;
+                }
+            default:
+                {
+                    CleanDetailFragment cleanDetailFragment = (CleanDetailFragment) target;
+
+                    int defaultIndex = CleanDetailFragment.DEFAULT_INDEX;
+                    gj.l_2.f(cleanDetailFragment, "this$0");
+
+                    CleanListBinding binding = cleanDetailFragment.binding;
+                    gj.l_2.c(binding);
+                    binding.loadingView.setVisibility(8);
+                    return;
+                }
+        }
+    }
+
+    public d_2(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+}

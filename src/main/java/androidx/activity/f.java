@@ -1,0 +1,50 @@
+package androidx.activity;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Saves the result registry into a Bundle under four fixed keys.
+ */
+public final class f implements androidx.savedstate.a_2.b_2 {
+    public final ComponentActivity a;
+
+    @Override
+    public final Bundle a() {
+        // Save the result registry state to the Bundle
+        ComponentActivity activity = this.a;
+        activity.getClass();
+        Bundle bundle = new Bundle();
+
+        androidx.activity.result.e_2 registry = activity.l;
+        registry.getClass();
+
+        HashMap keysToRequestCodes = registry.b;
+
+        // values() and keySet() of one unchanged HashMap iterate in matching order, so the code
+        // and key lists pair up by index.
+        bundle.putIntegerArrayList(
+                "KEY_COMPONENT_ACTIVITY_REGISTERED_RCS",
+                new ArrayList<>(keysToRequestCodes.values()));
+
+        bundle.putStringArrayList(
+                "KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS",
+                new ArrayList<>(keysToRequestCodes.keySet()));
+
+        bundle.putStringArrayList(
+                "KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS",
+                new ArrayList<>(registry.d));
+        // The pending results are cloned, so later changes to registry.g do not alter the saved
+        // bundle.
+        bundle.putBundle(
+                "KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());
+
+        return bundle;
+    }
+
+    public f(ComponentActivity activity) {
+        this.a = activity;
+    }
+}

@@ -1,0 +1,68 @@
+package androidx.activity;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import core.AppContext;
+import app.logging.AppLog;
+
+import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
+
+/**
+ * One Runnable for three tasks picked by a; b must be the type its kind casts to.
+ */
+public final class j implements Runnable {
+    public final int a;
+    public final Object b;
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                // Get the Runnable
+                ComponentActivity.e_2 holder = (ComponentActivity.e_2) this.b;
+                // The field is cleared only after a normal run; if the runnable throws, it stays
+                // set.
+                Runnable runnable = holder.b;
+                if (runnable != null) {
+                    // Execute it
+                    runnable.run();
+                    // Clear it after execution
+                    holder.b = null;
+                }
+
+                return;
+            case 1:
+                com.google.android.material.search.e_2 searchHelper =
+                        (com.google.android.material.search.e_2) this.b;
+                AnimatorSet animatorSet = searchHelper.d(true);
+                // The listener is added before start, so it sees the whole animation.
+                animatorSet.addListener(new com.google.android.material.search.a_2(searchHelper));
+                animatorSet.start();
+                return;
+            default:
+                WaWebActivity waWebActivity = (WaWebActivity) this.b;
+                // Focus is cleared before the keyboard is hidden from the same view's window.
+                waWebActivity.webView.clearFocus();
+
+                View view = waWebActivity.webView;
+
+                InputMethodManager inputMethodManager = (InputMethodManager) AppContext.get()
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
+                // Without an input method service the hide is skipped, but the debug line is still
+                // logged.
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+                AppLog.debug("on web hide keyboard...");
+                return;
+        }
+    }
+
+    public j(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+}

@@ -1,0 +1,67 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import androidx.room.g_2;
+
+import com.google.android.gms.internal.ads.id_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
+
+import java.util.LinkedHashMap;
+
+import app.logging.AppLog;
+
+import stats.EventReporter;
+
+import util.AppContext;
+import util.DateUtils;
+import util.PreferenceStore;
+
+/**
+ * Reports show_qr_code on every run, and first_show_qr_code only while the stored flag is still
+ * false.
+ */
+public final class QrCodeEventTask implements Runnable {
+    public final BlobDownloader downloader;
+
+    public QrCodeEventTask(BlobDownloader downloader) {
+        this.downloader = downloader;
+    }
+
+    @Override
+    public final void run() {
+        // Math.abs keeps the span non-negative even if lastTimestamp lies after now. The same
+        // value feeds the clazz of both events.
+        long abs = Math.abs(DateUtils.timeSpanToNow(this.downloader.activity.lastTimestamp, 1000));
+        AppLog.log("get qr code consume seconds = " + abs);
+        // Read before any reporting. The flag is written only after both first-time reports, so an
+        // exception before that write lets the first event repeat on the next run.
+        boolean alreadyShown = PreferenceStore.getInstance().getBoolean("key_first_show_qrcode_flag", false);
+        AppLog.log("wa event act = ".concat("show_qr_code"));
+        String clazz = id_2.f(abs);
+        LinkedHashMap map = new LinkedHashMap<>();
+        map.put("clazz", clazz);
+        EventReporter.report("show_qr_code", map);
+        Bundle bundle = new Bundle();
+        bundle.putString("clazz", clazz);
+        AppLog.log("global fire ev = ".concat("show_qr_code"));
+        bundle.putString("key_country", g_2.k());
+        bundle.putString("key_lang", g_2.l());
+        FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "show_qr_code");
+        if (!alreadyShown) {
+            AppLog.log("wa event act = ".concat("first_show_qr_code"));
+            String firstClazz = id_2.f(abs);
+            LinkedHashMap firstMap = new LinkedHashMap<>();
+            firstMap.put("clazz", firstClazz);
+            EventReporter.report("first_show_qr_code", firstMap);
+            Bundle firstBundle = new Bundle();
+            firstBundle.putString("clazz", firstClazz);
+            AppLog.log("global fire ev = ".concat("first_show_qr_code"));
+            firstBundle.putString("key_country", g_2.k());
+            firstBundle.putString("key_lang", g_2.l());
+            FirebaseAnalytics.getInstance(AppContext.get()).a(firstBundle, "first_show_qr_code");
+            PreferenceStore.getInstance().putBoolean("key_first_show_qrcode_flag", true, false);
+        }
+    }
+}

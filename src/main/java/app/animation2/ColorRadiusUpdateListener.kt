@@ -1,0 +1,23 @@
+package app.animation2
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.bitvale.switcher.SwitcherX
+import com.google.android.material.internal.ClippableRoundedCornerLayout
+
+class ColorRadiusUpdateListener(private  val data:View, private   val  kind:Int):ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(p0: ValueAnimator) {
+        // kind 0 needs an Int animator and a SwitcherX; any other kind needs a Float animator and
+        // a ClippableRoundedCornerLayout.
+        when(this.kind){
+            0 -> {
+                (data as SwitcherX).setCurrentColor(p0.animatedValue as Int)
+
+            }
+            else -> {
+                (data as ClippableRoundedCornerLayout).a(this.data.left,this.data.top,this.data.right,this.data.bottom, p0.animatedValue as Float)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.animation2
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.bitvale.switcher.SwitcherX
+import com.tools.auto.recover.deleted.messages.others.view.MyArcCircleView
+
+/**
+ * kind 0 expects a SwitcherX and any other kind a MyArcCircleView; both need a Float animator, or
+ * the casts throw.
+ */
+class ViewAnimatorUpdateListener(private  val data:View, private  val  kind:Int): ValueAnimator.AnimatorUpdateListener{
+    override fun onAnimationUpdate(p0: ValueAnimator) {
+        when(this.kind){
+            0 ->{
+                (data as SwitcherX).setIconProgress(p0.animatedValue as Float)
+
+            }
+
+            else ->{
+                (data as MyArcCircleView).progress = p0.animatedValue as Float
+                data.postInvalidate()
+
+            }
+
+
+        }
+    }
+}

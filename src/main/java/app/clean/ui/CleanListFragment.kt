@@ -1,0 +1,165 @@
+package app.clean.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import cleaner.CleanMediaGridAdapter
+import cleaner.CleanResultDetailAdapter
+import cleaner.CleanResultDiffCallback
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
+import databinding.CleanListBinding
+import decoration.GridSpacingDecoration
+import app.files2.CommonFileDetail
+import app.clean.CheckClickHandler
+import app.logging.AppLog
+import screen.DensityUtil
+import app.util2.DataUtils
+import app.cleaner.DetailViewModel
+
+class CleanListFragment : ExternalViewerFragment() {
+
+	private val viewModel : DetailViewModel by activityViewModels()
+	private var binding: CleanListBinding? = null
+	private lateinit var listAdapter: l5.f<CommonFileDetail, BaseViewHolder>
+
+
+	private fun refreshSelection() {
+
+		var totalSize = 0L
+		var allChecked = true
+		var selectedAny = false
+
+		// allChecked starts true, so an empty list leaves select-all checked while the delete
+		// button stays disabled. Example: a selected 2 MB item and an unselected 1 MB item give a
+		// 2 MB label and an unchecked box.
+		listAdapter.e.forEach { item ->
+			if (item.selected) {
+				totalSize += item.length
+				selectedAny = true
+			} else {
+				allChecked = false
+			}
+		}
+
+		binding!!.deleteButton.isEnabled = selectedAny
+		binding!!.deleteButton.text = getString(
+			R.string.cleaner_delete_title,
+			DataUtils.formatSizeOneDecimal(totalSize)
+		)
+		binding!!.selectAllBox.isChecked = allChecked
+	}
+
+
+	override fun onCreate(savedState: Bundle?) {
+		super.onCreate(savedState)
+		// Without arguments the section defaults to 1; it goes into the activity-scoped model
+		// shared with other fragments.
+		val sectionIndex = if (arguments != null) this.arguments!!.getInt("section_number") else 1
+		viewModel.progress.value = sectionIndex
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
+		binding = CleanListBinding.inflate(inflater, container, false)
+		val root = binding!!.root
+
+		// Media pages (image / video / gif) use a 3-column grid;
+		// all other pages use a single-column list.
+		val pageId = viewModel.pages.value
+		// TextUtils.equals treats a null page id as unequal, so a null page falls through to the
+		// list layout.
+		val useGrid = TextUtils.equals(pageId, "image")
+				|| TextUtils.equals(pageId, "video")
+				|| TextUtils.equals(pageId, "gif")
+
+		val adapter = if (useGrid) {
+			binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+			val spacing = DensityUtil.dp2px(8F)
+			binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(spacing))
+			CleanMediaGridAdapter(ArrayList())
+		} else {
+			binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+			CleanResultDetailAdapter(ArrayList())
+		}
+
+		binding!!.recyclerView.adapter = adapter
+		listAdapter = adapter
+		listAdapter.B(CleanResultDiffCallback())
+		listAdapter.p(R.id.btn_item_check)
+		listAdapter.m = CheckClickHandler(this)
+		listAdapter.k = CommonItemClickListener(this)
+
+
+		viewModel.videos.observe(requireActivity()) { items ->
+
+			AppLog.debug("detail list = $items")
+
+			if (items.isEmpty()) {
+				binding!!.contentView.visibility = View.GONE
+				binding!!.emptyView.visibility = View.VISIBLE
+				binding!!.recyclerView.post(androidx.activity.m_2(2, this))
+			} else {
+				binding!!.contentView.visibility = View.VISIBLE
+				binding!!.emptyView.visibility = View.GONE
+
+				// The label and button are reset before new items arrive; refreshSelection below
+				// then recomputes them from the adapter contents.
+				binding!!.deleteButton.text = getString(R.string.cleaner_delete_title, "0 B")
+				binding!!.deleteButton.isEnabled = false
+
+				binding!!.recyclerView.post(androidx.activity.k_2(2, this))
+				l5.f.C(listAdapter, items)
+			}
+			refreshSelection()
+		}
+
+		binding!!.loadingView.visibility = View.VISIBLE
+		binding!!.contentView.visibility = View.GONE
+		binding!!.emptyView.visibility = View.GONE
+
+		viewModel.loadFileInfoList(true)
+
+		binding!!.deleteButton.setOnClickListener(SelectAllClickListener(0, this))
+
+		binding!!.selectAllBox.setOnClickListener(DeleteClickListener(0, this))
+		return root
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// The view is gone, but the fragment may live on, so binding!! after this point throws.
+		this.binding = null
+	}
+
+	class CleanDoneHandler(fragment: CleanListFragment) : (j3.d_2) -> Unit {
+		private val fragment: CleanListFragment
+		init {
+			this.fragment = fragment
+		}
+
+		override fun invoke(event: j3.d_2) {
+			// Selected files are deleted before the cleaning screen starts, and this activity is
+			// finished so the user cannot return to the old list.
+			fragment.viewModel.deleteSelectedFiles(true)
+
+			CleaningActivity.start(fragment.requireContext())
+			fragment.activity?.finish()
+		}
+	}
+
+	object NoOpHandler : (j3.d_2) -> Unit {
+		override fun invoke(event: j3.d_2) = Unit
+	}
+
+
+	companion object {
+		const val STATE_IDLE = 0
+	}
+
+}

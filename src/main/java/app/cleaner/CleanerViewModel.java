@@ -1,0 +1,66 @@
+package app.cleaner;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.e0;
+
+import com.google.android.gms.internal.ads.ao0;
+import com.google.android.gms.internal.ads.y2_2;
+import com.tools.auto.recover.deleted.messages.R;
+
+import app.files2.FileInfo;
+
+import java.util.List;
+
+import core.Lazy;
+
+/**
+ * Class CleanerViewModel is a view model class
+ */
+public final class CleanerViewModel extends AndroidViewModel {
+    public final y2_2 mutex = new y2_2();
+
+    /**
+     * LiveDataFactory supplies the live data that getCategories returns.
+     */
+    public final Lazy categoriesLazy = new Lazy(LiveDataFactory.INSTANCE);
+
+    public final e0<List<FileInfo>> categories;
+
+    /**
+     * categories is read once here. Later getCategories calls go through categoriesLazy again.
+     */
+    public CleanerViewModel(Application application) {
+        super(application);
+        // init categories
+        categories = getCategories();
+    }
+
+    public final e0<List<FileInfo>> getCategories() {
+        return (e0) categoriesLazy.getValue();
+    }
+
+    /**
+     * The folder-name strings here must match the literals the loaders compare against. A mismatch
+     * silently skips the nested voice-note scan and the saved folder URI.
+     */
+    public static List defaultCategories() {
+        return ao0.g(new FileInfo("image", R.drawable.ic_clean_image,
+                        R.string.cleaner_image, "WhatsApp Images", 112),
+                new FileInfo("video", R.drawable.ic_clean_video,
+                        R.string.cleaner_video, "WhatsApp Video", 112),
+                new FileInfo("audio", R.drawable.ic_clean_audio,
+                        R.string.cleaner_audio, "WhatsApp Audio", 112),
+                new FileInfo("voice", R.drawable.ic_clean_voice,
+                        R.string.cleaner_voice_notes, "WhatsApp Voice Notes", 112),
+                new FileInfo("doc", R.drawable.ic_clean_documents,
+                        R.string.cleaner_doc, "WhatsApp Documents", 112),
+                new FileInfo("gif", R.drawable.ic_clean_gif,
+                        R.string.cleaner_gif, "WhatsApp Animated Gifs", 112),
+                new FileInfo("wallpaper", R.drawable.ic_clean_wallpaper,
+                        R.string.cleaner_wallpaper, "WallPaper", 112));
+    }
+
+
+}

@@ -1,0 +1,211 @@
+package app.cleaner
+
+import android.app.Application
+import android.net.Uri
+import android.text.TextUtils
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.files2.CommonFileDetail
+import app.files2.FileDetail
+import app.logging.AppLog
+import app.prefs.PreferenceStore
+import com.google.android.gms.internal.ads.j71
+import com.google.android.gms.internal.ads.y2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DetailViewModel(application: Application) : AndroidViewModel(application) {
+    val repository = y2_2()
+    private val documentsLazy = lazy { MutableLiveData<List<FileDetail>>() }
+    private val audioLazy = lazy { MutableLiveData<List<FileDetail>>() }
+
+    /**
+     * Must stay below documentsLazy, since property initializers run in declaration order and the
+     * lazy holder would not exist yet.
+     */
+    val documents = getDocumentsLive()
+    val audio = getAudioLive()
+    val images : MutableLiveData<List<CommonFileDetail>>
+    val videos : MutableLiveData<List<CommonFileDetail>>
+    private val imageItemsLazy = lazy { MutableLiveData<List<CommonFileDetail>>() }
+    private val videoItemsLazy = lazy { MutableLiveData<List<CommonFileDetail>>() }
+    val progress: MutableLiveData<Int> = MutableLiveData()
+    val fileType = MutableLiveData<String>()
+    val fileTypeLive : LiveData<String> = fileType
+
+    /**
+     * This runs after the lazy holders above are initialized. So images and videos are the same
+     * LiveData instances that deleteSelectedFiles and loadFileInfoList update.
+     */
+    init {
+        images = imageItemsLazy.value
+        videos = videoItemsLazy.value
+    }
+
+    fun getDocumentsLive() = documentsLazy.value
+    fun getAudioLive() = audioLazy.value
+
+    fun deleteSelectedFiles(isVideo: Boolean) {
+        val liveItems = if (isVideo) {
+            videoItemsLazy.value
+        } else {
+            imageItemsLazy.value
+        }
+        // Work on a copy so observers get a new list instance. A null value counts as empty, so an
+        // empty list gets published.
+        val items = liveItems.value?.toMutableList() ?: mutableListOf()
+
+        // An explicit iterator lets selected entries be removed during traversal without a
+        // ConcurrentModificationException.
+        val it: MutableIterator<CommonFileDetail> = items.iterator()
+        while(it.hasNext()) {
+            val item = it.next()
+            if (item.selected) {
+                item.file.delete()
+
+                it.remove()
+            }
+        }
+        // Uses setValue, so this must be called on the main thread.
+        liveItems.value = items
+    }
+
+    fun deleteSelectedEntries(audio: Boolean) {
+        val liveItems = if (audio) {
+            getAudioLive()
+        } else {
+            getDocumentsLive()
+        }
+        val items = liveItems?.value?.toMutableList() ?: mutableListOf()
+
+        val it: MutableIterator<FileDetail> = items.iterator()
+        while(it.hasNext()) {
+            val item = it.next()
+            if (item.selected) {
+                item.documentFile.delete()
+
+                it.remove()
+            }
+        }
+        liveItems.value = items
+    }
+
+    /**
+     * Loads files of the current type and posts them to the video or image list.
+     */
+    fun loadFileInfoList(recursive: Boolean) {
+        AppLog.info("load file detail type is null = ${fileType.value == null}, value = ${fileType.value}")
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                // A null file type is passed on as an empty string.
+                CommonFileLoader(fileType.value ?: "", recursive).load()
+            }
+            // The recursive flag picks the target list: true fills videos, false fills images.
+            if (result is CleanResult.Success) {
+                if (recursive)
+                    videoItemsLazy.value.postValue(result.data)
+                else
+                    imageItemsLazy.value.postValue(result.data)
+            } else {
+                AppLog.error("load file detail list failed.")
+            }
+        }
+    }
+
+    fun loadFileInfoListAndroidR(recursive: Boolean) {
+        AppLog.info("load file detail type is null = ${fileType.value == null}, value = ${fileType.value}")
+        val mediaUrl = PreferenceStore.instance().getString("key_wa_media_uri")
+        var uri: Uri? = null
+        // With no stored media URI, nothing is loaded and nothing is logged.
+        if (!TextUtils.isEmpty(mediaUrl)) {
+            uri = Uri.parse(mediaUrl)
+        }
+
+        if (uri != null) {
+            viewModelScope.launch {
+                val result = withContext(Dispatchers.IO) {
+                    val f =
+                        getApplication<Application>()
+                    // A captured var cannot be smart-cast inside the lambda. uri is never
+                    // reassigned after the null check, so the assertion holds.
+                    DocumentFileLoader(f, uri!!, fileType.value ?: "", recursive).load()
+                }
+
+                if (result is CleanResult.Success) {
+                    // The recursive flag picks the target: true fills audio, false fills
+                    // documents.
+                    val items = if (recursive) {
+                        getAudioLive()
+                    } else {
+                        getDocumentsLive()
+                    }
+
+                    items.postValue(result.data)
+                } else {
+                    AppLog.error("load file detail list failed.")
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun sortListByType(viewModel: DetailViewModel, sortType: String) {
+            viewModel.viewModelScope.launch {
+                val isDocument = true
+                if (isDocument) {
+                    val sorted = withContext(Dispatchers.IO) {
+                        // Sort a copy on the IO dispatcher so the list held by the LiveData is
+                        // never reordered in place. A null value yields null.
+                        val datas = viewModel.getDocumentsLive()?.value?.toMutableList()
+                        if (datas != null) {
+                            // Set sort type, default is descent order.
+                            with(datas) {
+                                // "date" and the fallback pass the second item first, reversing
+                                // the order used for "name".
+                                when (sortType) {
+                                    "name" -> sortWith { t, t2 -> j71.a(t.name, t2.name) }
+                                    "date" -> sortWith { t, t2 ->
+                                        j71.a(t2.lastModified, t.lastModified)
+                                    }
+                                    else -> sortWith { t, t2 -> j71.a(t2.length, t.length) }
+                                }
+                            }
+                            datas
+                        } else {
+                            null
+                        }
+                    }
+                    // viewModelScope resumes on the main thread after withContext, so setValue is
+                    // allowed here.
+                    viewModel.getDocumentsLive().value = sorted
+                } else {
+                    val sorted = withContext(Dispatchers.IO) {
+                        val datas = viewModel.getAudioLive().value?.toMutableList()
+                        if (datas != null) {
+                            with(datas) {
+                                when (sortType) {
+                                    "name" -> sortWith { t, t2 -> j71.a(t.name, t2.name) }
+                                    "date" -> sortWith { t, t2 ->
+                                        j71.a(
+                                            t2.lastModified,
+                                            t.lastModified
+                                        )
+                                    }
+                                    else -> sortWith { t, t2 -> j71.a(t2.length, t.length) }
+                                }
+                            }
+                            datas
+                        } else {
+                            null
+                        }
+                    }
+                    viewModel.getAudioLive().value = sorted
+                }
+            }
+        }
+    }
+}

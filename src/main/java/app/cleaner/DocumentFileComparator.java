@@ -1,0 +1,16 @@
+package app.cleaner;
+
+import app.files2.FileDetail;
+
+import com.google.android.gms.internal.ads.j71;
+
+import java.util.Comparator;
+
+public final class DocumentFileComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Unchecked casts: the list must hold only FileDetail, or sorting throws
+        // ClassCastException.
+        return j71.a(((FileDetail) obj).name, ((FileDetail) obj2).name);
+    }
+}

@@ -1,0 +1,16 @@
+package app.cleaner;
+
+import app.files2.CommonFileDetail;
+
+import com.google.android.gms.internal.ads.j71;
+
+import java.util.Comparator;
+
+public final class FileComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Unchecked casts: the list must hold only CommonFileDetail, or sorting throws
+        // ClassCastException.
+        return j71.a(((CommonFileDetail) obj).name, ((CommonFileDetail) obj2).name);
+    }
+}

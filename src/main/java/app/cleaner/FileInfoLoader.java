@@ -1,0 +1,189 @@
+package app.cleaner;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import documents.DocumentFileHandle;
+
+import app.files2.FileInfo;
+import app.logging.AppLog;
+import app.util2.DataUtils;
+
+import com.google.android.gms.internal.ads.y2_2;
+
+import functions.SuspendBlock;
+
+import runtime.Intrinsics;
+
+import core.ResultKt;
+import core.UnitResult;
+
+import prefs.PreferenceStore;
+
+import coroutines.Continuation;
+
+import app.continuations.CoroutineSingletons;
+
+import coroutineimpl.CoroutineDebugInfo;
+import coroutineimpl.SuspendLambda;
+
+import coroutinescope.CoroutineScope;
+
+/**
+ * The FileInfoLoader
+ */
+@CoroutineDebugInfo(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadInfoByFileInfoRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
+public final class FileInfoLoader extends SuspendLambda implements SuspendBlock {
+
+    public final FileInfo category;
+    public final DocumentFileHandle documentFile;
+    public final y2_2 lock;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileInfoLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // A non-directory handle changes no totals and saves no URI, but loading is still cleared.
+        if (documentFile.isDirectory()) {
+            // Voice notes are counted up to three levels deep. "Sent" and other subfolders get the
+            // same treatment.
+            if (Intrinsics.areEqual(category.folderName, "WhatsApp Voice Notes")) {
+                DocumentFileHandle[] children = documentFile.listFiles();
+                // The listing is indexed directly, so listFiles must not return null here.
+                int length = children.length;
+                for (int i = 0; i < length; i++) {
+                    DocumentFileHandle child = children[i];
+                    if (child.isFile()) {
+                        if (!TextUtils.equals(child.getName(), ".nomedia")) {
+                            category.count++;
+                            category.size = category.size + child.length();
+                        }
+                    } else if (child.isDirectory()) {
+                        if (TextUtils.equals(child.getName(), "Sent")) {
+                            DocumentFileHandle[] sentChildren = child.listFiles();
+                            int length2 = sentChildren.length;
+                            for (int i2 = 0; i2 < length2; i2++) {
+                                DocumentFileHandle sentFile = sentChildren[i2];
+                                if (sentFile.isFile()) {
+                                    if (!TextUtils.equals(sentFile.getName(), ".nomedia")) {
+                                        category.count++;
+                                        category.size = category.size + sentFile.length();
+                                    }
+                                } else if (sentFile.isDirectory()) {
+                                    DocumentFileHandle[] nestedFiles = sentFile.listFiles();
+                                    int length3 = nestedFiles.length;
+                                    for (int i3 = 0; i3 < length3; i3++) {
+                                        DocumentFileHandle nestedFile = nestedFiles[i3];
+                                        if (nestedFile.isFile() && !TextUtils.equals(nestedFile.getName(), ".nomedia")) {
+                                            category.count++;
+                                            category.size = category.size + nestedFile.length();
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            DocumentFileHandle[] subChildren = child.listFiles();
+                            int length4 = subChildren.length;
+                            for (int i4 = 0; i4 < length4; i4++) {
+                                DocumentFileHandle subFile = subChildren[i4];
+                                if (subFile.isFile()) {
+                                    if (!TextUtils.equals(subFile.getName(), ".nomedia")) {
+                                        category.count++;
+                                        category.size = category.size + subFile.length();
+                                    }
+                                } else if (subFile.isDirectory()) {
+                                    DocumentFileHandle[] nestedFiles = subFile.listFiles();
+                                    int length5 = nestedFiles.length;
+                                    for (int i5 = 0; i5 < length5; i5++) {
+                                        DocumentFileHandle nestedFile = nestedFiles[i5];
+                                        if (nestedFile.isFile() && !TextUtils.equals(nestedFile.getName(), ".nomedia")) {
+                                            category.count++;
+                                            category.size = category.size + nestedFile.length();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Other categories count only direct files plus the direct entries of a "Sent"
+                // subfolder.
+                DocumentFileHandle[] children = documentFile.listFiles();
+                int length6 = children.length;
+                for (int i6 = 0; i6 < length6; i6++) {
+                    DocumentFileHandle child = children[i6];
+                    AppLog.info("doc name = " + child.getName());
+                    if (child.isFile()) {
+                        if (!TextUtils.equals(child.getName(), ".nomedia")) {
+                            category.count++;
+                            category.size = category.size + child.length();
+                        }
+                    } else if (child.isDirectory() && TextUtils.equals(child.getName(), "Sent")) {
+                        // Entries under "Sent" are counted without an isFile check, so a folder
+                        // there also adds to count and size.
+                        for (DocumentFileHandle subFile : child.listFiles()) {
+                            AppLog.info("sub doc name = " + subFile.getName());
+                            if (!TextUtils.equals(subFile.getName(), ".nomedia")) {
+                                category.count++;
+                                category.size = category.size + subFile.length();
+                            }
+                        }
+                    }
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("fill finish size = ");
+                sb.append(DataUtils.formatSizeOneDecimal(category.size));
+                sb.append(" count = ");
+                sb.append(category.count);
+                AppLog.info(sb.toString());
+            }
+            // Reached only for directories, after counting has finished.
+            Uri uri = documentFile.getUri();
+            Intrinsics.checkNotNullExpressionValue(uri, "directory.uri");
+            // Throws NullPointerException when no lock was given, before any URI is stored.
+            lock.getClass();
+            // remember the picked folder for the category
+            switch (category.folderName) {
+                case "WhatsApp Images":
+                    PreferenceStore.getInstance().putString("key_wa_media_images_uri", uri.toString());
+                    break;
+                case "WhatsApp Animated Gifs":
+                    PreferenceStore.getInstance().putString("key_wa_media_gif_uri", uri.toString());
+                    break;
+                case "WhatsApp Voice Notes":
+                    PreferenceStore.getInstance().putString("key_wa_media_audio_uri", uri.toString());
+                    break;
+                case "WhatsApp Video":
+                    PreferenceStore.getInstance().putString("key_wa_media_audio_uri", uri.toString());
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Cleared on every normal return, whether or not the handle was a directory.
+        category.loading = false;
+        return category;
+    }
+
+    // Arguments come folder handle first, then category, then lock.
+    public FileInfoLoader(DocumentFileHandle directoryDocument, FileInfo fileInfo, y2_2 lock, Continuation<? super FileInfoLoader> continuation) {
+        super(continuation);
+        this.documentFile = directoryDocument;
+        this.category = fileInfo;
+        this.lock = lock;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+        // A new instance per start shares the same category object, so repeated starts add to its
+        // totals.
+        FileInfoLoader loader = new FileInfoLoader(documentFile, category, lock, (Continuation) continuation);
+        return (Continuation<UnitResult>) (Continuation) loader;
+    }
+}

@@ -1,0 +1,52 @@
+package app.cleaner
+
+import androidx.lifecycle.viewModelScope
+import app.files2.FileInfo
+import app.storage2.MediaPathResolver
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ti.u_2
+
+suspend fun loadFileInfoList(fileInfoList: List<FileInfo>, viewModel: CleanViewModel) {
+    withContext(Dispatchers.IO) {
+        loadFileInfoFolders(fileInfoList, viewModel)
+    }
+}
+
+private suspend fun loadFileInfoFolders(
+    fileInfoList: List<FileInfo>,
+    viewModel: CleanViewModel
+) {
+    for (item in fileInfoList) {
+        val folder = File(MediaPathResolver.resolveLatestMediaPath(), File.separator + item.folderName)
+        // Missing folders are skipped, so their items never get loading set or reported.
+        if (folder.isDirectory && folder.exists()) {
+            // One coroutine per folder, not awaited, so loadFileInfoList returns before loading
+            // finishes.
+            viewModel.viewModelScope.launch {
+                loadFolderFiles(viewModel, fileInfoList, item, folder)
+            }
+        }
+    }
+}
+
+private suspend fun CoroutineScope.loadFolderFiles(
+    viewModel: CleanViewModel, fileInfoList: List<FileInfo>, item: FileInfo, folder: File
+) {
+    withContext(Dispatchers.IO) {
+        markAndLoadFolder(item, folder) }
+    // The whole list is pushed again after each folder finishes, so observers see progress folder
+    // by folder.
+    viewModel.categories.k(u_2.Y(fileInfoList))
+}
+
+private suspend fun CoroutineScope.markAndLoadFolder(
+    item: FileInfo, folder: File
+) {
+    // Set before the loader runs, so pushed lists mark this item as in progress.
+    item.loading = true
+    withContext(Dispatchers.IO) { CommonFileInfoLoader(item, folder) }
+}

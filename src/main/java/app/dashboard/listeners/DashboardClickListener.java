@@ -1,0 +1,30 @@
+package app.dashboard.listeners;
+
+import android.view.View;
+
+import app.storage2.ChatMediaSharer;
+
+import com.tools.auto.recover.deleted.messages.main.ui.dashboard.DashboardFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DashboardClickListener implements View.OnClickListener {
+
+    public final DashboardFragment dashboard;
+
+    public DashboardClickListener(DashboardFragment dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DashboardClickListener.onClick$lambda$0(this.dashboard, v);
+    }
+
+    private static void onClick$lambda$0(DashboardFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // requireActivity throws IllegalStateException if the fragment is not attached to an
+        // activity, so a click arriving after detach fails here.
+        ChatMediaSharer.share(this$0.requireActivity());
+    }
+}

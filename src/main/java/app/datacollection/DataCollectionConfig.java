@@ -1,0 +1,38 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import nd.c_2;
+
+public final class DataCollectionConfig {
+    private static final String PREFS_NAME = "com.google.firebase.common.prefs:";
+    public final c_2 settings;
+    public final boolean dataCollectionEnabled;
+
+    public DataCollectionConfig(Context context, String name, c_2 settings) {
+        Object lock = h0.a_2.a;
+        Context storageContext = h0.a_2.e_2.a(context);
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences(PREFS_NAME + name, 0);
+        this.settings = settings;
+        // The stored preference wins over the manifest meta-data; both default to enabled.
+        boolean enabled = true;
+        if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
+            enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager packageManager = storageContext.getPackageManager();
+                if (packageManager != null) {
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    if (!(applicationInfo == null || applicationInfo.metaData == null || !applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled"))) {
+                        enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        this.dataCollectionEnabled = enabled;
+    }
+}

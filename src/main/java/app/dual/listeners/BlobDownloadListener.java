@@ -1,0 +1,30 @@
+package app.dual.listeners;
+
+import android.webkit.DownloadListener;
+
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
+
+/**
+ * Downloads are run by a script injected into the page, because blob URLs resolve only inside the
+ * page that created them.
+ */
+public final class BlobDownloadListener implements DownloadListener {
+    public final DualWaActivity activity;
+
+    public BlobDownloadListener(DualWaActivity dualWaActivity) {
+        this.activity = dualWaActivity;
+    }
+
+    @Override // android.webkit.DownloadListener
+    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+        DualWaActivity dualWaActivity = this.activity;
+        dualWaActivity.pendingDownloadUrl = str;
+        if (str != null) {
+            dualWaActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(str));
+        }
+        // pendingDownloadUrl holds the URL only during this call and always ends null. A null URL
+        // loads nothing.
+        dualWaActivity.pendingDownloadUrl = null;
+    }
+}

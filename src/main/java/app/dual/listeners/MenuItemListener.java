@@ -1,0 +1,58 @@
+package app.dual.listeners;
+
+import android.content.Intent;
+
+import androidx.activity.e_2;
+
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
+import com.tools.auto.recover.deleted.messages.features.direct.DirectChatActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.features.emoji.EmojiActivity;
+import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity;
+
+import app.incognito.SwitchModeDialog;
+
+/**
+ * Maps an overflow menu id to its action. Unknown ids do nothing, and the method always returns
+ * null.
+ */
+public final class MenuItemListener implements fj.l_2 {
+    public final DualWaActivity activity;
+
+    public MenuItemListener(DualWaActivity dualWaActivity) {
+        this.activity = dualWaActivity;
+    }
+
+    @Override // fj.l_2
+    public final Object a(Object obj) {
+        // obj must be an Integer menu id. Another type throws ClassCastException, and null throws
+        // NullPointerException when unboxed.
+        Integer num = (Integer) obj;
+        String[] strArr = DualWaActivity.mediaPermissions;
+        DualWaActivity dualWaActivity = this.activity;
+        if (num.intValue() == R.id.menu_switch_mode) {
+            e_2 activityAction = new e_2(dualWaActivity, 1);
+            // The switch-mode dialog gets the activity action built with argument 1, and it is
+            // shown under the tag "s_m_dialog".
+            SwitchModeDialog switchModeDialog = new SwitchModeDialog(activityAction);
+            if (!switchModeDialog.isAdded()) {
+                switchModeDialog.show(dualWaActivity.getSupportFragmentManager(), "s_m_dialog");
+            }
+        } else if (num.intValue() == R.id.menu_direct) {
+            // Each screen opens as a new activity on top, so back returns here.
+            dualWaActivity.startActivity(new Intent(dualWaActivity, DirectChatActivity.class));
+        } else if (num.intValue() == R.id.menu_emoji) {
+            dualWaActivity.startActivity(new Intent(dualWaActivity, EmojiActivity.class));
+        } else if (num.intValue() == R.id.menu_quotes) {
+            dualWaActivity.startActivity(new Intent(dualWaActivity, QuotesActivity.class));
+        } else if (num.intValue() == R.id.menu_blank) {
+            dualWaActivity.startActivity(new Intent(dualWaActivity, BlankTextActivity.class));
+        } else if (num.intValue() == R.id.menu_help) {
+            // Help goes through HowDeviceActivity.start rather than an explicit Intent built here.
+            HowDeviceActivity.start(dualWaActivity);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.dual.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.features.rdm.service.RecoverNotificationListenerService;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
+
+import app.media2.BaseActivity;
+
+/**
+ * Kind 0 acts as back on DualWaActivity. Any other kind opens the notification listener settings
+ * for this app.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseActivity owner;
+
+    public NavClickListener(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.owner = baseActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Intent intent;
+        switch (this.kind) {
+            case 0:
+                DualWaActivity dualWaActivity = (DualWaActivity) this.owner;
+                String[] strArr = DualWaActivity.mediaPermissions;
+                dualWaActivity.onBackPressed();
+                return;
+            default:
+                PermissionsSimpleActivity permissionsSimpleActivity = (PermissionsSimpleActivity) this.owner;
+                int i = PermissionsSimpleActivity.initFlag;
+                intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                Bundle bundle = new Bundle();
+                // Flattened component name: package, '/', then the service's full class name, e.g.
+                // "com.example/com.example.Service".
+                String str = permissionsSimpleActivity.getPackageName() + '/' + RecoverNotificationListenerService.class.getName();
+                bundle.putString(":settings:fragment_args_key", str);
+                // The same key and value go both into the extra and into the nested
+                // show_fragment_args bundle.
+                intent.putExtra(":settings:fragment_args_key", str);
+                intent.putExtra(":settings:show_fragment_args", bundle);
+                // The activity's result launcher gives control back to the activity when the user
+                // returns. The long toast shows over the settings screen.
+                permissionsSimpleActivity.launcher.launch(intent);
+                Toast.makeText(permissionsSimpleActivity, R.string.notification_permission_finds_tips, 1).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.function;
+
+import fj.Function1;
+
+import gj.Lambda;
+
+import si.Unit;
+
+/**
+ * Single-argument callback that reads its argument as an int, ignores it and returns Unit.
+ */
+public final class UnitIntLambda extends Lambda implements Function1 {
+   public static final UnitIntLambda INSTANCE = new UnitIntLambda();
+
+   public UnitIntLambda() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ((Number) value).intValue();
+      return Unit.INSTANCE;
+   }
+}

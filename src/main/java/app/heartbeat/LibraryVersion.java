@@ -1,0 +1,69 @@
+package app.heartbeat;
+
+import com.facebook.appevents.y_2;
+
+/**
+ * Both fields are non-null. equals accepts any LibraryInfo, so it also matches other
+ * implementations with the same name and version.
+ */
+public final class LibraryVersion extends LibraryInfo {
+
+    /** Library Name. */
+    public final String libraryName;
+
+    /** Version. */
+    public final String version;
+
+    public LibraryVersion(String libraryName, String version) {
+        // Rejecting null here means equals, hashCode and toString never see a null field.
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
+        }
+        this.libraryName = libraryName;
+        if (version == null) {
+            throw new NullPointerException("Null version");
+        }
+        this.version = version;
+    }
+
+    @Override
+    public String getLibraryName() {
+        return libraryName;
+    }
+
+    @Override
+    public String getVersion() {
+        return version;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof LibraryInfo) {
+            LibraryInfo that = (LibraryInfo) o;
+            return (this.libraryName.equals(that.getLibraryName()))
+                    && (this.version.equals(that.getVersion()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h$ = 1;
+        // The multiply-then-XOR steps are order-dependent, so swapping name and version gives a
+        // different hash.
+        h$ *= 1000003;
+        h$ ^= libraryName.hashCode();
+        h$ *= 1000003;
+        h$ ^= version.hashCode();
+        return h$;
+    }
+
+    @Override
+    public String toString() {
+        return y_2.a(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.incognito;
+
+import android.view.View;
+
+import databinding.DialogSwitchModeBinding;
+
+import gj.l_2;
+
+import prefs.PreferenceStore;
+
+/**
+ * mode is the stored mode at the time the dialog opened. If it was not 1, store 1, select the
+ * advance button and run onModeSelected.
+ */
+public final class ModeBasicClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SwitchModeDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        SwitchModeDialog switchModeDialog = dialog;
+        l_2.f(switchModeDialog, "this$0");
+        if (mode != 1) {
+            PreferenceStore.getInstance().putInt(1, "key_mode_current");
+            DialogSwitchModeBinding binding = switchModeDialog.binding;
+            l_2.c(binding);
+            binding.btnSwitchAdvance.setSelected(true);
+            DialogSwitchModeBinding binding2 = switchModeDialog.binding;
+            l_2.c(binding2);
+            binding2.btnSwitchBasic.setSelected(false);
+            switchModeDialog.onModeSelected.c();
+        }
+        // The dialog closes whether or not the mode changed.
+        switchModeDialog.dismiss();
+    }
+
+    public ModeBasicClickListener(int i, SwitchModeDialog switchModeDialog) {
+        this.mode = i;
+        this.dialog = switchModeDialog;
+    }
+}

@@ -1,0 +1,48 @@
+package app.incognito;
+
+import android.view.View;
+
+import ads.BannerActivity;
+
+import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import gj.l_2;
+
+/**
+ * action 0 dismisses a SwitchModeDialog, and 1 exits a NameGenActivity. Any other value opens the
+ * "blank" feature from a DashboardActivity. The target must match action, or the cast throws
+ * ClassCastException.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                SwitchModeDialog switchModeDialog = (SwitchModeDialog) target;
+                l_2.f(switchModeDialog, "this$0");
+                switchModeDialog.dismiss();
+                return;
+            case 1:
+                BannerActivity nameGenActivity = (NameGenActivity) target;
+                int i = NameGenActivity.ZERO_INDEX;
+                l_2.f(nameGenActivity, "this$0");
+                nameGenActivity.exitActivity();
+                return;
+            default:
+                DashboardActivity dashboardActivity = (DashboardActivity) target;
+                int i2 = DashboardActivity.DEFAULT_CODE;
+                l_2.f(dashboardActivity, "this$0");
+                dashboardActivity.onFeatureClick("blank");
+                return;
+        }
+    }
+
+    public NavClickListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+}

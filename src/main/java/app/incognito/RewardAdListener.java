@@ -1,0 +1,51 @@
+package app.incognito;
+
+import java.util.Objects;
+
+import ads2.AdManager;
+import ads3.AdSlot;
+import app.listeners.RewardListener;
+import app.logging.AppLog;
+import gj.l_2;
+import adcallbacks.AdLoadListener;
+
+/**
+ * Load result for the reward ad. A failure falls back to the start ad. A success shows the reward
+ * ad only if the dialog is still resumed.
+ */
+public final class RewardAdListener implements AdLoadListener {
+    public final IncognitoDialog fragment;
+
+    @Override
+    public final void onAdLoadFailed(int i) {
+        AppLog.log("credits on ads reward load failed = " + i);
+        int i2 = IncognitoDialog.DEFAULT_CODE;
+        IncognitoDialog incognitoDialog = fragment;
+        Objects.requireNonNull(incognitoDialog);
+        AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));
+    }
+
+    @Override
+    public final void onAdLoaded(AdSlot adObject, boolean z) {
+        l_2.f(adObject, "adObject");
+        IncognitoDialog incognitoDialog = fragment;
+        // If the dialog is not resumed, the loaded ad is dropped and nothing else happens.
+        if (!incognitoDialog.isResumed()) {
+            return;
+        }
+        // The reward listener is set on the slot before showAd, so it is in place when the ad
+        // runs.
+        adObject.rewardSource = new RewardListener(fragment);
+        int i = IncognitoDialog.DEFAULT_CODE;
+        Objects.requireNonNull(incognitoDialog);
+        AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "reward", new RewardShowListener(incognitoDialog));
+    }
+
+    public RewardAdListener(IncognitoDialog incognitoDialog) {
+        this.fragment = incognitoDialog;
+    }
+
+    @Override
+    public final void onAdLoadStarted() {
+    }
+}

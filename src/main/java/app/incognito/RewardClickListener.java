@@ -1,0 +1,55 @@
+package app.incognito;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.EmojiPanDialogFragment;
+
+import gj.l_2;
+
+import databinding.IncognitoDialogBinding;
+
+import ads2.AdManager;
+
+/**
+ * action 0 expects an IncognitoDialog and starts the reward ad flow. Any other value expects an
+ * EmojiPanDialogFragment and dismisses it. A mismatched dialog makes the cast throw.
+ */
+public final class RewardClickListener implements View.OnClickListener {
+    final public int action;
+    final public DialogFragment dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                IncognitoDialog incognitoDialog = (IncognitoDialog) dialog;
+                int i = IncognitoDialog.DEFAULT_CODE;
+                l_2.f(incognitoDialog, "this$0");
+                IncognitoDialogBinding binding = incognitoDialog.binding;
+                l_2.c(binding);
+                // Hide the content (8 is GONE) and show the loading view (0 is VISIBLE) while the
+                // ad loads.
+                binding.contentView.setVisibility(8);
+                IncognitoDialogBinding binding2 = incognitoDialog.binding;
+                l_2.c(binding2);
+                binding2.loadingView.setVisibility(0);
+                // If this load fails, RewardAdListener falls back to loading the start ad.
+                AdManager.getInstance2().loadAd("reward", new RewardAdListener(incognitoDialog));
+                incognitoDialog.loadAndShowAd();
+                return;
+            default:
+                EmojiPanDialogFragment emojiDialog = (EmojiPanDialogFragment) dialog;
+                int i2 = EmojiPanDialogFragment.NO_FLAGS;
+                l_2.f(emojiDialog, "this$0");
+                emojiDialog.dismiss();
+                return;
+        }
+    }
+
+    public RewardClickListener(DialogFragment dialog, int i) {
+        this.action = i;
+        this.dialog = dialog;
+    }
+}

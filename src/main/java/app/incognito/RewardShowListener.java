@@ -1,0 +1,42 @@
+package app.incognito;
+
+import java.util.Objects;
+
+import ads2.AdManager;
+import app.logging.AppLog;
+import adcallbacks.AdCallback;
+
+/**
+ * Show callbacks for the reward ad. Closing restores the default UI, and a show failure falls back
+ * to loading the start ad.
+ */
+public final class RewardShowListener implements AdCallback {
+    public final IncognitoDialog fragment;
+
+    @Override
+    public final void onAdClosed() {
+        int i = IncognitoDialog.DEFAULT_CODE;
+        fragment.showDefaultUi();
+    }
+
+    @Override
+    public final void onAdShown() {
+    }
+
+    @Override
+    public final void onAdShowFailed(int i) {
+        AppLog.log("credits on ads reward show failed = " + i);
+        int i2 = IncognitoDialog.DEFAULT_CODE;
+        IncognitoDialog incognitoDialog = fragment;
+        Objects.requireNonNull(incognitoDialog);
+        AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    public RewardShowListener(IncognitoDialog incognitoDialog) {
+        this.fragment = incognitoDialog;
+    }
+}

@@ -1,0 +1,51 @@
+package app.incognito;
+
+import java.util.Objects;
+
+import ads2.AdManager;
+import ads3.AdSlot;
+import app.logging.AppLog;
+import gj.l_2;
+import adcallbacks.AdLoadListener;
+
+/**
+ * Load result for the start ad. A failure calls loadAndShowAd again. A success shows the ad only
+ * while the dialog is resumed.
+ */
+public final class StartAdListener implements AdLoadListener {
+    public final IncognitoDialog fragment;
+
+    @Override
+    public final void onAdLoadFailed(int i) {
+        AppLog.log("credits on ads start load failed = " + i);
+        int i2 = IncognitoDialog.DEFAULT_CODE;
+        fragment.loadAndShowAd();
+    }
+
+    @Override
+    public final void onAdLoaded(AdSlot adObject, boolean z) {
+        l_2.f(adObject, "adObject");
+        IncognitoDialog incognitoDialog = fragment;
+        if (!incognitoDialog.isResumed()) {
+            return;
+        }
+        int i = IncognitoDialog.DEFAULT_CODE;
+        Objects.requireNonNull(incognitoDialog);
+        boolean showAd = AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "start", new StartShowListener(incognitoDialog));
+        fj.a_2<si.q> task = incognitoDialog.onDismiss;
+        // onDismiss runs and the dialog closes only when showAd reports success. Allowing state
+        // loss lets the dismiss run after state is saved.
+        if (showAd) {
+            task.c();
+            incognitoDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    public StartAdListener(IncognitoDialog incognitoDialog) {
+        this.fragment = incognitoDialog;
+    }
+
+    @Override
+    public final void onAdLoadStarted() {
+    }
+}

@@ -1,0 +1,40 @@
+package app.incognito;
+
+import app.logging.AppLog;
+import com.google.android.gms.internal.ads.qc0;
+import adcallbacks.AdCallback;
+
+/**
+ * Show callbacks for the start ad. A show failure retries loadAndShowAd, but only while the dialog
+ * is resumed; otherwise the failure is dropped.
+ */
+public final class StartShowListener implements AdCallback {
+    public final IncognitoDialog fragment;
+
+    @Override
+    public final void onAdClosed() {
+        qc0.g("credits success from close start ad");
+    }
+
+    @Override
+    public final void onAdShown() {
+    }
+
+    @Override
+    public final void onAdShowFailed(int i) {
+        AppLog.log("credits on ads start show failed = " + i);
+        IncognitoDialog incognitoDialog = fragment;
+        if (incognitoDialog.isResumed()) {
+            int i2 = IncognitoDialog.DEFAULT_CODE;
+            incognitoDialog.loadAndShowAd();
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    public StartShowListener(IncognitoDialog incognitoDialog) {
+        this.fragment = incognitoDialog;
+    }
+}

@@ -1,0 +1,52 @@
+package app.media;
+
+import androidx.activity.a0_2;
+import androidx.lifecycle.w0_2;
+
+import app.detail.LoadingDialog;
+import app.model.ReceivedMsg;
+import app.viewmodel.ChatDetailViewModel;
+import app.viewmodel.DeleteMsgContinuation;
+import app.viewmodel.UpdateMsgContinuation;
+import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailActivity;
+
+/**
+ * Routes item actions from the chat list to the detail activity. Every callback ignores a null
+ * message.
+ */
+public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
+    public final ChatsDetailActivity activity;
+
+    public ChatItemCallbacks(ChatsDetailActivity chatsDetailActivity) {
+        this.activity = chatsDetailActivity;
+    }
+
+    @Override
+    public final void onItemClick(ReceivedMsg receivedMsg) {
+        if (receivedMsg != null) {
+            int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
+            activity.copyText(receivedMsg.msg);
+        }
+    }
+
+    @Override
+    public final void onItemDelete(ReceivedMsg receivedMsg) {
+        if (receivedMsg != null) {
+            int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
+            ChatDetailViewModel viewModel = activity.getViewModel();
+            a0_2.d(w0_2.b(viewModel), null, new DeleteMsgContinuation(viewModel, receivedMsg, null), 3);
+        }
+    }
+
+    @Override
+    public final void onItemSelected(ReceivedMsg receivedMsg) {
+        if (receivedMsg != null) {
+            // The flag is set before the update is launched, so UpdateMsgContinuation receives the
+            // message already marked deleted.
+            receivedMsg.waDeleted = true;
+            int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
+            ChatDetailViewModel viewModel = activity.getViewModel();
+            a0_2.d(w0_2.b(viewModel), null, new UpdateMsgContinuation(viewModel, receivedMsg, null), 3);
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.media
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.activity.a0_2
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.animation2.ChatListButtonClickListener
+import app.databinding.SessionsBinding
+import app.log.Logger
+import app.media2.ShareFragment
+import app.model.Conversation
+import app.playback.SessionRefreshListener
+import app.selection.SessionCheckChangeListener
+import app.ui.chats.ChatListAdapter
+import app.viewmodel.DeleteChatSessionRecoverContinuation
+import app.viewmodel.RecoverViewModel
+import app.viewmodel.RecoverViewModelFactory
+import com.google.android.gms.internal.ads.ah0
+import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.app.MyApp
+import h0.a_2
+import ti.u_2
+import yl.m0
+
+class ChatListFragment : ShareFragment() {
+
+    private var binding: SessionsBinding? = null
+    var hasItems = false
+
+    /**
+     * Shared with the host activity, so sibling fragments get the same instance; the factory runs
+     * only when the activity has none yet.
+     */
+    val viewModel by activityViewModels<RecoverViewModel> {
+        RecoverViewModelFactory(
+            (requireContext().applicationContext as MyApp).sessionRepository(),
+            (requireContext().applicationContext as MyApp).messageRepository(),
+            (requireContext().applicationContext as MyApp).mediaRepository()
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The default of 1 applies only when no arguments bundle is attached; a bundle lacking the
+        // key gives getInt's own default of 0.
+        val packageCode = arguments?.getInt("section_number") ?: 1
+        viewModel.sectionNumber.j(packageCode)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = inflater.inflate(R.layout.rdm_fragment_chat_list, container, false)
+        // Look up the required child views; the id of the first missing one is reported
+        var missingId = R.id.btn_how_it_works
+        var newBinding: SessionsBinding? = null
+        val btnHowItWorks = ah0.a(rootView, R.id.btn_how_it_works) as AppCompatButton?
+        if (btnHowItWorks != null) {
+            missingId = R.id.empty_layout
+            val emptyLayout = ah0.a(rootView, R.id.empty_layout) as LinearLayout?
+            if (emptyLayout != null) {
+                missingId = R.id.progress_bar
+                val progressBar = ah0.a(rootView, R.id.progress_bar) as ProgressBar?
+                if (progressBar != null) {
+                    missingId = R.id.recycler_view
+                    val recyclerView = ah0.a(rootView, R.id.recycler_view) as RecyclerView?
+                    if (recyclerView != null) {
+                        missingId = R.id.session_container
+                        if (ah0.a(rootView, R.id.session_container) as ConstraintLayout? != null) {
+                            // The layout root itself must be a SwipeRefreshLayout; it fills both
+                            // the root and the refresh-layout slots of the binding.
+                            val refreshLayout = rootView as SwipeRefreshLayout
+                            newBinding = SessionsBinding(
+                                refreshLayout,
+                                btnHowItWorks,
+                                emptyLayout,
+                                progressBar,
+                                recyclerView,
+                                refreshLayout
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        binding = newBinding ?: throw NullPointerException(
+            "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
+        )
+        val root: View = binding!!.root
+
+        binding!!.swipeRefreshLayout.setColorSchemeColors(
+            *intArrayOf(
+                a_2.d_2.a(requireActivity(), R.color.refresh_color_green),
+                a_2.d_2.a(requireActivity(), R.color.refresh_color_orange),
+                a_2.d_2.a(requireActivity(), R.color.refresh_color_purple),
+                a_2.d_2.a(requireActivity(), R.color.refresh_color_blue)
+            )
+        )
+        binding!!.swipeRefreshLayout.setOnRefreshListener(SessionRefreshListener(this))
+        // Until the first list arrives, only the progress bar shows; the list stays hidden.
+        binding!!.progressBar.visibility = View.VISIBLE
+
+        binding!!.recyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(activity)
+            adapter = ChatListAdapter(arrayListOf())
+            visibility = View.GONE
+        }
+        val sessionAdapter = binding!!.recyclerView.adapter as ChatListAdapter
+
+        sessionAdapter.k = SessionCheckChangeListener(this, sessionAdapter)
+        sessionAdapter.l = SessionItemClickListener(sessionAdapter, this)
+
+        // Every emission ends the spinner and any pull-to-refresh.
+        viewModel.conversations.observe(viewLifecycleOwner) { packages: List<Conversation> ->
+            binding!!.progressBar.visibility = View.GONE
+            binding!!.swipeRefreshLayout.isRefreshing = false
+            // An empty list leaves the adapter's old contents in place and only swaps which view
+            // is visible.
+            if (packages.isEmpty()) {
+                binding!!.emptyLayout.visibility = View.VISIBLE
+                binding!!.recyclerView.visibility = View.GONE
+            } else {
+                binding!!.emptyLayout.visibility = View.GONE
+                binding!!.recyclerView.visibility = View.VISIBLE
+                sessionAdapter.D(packages)
+                // Selection is recomputed after the adapter takes the new list, so it reflects the
+                // new items.
+                viewModel.updateSelected(u_2.X(sessionAdapter.e))
+            }
+        }
+
+        // hasItems is true only for a positive count; zero or negative counts give false.
+        viewModel.itemCount.observe(viewLifecycleOwner) { count ->
+            hasItems = count > 0
+        }
+
+        binding!!.btnHowItWorks.setOnClickListener(ChatListButtonClickListener(3, this))
+
+        viewModel.cancelAll.observe(viewLifecycleOwner) { cancelAll ->
+            Logger.log("on cancel flag = $cancelAll")
+            if (cancelAll) {
+                // Unchecks every item before the adapter is refreshed and the empty selection is
+                // reported.
+                for (packageItem in sessionAdapter.e) {
+                    packageItem.flag = false
+                }
+                sessionAdapter.g(sessionAdapter.c())
+                viewModel.updateSelected(u_2.X(sessionAdapter.e))
+                // Clearing the flag keeps the uncheck-all step from running again when the value
+                // is observed anew.
+                viewModel.cancelAll.k(false)
+            }
+        }
+
+        viewModel.deleteAll.observe(viewLifecycleOwner) { deleteAll ->
+            Logger.log("on delete flag = $deleteAll")
+            if (deleteAll) {
+                for (packageItem in u_2.Y(sessionAdapter.e)) {
+                    if (packageItem.flag) {
+                        // Delete each checked session in the view model's scope
+                        a0_2.d(
+                            viewModel.viewModelScope,
+                            m0.b,
+                            DeleteChatSessionRecoverContinuation(viewModel, packageItem, null),
+                            2
+                        )
+                    }
+                }
+                // Reset as soon as the deletions are launched, not when they finish; each runs on
+                // its own in viewModelScope and can outlive this view.
+                viewModel.deleteAll.k(false)
+            }
+        }
+
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The observers above are bound to viewLifecycleOwner and are removed when the view is
+        // destroyed, so nulling the binding here drops the view references.
+        binding = null
+    }
+
+
+}

@@ -1,0 +1,248 @@
+package app.media
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.activity.a0_2
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.logging.AppLog
+import app.media2.ShareFragment
+import app.model.TempMedia
+import app.ui.chats.MediaAdapter
+import app.ui2.ButtonClickListener
+import app.viewmodel.DeleteBackupMediaContinuation
+import app.viewmodel.RecoverViewModel
+import app.viewmodel.RecoverViewModelFactory
+import app.viewmodel.UpdateDurationContinuation
+import beans.MediaBean
+import bindings.HelpBinding
+import com.google.android.gms.internal.ads.ah0
+import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.app.MyApp
+import dates.DateUtils
+import events.ActionEvent
+import h0.a_2
+import toasts.ToastUtils
+import ui.actions.MediaOpenHandler
+import yl.m0
+import java.io.File
+import java.text.DateFormat
+import java.util.ArrayList
+import java.util.Date
+
+class MediaListFragment : ShareFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private var binding: HelpBinding? = null
+
+    /**
+     * The view model is scoped to the activity, so fragments of the same activity share it. The
+     * cast fails unless the application is MyApp.
+     */
+    internal val viewModel by activityViewModels<RecoverViewModel> {
+        val dataSource = (requireContext().applicationContext as MyApp).dataSource()
+        val messageDao = (requireContext().applicationContext as MyApp).messageDao()
+        val backupMediaDao = (requireContext().applicationContext as MyApp).backupMediaDao()
+
+        val factory = RecoverViewModelFactory(dataSource, messageDao, backupMediaDao)
+        factory
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments the section number falls back to 1, not to DEFAULT_INDEX.
+        val index = arguments?.getInt("section_number") ?: 1
+        viewModel.sectionNumber.j(index)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        //创建界面并绑定视图组件
+        val root = inflater.inflate(R.layout.rdm_fragment_media_list, container, false)
+
+        // initialize ui component
+        val id = R.id.btn_delete_all
+        // A missing view fails here at inflation, with its resource name in the message.
+        val deleteAllButton = ah0.a(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id)}")
+        val id2 = R.id.btn_how_it_works
+        val howItWorksButton = ah0.a(root, id2) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id2)}")
+        val id3 = R.id.empty_layout
+        val emptyLayout = ah0.a(root, id3) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id3)}")
+        val id4 = R.id.image_container
+        ah0.a(root, id4) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id4)}")
+        val id5 = R.id.progress_bar
+        val progressBar = ah0.a(root, id5) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id5)}")
+        val id6 = R.id.recycler_view
+        val imageRecycler = ah0.a(root, id6) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id6)}")
+        val id7 = R.id.rv_time_line
+        val timelineRecyclerView = ah0.a(root, id7) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id7)}")
+        // The layout root must be a SwipeRefreshLayout, or this cast throws.
+        val refresh = root as SwipeRefreshLayout
+        binding = HelpBinding(refresh, deleteAllButton, howItWorksButton, emptyLayout, progressBar, imageRecycler, timelineRecyclerView, refresh)
+
+        // initialize ui data
+        binding!!.here.setColorSchemeColors(*intArrayOf(
+            a_2.d_2.a(requireActivity(), R.color.refresh_color_green),
+            a_2.d_2.a(requireActivity(), R.color.refresh_color_orange),
+            a_2.d_2.a(requireActivity(), R.color.refresh_color_purple),
+            a_2.d_2.a(requireActivity(), R.color.refresh_color_blue))
+        )
+        binding!!.here.setOnRefreshListener(RefreshListener(this))
+
+        // display loading view by default
+        binding!!.progressBar.setVisibility(View.VISIBLE)
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(activity,
+            RecyclerView.VERTICAL,
+            false
+        ))
+        // The adapter starts empty, and rows arrive only through the observer below.
+        val images = ArrayList<MediaBean>()
+
+        // initialize adapter
+        val imageAdapter = MediaAdapter(images)
+        binding!!.recyclerView.setAdapter(imageAdapter)
+        binding!!.recyclerView.setVisibility(View.GONE)
+        imageAdapter.onItemClickListener = MediaOpenHandler(this)
+        // These child views must be registered before MediaClickListener receives clicks on share
+        // and delete.
+        imageAdapter.addChildClickViewIds(R.id.btn_share, R.id.btn_delete)
+        imageAdapter.onItemChildClickListener = MediaClickListener(this)
+
+        binding!!.btnDeleteAll.setOnClickListener(ButtonClickListener(1, this))
+
+        // subscribe data changes
+        viewModel.mediaList.observe(viewLifecycleOwner) {
+            // Any emission ends both the first load and a pull-to-refresh.
+            binding!!.progressBar.setVisibility(View.GONE)
+            binding!!.here.setRefreshing(false)
+            // An empty list hides the list, the timeline and delete-all, and shows only the empty
+            // layout.
+            if (it.isEmpty()) {
+                binding!!.emptyLayout.setVisibility(View.VISIBLE)
+                binding!!.recyclerView.setVisibility(View.GONE)
+                binding!!.rvTimeLine.setVisibility(View.GONE)
+                binding!!.btnDeleteAll.setVisibility(View.GONE)
+            } else {
+                binding!!.emptyLayout.setVisibility(View.GONE)
+                binding!!.recyclerView.setVisibility(View.VISIBLE)
+                binding!!.rvTimeLine.setVisibility(View.VISIBLE)
+                binding!!.btnDeleteAll.setVisibility(View.VISIBLE)
+                val items = ArrayList<MediaBean>()
+                for (media in it) {
+                    val updatedAt = media.updatedAt
+                    // Older entries use the device locale's short date format, so header text
+                    // changes with locale.
+                    val day = if (DateUtils.isToday(updatedAt)) {
+                        getString(R.string.date_today)
+                    } else if (DateUtils.isYesterday(updatedAt)) {
+                        getString(R.string.date_yesterday)
+                    } else {
+                        DateFormat.getDateInstance(DateFormat.SHORT).format(Date(updatedAt))
+                    }
+                    // a date header starts each new day
+                    if (items.isEmpty()) {
+                        items.add(MediaBean(day, 14))
+                    } else if (items.last().date != day) {
+                        items.add(MediaBean(day, 14))
+                    }
+                    val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(updatedAt))
+                    items.add(MediaBean("", day, time, media))
+                }
+                imageAdapter.setList(items)
+                val needUpdateList = ArrayList<TempMedia>()
+                val mediaList = viewModel.mediaList.value
+                mediaList?.forEach { media ->
+                    if ((media.type == "video" || media.type == "audio") && media.duration == 0L) {
+                        needUpdateList.add(media)
+                    }
+                }
+                AppLog.log("need fill duration size = ${needUpdateList.size}")
+                // The update is started only when something needs it. Each new emission scans
+                // again and may start it again.
+                if (!needUpdateList.isEmpty()) {
+                    a0_2.d(
+                        viewModel.viewModelScope,
+                        null,
+                        UpdateDurationContinuation(
+                            needUpdateList,
+                            null
+                        ),
+                        3
+                    )
+                }
+            }
+        }
+
+        // how it works listener
+        binding!!.btnHowItWorks.setOnClickListener(HowItWorksClickListener(this))
+
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped so the destroyed view is not kept alive. Any later binding!!
+        // would throw.
+        binding = null
+    }
+
+    /**
+     * Starts one deletion for each entry in the current list. The toast is shown once whatever the
+     * count, even when the list is null and nothing is deleted.
+     */
+    class DeleteAllListener(private val fragment: MediaListFragment) : (ActionEvent) -> Unit {
+        override fun invoke(eventParam: ActionEvent) {
+            val viewModel = fragment.viewModel
+            val list = viewModel.mediaList.value
+            list?.forEach { media ->
+                val file = File(media.path)
+                a0_2.d(
+                    viewModel.viewModelScope,
+                    m0.b,
+                    DeleteBackupMediaContinuation(viewModel, media, null),
+                    2
+                )
+            }
+            ToastUtils.show(fragment.context, R.string.rdm_dialog_delete_success)
+        }
+    }
+
+    /**
+     * Deletes the single media this listener was built for.
+     */
+    class DeleteConfirmListener(
+        private val fragment: MediaListFragment,
+        private val media: TempMedia,
+        private val event: ActionEvent
+    ) : (ActionEvent) -> Unit {
+        override fun invoke(eventParam: ActionEvent) {
+            val viewModel = fragment.viewModel
+            a0_2.d(
+                viewModel.viewModelScope,
+                m0.b,
+                DeleteBackupMediaContinuation(viewModel, media, null),
+                2
+            )
+            // The toast uses the context of the event given at construction, not eventParam.
+            ToastUtils.show(event.context, R.string.rdm_dialog_delete_success)
+        }
+    }
+}

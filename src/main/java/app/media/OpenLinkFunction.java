@@ -1,0 +1,46 @@
+package app.media;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tools.auto.recover.deleted.messages.R;
+
+import app.util.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens a link tapped in the dialog message with an ACTION_VIEW intent.
+ */
+public final class OpenLinkFunction extends Lambda implements Function1 {
+    public final MediaListFragment fragment;
+
+    public OpenLinkFunction(MediaListFragment mediaListFragment) {
+        super(1);
+        this.fragment = mediaListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "link");
+        Context requireContext = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // Any failure, such as no app able to handle the link, is logged and shown as a toast
+        // instead of crashing. Unit is returned either way.
+        try {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            Uri parse = Uri.parse(it);
+            intent.setData(parse);
+            requireContext.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showToast(requireContext, R.string.operation_failed);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.media;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.HelpBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull-to-refresh on the media list. Nothing is reloaded here; the spinner is only stopped.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final MediaListFragment fragment;
+
+    public RefreshListener(MediaListFragment mediaListFragment) {
+        this.fragment = mediaListFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int defaultIndex = MediaListFragment.DEFAULT_INDEX;
+        MediaListFragment mediaListFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
+        HelpBinding helpBinding = mediaListFragment.binding;
+        Intrinsics.checkNotNull(helpBinding);
+        // Stopping is posted rather than done inline, so it runs after this refresh callback has
+        // returned.
+        helpBinding.swipeRefresh.post(new StopSwipeRefreshRunnable(mediaListFragment));
+    }
+}

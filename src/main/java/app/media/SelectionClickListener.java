@@ -1,0 +1,89 @@
+package app.media;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.databinding.ActivityChatsDetailBinding;
+import app.model.ReceivedMsg;
+import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailActivity;
+import com.tools.auto.recover.deleted.messages.features.rdm.help.DeletedFaqActivity;
+import com.tools.auto.recover.deleted.messages.main.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click handler. target must be a ChatsDetailActivity when kind is 0 and a HomeFragment
+ * otherwise, or the cast throws ClassCastException.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    // 0 toggles the deleted-only filter in the chat detail screen, any other value opens the FAQ
+    public final int kind;
+    public final Object target;
+
+    public SelectionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ChatsDetailActivity chatsDetailActivity = (ChatsDetailActivity) this.target;
+                int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(chatsDetailActivity, "this$0");
+                ActivityChatsDetailBinding activityChatsDetailBinding = chatsDetailActivity.binding;
+                // binding is assigned after construction. A click before that throws instead of
+                // continuing with null.
+                if (activityChatsDetailBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View view2 = activityChatsDetailBinding.selectAll;
+                // The toggle is flipped first because the check below reads its new state to pick
+                // the list.
+                view2.setSelected(!view2.isSelected());
+                // A fresh list is built, so the activity's messages list is never filtered or
+                // changed here.
+                ArrayList arrayList = new ArrayList();
+                ActivityChatsDetailBinding activityChatsDetailBinding2 = chatsDetailActivity.binding;
+                if (activityChatsDetailBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // When selected, only deleted messages are shown; otherwise all of them
+                if (activityChatsDetailBinding2.selectAll.isSelected()) {
+                    for (ReceivedMsg receivedMsg : chatsDetailActivity.messages) {
+                        if (receivedMsg.waDeleted) {
+                            arrayList.add(receivedMsg);
+                        }
+                    }
+                } else {
+                    Iterator<ReceivedMsg> it = chatsDetailActivity.messages.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(it.next());
+                    }
+                }
+                // Grouping runs on the filtered list, not on messages, so the deleted-only view is
+                // grouped by date as well.
+                ArrayList arrayList2 = chatsDetailActivity.groupMessagesByDate(arrayList);
+                chatsDetailActivity.adapter.D(arrayList2);
+                return;
+            default:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int defaultFlag = HomeFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                int defaultCode = DeletedFaqActivity.DEFAULT_CODE;
+                // requireContext throws IllegalStateException if the fragment is detached when the
+                // click arrives.
+                Context requireContext = homeFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                requireContext.startActivity(new Intent(requireContext, (Class<?>) DeletedFaqActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.media;
+
+import app.databinding.SessionsBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stops the swipe-refresh spinner on the chat list.
+ */
+public final class StopRefreshRunnable implements Runnable {
+    public final ChatListFragment fragment;
+
+    public StopRefreshRunnable(ChatListFragment chatListFragment) {
+        this.fragment = chatListFragment;
+    }
+
+    @Override
+    public final void run() {
+        int defaultSection = ChatListFragment.DEFAULT_SECTION;
+        ChatListFragment chatListFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
+        SessionsBinding sessionsBinding = chatListFragment.binding;
+        // binding must still be set when this runs. If the view was destroyed first, checkNotNull
+        // throws NullPointerException.
+        Intrinsics.checkNotNull(sessionsBinding);
+        sessionsBinding.swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.media;
+
+import app.databinding.HelpBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stops the media list's swipe-refresh spinner. RefreshListener posts it.
+ */
+public final class StopSwipeRefreshRunnable implements Runnable {
+    public final MediaListFragment fragment;
+
+    public StopSwipeRefreshRunnable(MediaListFragment mediaListFragment) {
+        this.fragment = mediaListFragment;
+    }
+
+    @Override
+    public final void run() {
+        int defaultIndex = MediaListFragment.DEFAULT_INDEX;
+        MediaListFragment mediaListFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
+        HelpBinding helpBinding = mediaListFragment.binding;
+        // If the view is gone by the time this runs, binding is null and checkNotNull throws.
+        Intrinsics.checkNotNull(helpBinding);
+        helpBinding.swipeRefresh.setRefreshing(false);
+    }
+}

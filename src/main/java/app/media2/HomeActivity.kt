@@ -1,0 +1,244 @@
+package app.media2
+
+import android.Manifest
+import android.app.ActivityManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+
+import androidx.core.app.NotificationManagerCompat
+
+import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
+
+import g.d_2
+import h0.a_2
+import te.PreferenceStore
+import app.logging.AppLog
+import bl.ToastUtils
+
+/**
+ * isResumed is true only between onResume and onPause. isAlive is true only between onCreate and
+ * onDestroy.
+ */
+open class HomeActivity : d_2() {
+    @JvmField
+    var isResumed = false
+    @JvmField
+    var isAlive = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isAlive = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        isAlive = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+    }
+
+
+    /**
+     * On Android 11 (R) and above this needs a non-empty stored "key_wa_media_uri" value, and a
+     * null value counts as empty. Older versions always return true.
+     */
+    fun hasMediaUri(): Boolean {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val pref = PreferenceStore.getInstance()
+                .getString("key_wa_media_uri")
+            !TextUtils.isEmpty(pref)
+        } else {
+            true
+        }
+    }
+
+    fun ensureMediaServiceRunning() {
+        // Despite its name, this flag holds both the storage check and the notification check. If
+        // either fails, nothing further is checked.
+        val hasNotificationPermission = hasStoragePermission() && hasNotificationPermission()
+        if (!hasNotificationPermission) {
+            return
+        }
+        // READ_EXTERNAL_STORAGE is also required on every API level, apart from the media
+        // permissions that hasStoragePermission checks on TIRAMISU and above.
+        val hasBasicMediaPermission = a_2.a(
+            this,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        ) == PackageManager.PERMISSION_GRANTED
+
+        val hasPermission = isNotificationListenerEnabled()
+        // A service already listed under the MediaObserverService class name is not started again.
+        // Int.MAX_VALUE puts no cap on the list length.
+        val isServiceRunning = run {
+            (getSystemService(ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
+                .any { it.service.className == MediaObserverService::class.java.name }
+        }
+        AppLog.debug("alive check start storage = $hasBasicMediaPermission, notfi = $hasPermission, running = $isServiceRunning")
+        // If any one of these checks fails, the method returns without starting the service.
+        if (!hasBasicMediaPermission || !hasPermission || isServiceRunning) {
+            return
+        }
+        try {
+            val intent = Intent(this, MediaObserverService::class.java).apply {
+                action = "action_start"
+            }
+            // From Android O on, the start goes through a_2.f.b instead of startService.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                a_2.f.b(this, intent)
+            } else {
+                startService(intent)
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Is user give service access advance setting
+     */
+    fun isNotificationListenerEnabled(): Boolean {
+        val pkgName = applicationContext.packageName
+        val flat = NotificationManagerCompat.getEnabledListenerPackages(this)
+        var enabled = false
+        // This is true when any enabled listener package equals this app's package name. An empty
+        // set gives false.
+        for (name in flat) {
+            if (name == pkgName) {
+                enabled = true
+            }
+        }
+        return enabled
+    }
+
+    fun hasNotificationPermission(): Boolean {
+        // Below TIRAMISU this always returns true.
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            true
+        } else {
+            a_2.a(
+                this,
+                Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    fun hasStoragePermission(): Boolean {
+        // On TIRAMISU and above, images, video and audio must all be granted. Any one missing
+        // gives false.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val hasImagePermission = a_2.a(
+                this,
+                Manifest.permission.READ_MEDIA_IMAGES
+            ) == PackageManager.PERMISSION_GRANTED
+
+            val hasVideoPermission = a_2.a(
+                this,
+                Manifest.permission.READ_MEDIA_VIDEO
+            ) == PackageManager.PERMISSION_GRANTED
+            val hasAudioPermission = a_2.a(
+                this,
+                Manifest.permission.READ_MEDIA_AUDIO
+            ) == PackageManager.PERMISSION_GRANTED
+            return hasAudioPermission && hasImagePermission && hasVideoPermission
+        } else {
+            a_2.a(
+                this,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    fun copyToClipboard(text: String) {
+        val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        // The text serves as both the clip label and the clip content.
+        val clip = ClipData.newPlainText(text, text)
+        clipboard.setPrimaryClip(clip)
+        ToastUtils.showToast(this, R.string.copy_success)
+    }
+
+    fun openPrivacyPolicy() {
+        try {
+            val tv_url = "https://www.privacy-host.example/privacy.html"
+            val intent = Intent()
+            intent.apply {
+                action = Intent.ACTION_VIEW
+                data = Uri.parse(tv_url)
+            }
+            // If no app can handle the link, the exception is caught and a failure toast is shown.
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ToastUtils.showError(this, R.string.operation_failed)
+        }
+    }
+
+    fun shareMedia(uri: Uri, mimeType: String) {
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_STREAM, uri)
+            type = mimeType
+        }
+        startActivity(Intent.createChooser(shareIntent, resources.getText(R.string.saver_share_send_to)))
+    }
+
+    /**
+     * Share text content to other share
+     */
+    fun shareText(text: String) {
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_TEXT, text)
+            type = "text/plain"
+        }
+
+        startActivity(Intent.createChooser(shareIntent, resources.getText(R.string.saver_share_send_to)))
+    }
+
+    fun shareToWhatsApp(text: String) {
+        try {
+            val whatsappIntent = Intent(Intent.ACTION_SEND).apply {
+                setPackage("com.whatsapp")
+                putExtra(Intent.EXTRA_TEXT, text)
+                type = "text/plain"
+            }
+            val b4Intent = Intent(Intent.ACTION_SEND).apply {
+                setPackage("com.whatsapp.w4b")
+                putExtra(Intent.EXTRA_TEXT, text)
+                type = "text/plain"
+            }
+            // The chooser targets the first package and lists the second as an initial intent, so
+            // either app can be picked.
+            Intent.createChooser(whatsappIntent, getString(R.string.open_in)).apply {
+                putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(b4Intent))
+                // Assigning here replaces any flags already set on the chooser intent rather than
+                // adding to them.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                if (resolveActivity(packageManager) != null) {
+                    startActivity(this)
+                } else {
+                    ToastUtils.showToast(this@HomeActivity, R.string.whatsapp_not_installed)
+                }
+            }
+
+        } catch (e: Exception) {
+            // Any exception during this is reported with the same not-installed message.
+            e.printStackTrace()
+            ToastUtils.showToast(this, R.string.whatsapp_not_installed)
+        }
+    }
+}

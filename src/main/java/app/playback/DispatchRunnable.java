@@ -1,0 +1,50 @@
+package app.playback;
+
+import app.playback.b_2;
+import app.playback.e1_2;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * type selects the action, and target must be of the class that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public DispatchRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                e1_2 owner = (e1_2) obj;
+                b_2.a_2 eventTime = owner.k0();
+                owner.p0(eventTime, 1028, new z7.t0_2(1, eventTime));
+                owner.f.d();
+                return;
+            // Every type except 0: clear b, re-run with a while the helper's h() is true, else
+            // call y only when h is 2.
+            default:
+                SideSheetBehavior.c_2 settler = (SideSheetBehavior.c_2) obj;
+                settler.b = false;
+                SideSheetBehavior sideSheetBehavior = settler.this$0;
+                z0.c_2 helper = sideSheetBehavior.i;
+                if (helper != null && helper.h()) {
+                    settler.a(settler.a);
+                    return;
+                } else {
+                    if (sideSheetBehavior.h == 2) {
+                        sideSheetBehavior.y(settler.a);
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+}

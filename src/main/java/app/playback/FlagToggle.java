@@ -1,0 +1,22 @@
+package app.playback;
+
+import com.facebook.internal.t_2;
+
+import sdk.SdkFlags;
+import util.ItemCallbacks;
+import util.Sink;
+
+public final class FlagToggle implements ItemCallbacks.ResultCallback, t_2.a_2 {
+    @Override
+    public void invokeWithFlags(Object obj, Sink flags) {
+        PlaybackListener listener = (PlaybackListener) obj;
+    }
+
+    @Override
+    public void e(boolean enabled) {
+        // This only ever sets the flag; false leaves it unchanged and never clears it.
+        if (enabled) {
+            SdkFlags.primaryFeatureEnabled = true;
+        }
+    }
+}

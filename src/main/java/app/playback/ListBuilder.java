@@ -1,0 +1,42 @@
+package app.playback;
+
+import selection.TrackSelector;
+import source.TrackGroup;
+import util.ItemCallbacks;
+
+public final class ListBuilder implements ItemCallbacks.ValueCallback2, TrackSelector.TrackInfo.Factory {
+
+
+    /**
+     * create casts source to TrackSelector.Parameters and tag to String, so any other types throw
+     * ClassCastException there.
+     */
+    public final Object source;
+    public final Object tag;
+
+    public ListBuilder(Object source, Object tag) {
+        this.source = source;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlaybackListener) obj).getClass();
+    }
+
+    @Override
+    public final com.google.common.collect.b0_2 create(int i, TrackGroup trackGroup, int[] supports) {
+        TrackSelector.Parameters source = (TrackSelector.Parameters) this.source;
+        String str = (String) this.tag;
+        com.google.common.collect.a0_2<Integer> ordering = TrackSelector.INT_ORDERING;
+
+        com.google.common.collect.n_2.b_2 empty = com.google.common.collect.n_2.b;
+        com.google.common.collect.n_2.a_2 builder = new com.google.common.collect.n_2.a_2<>();
+        // One candidate per track in the group. supports must hold at least trackGroup.length
+        // entries, or indexing throws.
+        for (int index = 0; index < trackGroup.length; index++) {
+            builder.c(new TrackSelector.CandidateTrack(i, trackGroup, index, source, supports[index], str));
+        }
+        return builder.f();
+    }
+}

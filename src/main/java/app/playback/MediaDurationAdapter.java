@@ -1,0 +1,12 @@
+package app.playback;
+
+import android.media.metrics.PlaybackMetrics;
+
+/**
+ * Passes the duration in milliseconds to the builder unchanged.
+ */
+public final class MediaDurationAdapter {
+    public static void setMediaDurationMillis(PlaybackMetrics.Builder builder, long j) {
+        builder.setMediaDurationMillis(j);
+    }
+}

@@ -1,0 +1,302 @@
+package app.playback;
+
+import java.util.HashMap;
+import java.util.Random;
+
+import app.playback.b_2;
+import app.playback.f1_2;
+import app.playback.u1_2;
+import app.playback.v1_2;
+import app.listeners.x2_2;
+
+/**
+ * Deprecated. Holders are keyed by an id from idGenerator, and playingPeriodId names the holder
+ * now playing, or is null.
+ */
+@Deprecated
+public final class PeriodQueue {
+    public static final f1_2 idGenerator = new f1_2();
+    public static final Random random = new Random();
+    public v1_2 listener;
+    public String playingPeriodId;
+    public final x2_2.c_2 window = new x2_2.c_2();
+    public final x2_2.b_2 period = new x2_2.b_2();
+    public final HashMap<String, PeriodHolder> periodHolders = new HashMap<>();
+    public x2_2 timeline = x2_2.a;
+    /**
+     * Stays -1 until a holder with a known start is released. After that, the lowest sequence
+     * accepted with no playing start is this value plus 1.
+     */
+    public long lastPeriodPosition = -1;
+
+    /**
+     * One period the queue has seen. startPosition is -1 when no id was given, and eventId is set
+     * only when the id's a() holds.
+     */
+    public final class PeriodHolder {
+        public boolean hasStarted;
+        public x8.p_2.b_2 eventId;
+        public final String periodId;
+        public boolean prepared;
+        public int windowIndex;
+        public long startPosition;
+
+        public PeriodHolder(String id, int windowIndex, x8.p_2.b_2 mediaPeriodId) {
+            this.periodId = id;
+            this.windowIndex = windowIndex;
+            this.startPosition = mediaPeriodId == null ? -1 : mediaPeriodId.d;
+            if (mediaPeriodId == null || !mediaPeriodId.a()) {
+                return;
+            }
+            this.eventId = mediaPeriodId;
+        }
+
+        /**
+         * True once the event has moved past this holder. An event with no id counts only a
+         * changed window, and a holder with unknown start is never stale.
+         */
+        public final boolean isStale(b_2.a_2 eventTime) {
+            x8.o_2 mediaPeriodId = eventTime.d;
+            if (mediaPeriodId == null) {
+                return this.windowIndex != eventTime.c;
+            }
+            long start = this.startPosition;
+            if (start == -1) {
+                return false;
+            }
+            long sequence = mediaPeriodId.d;
+            if (sequence > start) {
+                return true;
+            }
+            x8.o_2 ownId = this.eventId;
+            if (ownId == null) {
+                return false;
+            }
+            x2_2 eventTimeline = eventTime.b;
+            int eventIndex = eventTimeline.b(mediaPeriodId.a);
+            int ownIndex = eventTimeline.b(ownId.a);
+            // The event is behind this holder, by sequence or by timeline order, so it is not
+            // stale.
+            if (sequence < ownId.d || eventIndex < ownIndex) {
+                return false;
+            }
+            if (eventIndex > ownIndex) {
+                return true;
+            }
+            boolean isGrouped = mediaPeriodId.a();
+            int ownGroup = ownId.b;
+            // Both ids are grouped, so compare b and then c. Example: own b=1, c=0 and event b=1,
+            // c=2 makes it stale.
+            if (isGrouped) {
+                int eventGroup = mediaPeriodId.b;
+                if (eventGroup > ownGroup) {
+                    return true;
+                }
+                if (eventGroup != ownGroup) {
+                    return false;
+                }
+                if (mediaPeriodId.c > ownId.c) {
+                    return true;
+                }
+                return false;
+            }
+            // Ungrouped event: it is stale unless e is set (not -1) and at or below the holder's
+            // group.
+            int nextGroup = mediaPeriodId.e;
+            if (nextGroup != -1 && nextGroup <= ownGroup) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Moves windowIndex onto the new timeline. Returns false when the window is gone, or when
+         * a grouped id's period no longer exists.
+         */
+        public final boolean updateWindowIndex(x2_2 oldTimeline, x2_2 newTimeline) {
+            int newIndex;
+            int index = this.windowIndex;
+            int windowCount = oldTimeline.o();
+            boolean found = false;
+            // The index is valid in the old timeline, so take the window of its first period that
+            // still exists in the new one.
+            if (index < windowCount) {
+                oldTimeline.m(index, PeriodQueue.this.window);
+                newIndex = -1;
+                // Look for the first period of the old window that still exists in the new timeline.
+                for (int periodIndex = PeriodQueue.this.window.o; periodIndex <= PeriodQueue.this.window.p; periodIndex++) {
+                    int newPeriodIndex = newTimeline.b(oldTimeline.l(periodIndex));
+                    if (newPeriodIndex != -1) {
+                        newIndex = newTimeline.f(newPeriodIndex, PeriodQueue.this.period, false).c;
+                        break;
+                    }
+                }
+            } else if (index < newTimeline.o()) {
+                newIndex = index;
+            } else {
+                newIndex = -1;
+            }
+            this.windowIndex = newIndex;
+            if (newIndex == -1) {
+                return false;
+            }
+            x8.o_2 ownId = this.eventId;
+            if (ownId == null) {
+                return true;
+            }
+            if (newTimeline.b(ownId.a) != -1) {
+                found = true;
+            }
+            return found;
+        }
+    }
+
+    /**
+     * Records the start so later sequences must reach start + 1, and clears the playing id.
+     */
+    public final void onHolderReleased(PeriodHolder periodHolder) {
+        long start = periodHolder.startPosition;
+        if (start != -1) {
+            this.lastPeriodPosition = start;
+        }
+        this.playingPeriodId = null;
+    }
+
+    public final PeriodHolder getOrCreateHolder(int windowIndex, x8.p_2.b_2 mediaPeriodId) {
+        boolean matches;
+        PeriodHolder periodHolder = null;
+        long bestStart = Long.MAX_VALUE;
+        for (PeriodHolder candidate : this.periodHolders.values()) {
+            // A holder with no start in the same window adopts this sequence only if it is not
+            // below the minimum. Example: lastPeriodPosition 4 accepts 5 and rejects 4.
+            if (candidate.startPosition == -1 && windowIndex == candidate.windowIndex && mediaPeriodId != null) {
+                long minStart;
+                PeriodHolder current = this.periodHolders.get(this.playingPeriodId);
+                if (current == null || (minStart = current.startPosition) == -1) {
+                    minStart = this.lastPeriodPosition + 1;
+                }
+                long sequence = mediaPeriodId.d;
+                if (sequence >= minStart) {
+                    candidate.startPosition = sequence;
+                }
+            }
+            x8.o_2 candidateId = candidate.eventId;
+            if (mediaPeriodId != null) {
+                // Without a stored id, only an ungrouped id with the same sequence matches. With
+                // one, d, b and c must all be equal.
+                if (candidateId == null
+                        ? !mediaPeriodId.a() && mediaPeriodId.d == candidate.startPosition
+                        : mediaPeriodId.d == candidateId.d && mediaPeriodId.b == candidateId.b && mediaPeriodId.c == candidateId.c) {
+                    matches = true;
+                } else {
+                    matches = false;
+                }
+            } else {
+                matches = windowIndex == candidate.windowIndex;
+            }
+            if (matches) {
+                long start = candidate.startPosition;
+                // The lowest start wins, and -1 always takes over. A tie on a known start switches
+                // only when both holders have an eventId.
+                if (start == -1 || start < bestStart) {
+                    periodHolder = candidate;
+                    bestStart = start;
+                } else if (start == bestStart) {
+                    int utilFlag = m9.o0_2.a;
+                    if (periodHolder.eventId != null && candidateId != null) {
+                        periodHolder = candidate;
+                    }
+                }
+            }
+        }
+        // Nothing matched, so register a new holder under a fresh id.
+        if (periodHolder == null) {
+            String id = (String) idGenerator.get();
+            periodHolder = new PeriodHolder(id, windowIndex, mediaPeriodId);
+            this.periodHolders.put(id, periodHolder);
+        }
+        return periodHolder;
+    }
+
+    public final void updatePlaybackPosition(b_2.a_2 eventTime) {
+        if (eventTime.b.p()) {
+            if (this.playingPeriodId != null) {
+                onHolderReleased(this.periodHolders.get(this.playingPeriodId));
+            }
+            return;
+        }
+        // Read before playingPeriodId is overwritten, so the previous holder can be compared
+        // below.
+        PeriodHolder periodHolder = this.periodHolders.get(this.playingPeriodId);
+        int windowIndex = eventTime.c;
+        x8.p_2.b_2 mediaPeriodId = eventTime.d;
+        PeriodHolder holder = getOrCreateHolder(windowIndex, mediaPeriodId);
+        this.playingPeriodId = holder.periodId;
+        updateHolder(eventTime);
+        // Grouped id: unless the previous holder had the same sequence, b and c, make sure a
+        // holder exists for the plain sequence.
+        if (mediaPeriodId != null && mediaPeriodId.a()) {
+            long sequence = mediaPeriodId.d;
+            if (periodHolder != null && periodHolder.startPosition == sequence) {
+                x8.o_2 previousId = periodHolder.eventId;
+                if (previousId != null && previousId.b == mediaPeriodId.b && previousId.c == mediaPeriodId.c) {
+                    return;
+                }
+            }
+            getOrCreateHolder(windowIndex, new x8.p_2.b_2(sequence, mediaPeriodId.a));
+            this.listener.getClass();
+        }
+    }
+
+    public final synchronized void updateHolder(b_2.a_2 eventTime) {
+        PeriodHolder groupHolder;
+        this.listener.getClass();
+        if (eventTime.b.p()) {
+            return;
+        }
+        x8.o_2 mediaPeriodId = eventTime.d;
+        if (mediaPeriodId != null) {
+            long sequence = mediaPeriodId.d;
+            long minStart;
+            PeriodHolder periodHolder = this.periodHolders.get(this.playingPeriodId);
+            if (periodHolder == null || (minStart = periodHolder.startPosition) == -1) {
+                minStart = this.lastPeriodPosition + 1;
+            }
+            // Example: with a playing start of 7, sequence 6 is ignored.
+            if (sequence < minStart) {
+                return;
+            }
+            PeriodHolder current = this.periodHolders.get(this.playingPeriodId);
+            // While the playing holder has no start, events from another window are ignored.
+            if (current != null && current.startPosition == -1 && current.windowIndex != eventTime.c) {
+                return;
+            }
+        }
+        PeriodHolder holder = getOrCreateHolder(eventTime.c, eventTime.d);
+        if (this.playingPeriodId == null) {
+            this.playingPeriodId = holder.periodId;
+        }
+        x8.o_2 currentId = eventTime.d;
+        if (currentId != null && currentId.a()) {
+            x8.o_2 groupId = eventTime.d;
+            // A grouped id also gets a holder built from b, d and a, and it is prepared only once.
+            groupHolder = getOrCreateHolder(eventTime.c, new x8.p_2.b_2(groupId.b, groupId.d, groupId.a));
+            if (!groupHolder.prepared) {
+                groupHolder.prepared = true;
+                eventTime.b.g(eventTime.d.a, this.period);
+                Math.max(0L, m9.o0_2.L(this.period.d(eventTime.d.b)) + m9.o0_2.L(this.period.e));
+                this.listener.getClass();
+            }
+        }
+        if (!holder.prepared) {
+            holder.prepared = true;
+            this.listener.getClass();
+        }
+        // The listener's m fires at most once per holder, and only while that holder is the
+        // playing one.
+        if (holder.periodId.equals(this.playingPeriodId) && !holder.hasStarted) {
+            holder.hasStarted = true;
+            ((u1_2) this.listener).m(eventTime, holder.periodId);
+        }
+    }
+}

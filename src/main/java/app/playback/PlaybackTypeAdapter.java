@@ -1,0 +1,12 @@
+package app.playback;
+
+import android.media.metrics.PlaybackMetrics;
+
+/**
+ * Passes the playback type to the builder unchanged.
+ */
+public final class PlaybackTypeAdapter {
+    public static void setPlaybackType(PlaybackMetrics.Builder builder, int i) {
+        builder.setPlaybackType(i);
+    }
+}

@@ -1,0 +1,50 @@
+package app.playback;
+
+import android.os.Bundle;
+
+import com.facebook.internal.t_2;
+import com.facebook.internal.u_2;
+import com.facebook.internal.x_2;
+
+import app.listeners.BundleStorable;
+import app.statussaver.ui.VideoInfo;
+import sdk.SdkSettings;
+import util.ItemCallbacks;
+
+public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback2, BundleStorable.Creator, t_2.a_2 {
+    public ReportingFeatureToggle() {}
+
+    public ReportingFeatureToggle(int code, PlaybackListener.EventTime eventTime, boolean flag) {}
+
+    @Override
+    public BundleStorable fromBundle(Bundle bundle) {
+        Object defaultInfo = VideoInfo.DEFAULT;
+        // Absent keys read as -1, not 0, and that -1 is passed on to VideoInfo unchanged.
+        int space = bundle.getInt(VideoInfo.KEY_SPACE, -1);
+        int range = bundle.getInt(VideoInfo.KEY_RANGE, -1);
+        int transfer = bundle.getInt(VideoInfo.KEY_TRANSFER, -1);
+        // Null when the key is absent; VideoInfo receives it as is.
+        byte[] info = bundle.getByteArray(VideoInfo.KEY_INFO);
+        return new VideoInfo(info, space, range, transfer);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((PlaybackListener) obj).getClass();
+    }
+
+    @Override
+    public void e(boolean enabled) {
+        // Handlers are registered only when the flag is true and SdkSettings.isEnabled() also
+        // holds; otherwise nothing happens.
+        if (enabled && SdkSettings.isEnabled()) {
+            t_2 manager = t_2.a;
+            t_2.b_2 crashReport = t_2.b_2.CrashReport;
+            // Each report kind is paired with its own handler, in the order crash, error, then
+            // ANR.
+            x_2.c(new u_2(new CrashReportUploader(), crashReport));
+            x_2.c(new u_2(new ErrorReportSender(), t_2.b_2.ErrorReport));
+            x_2.c(new u_2(new PeriodicTaskStarter(), t_2.b_2.AnrReport));
+        }
+    }
+}

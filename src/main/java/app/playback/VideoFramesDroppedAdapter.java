@@ -1,0 +1,12 @@
+package app.playback;
+
+import android.media.metrics.PlaybackMetrics;
+
+/**
+ * Passes the dropped-frame count to the builder unchanged.
+ */
+public final class VideoFramesDroppedAdapter {
+    public static void setVideoFramesDropped(PlaybackMetrics.Builder builder, int i) {
+        builder.setVideoFramesDropped(i);
+    }
+}

@@ -1,0 +1,24 @@
+package app.quotes
+
+import android.content.Intent
+import android.view.View
+import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity
+import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
+import baseadapter.ItemAdapter
+import adapterlistener.ItemChildClickListener
+
+class QuotesCategoryClickListener(val activity: QuotesActivity): ItemChildClickListener {
+    override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+        val context = activity
+        // The cast throws if the item at this position is not a QuotesCat.
+        val item = adapter.getItem(position) as QuotesCat
+        val catName = item.name
+        val cat = item.cat
+        val intent = Intent(context, QuotesDetailActivity::class.java)
+        // Both extras are read back by key, so these names must match what QuotesDetailActivity
+        // looks up.
+        intent.putExtra("key_cat_name", catName)
+        intent.putExtra("key_cat_type", cat)
+        context.startActivity(intent)
+    }
+}

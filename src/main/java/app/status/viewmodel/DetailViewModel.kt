@@ -1,0 +1,168 @@
+package app.status.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.ads.ah0
+import com.google.android.gms.internal.ads.j71
+import documents.DocumentFileHandle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.logging.AppLog
+import model.MediaFile
+import model.SavedStatusFile
+import model.StatusDocument
+import app.storage2.MediaPathResolver
+import java.io.File
+
+/**
+ * Each loader lists files on Dispatchers.IO, then sets LiveData.value back on viewModelScope's
+ * main dispatcher, where setting value is allowed.
+ */
+class DetailViewModel(application: Application) : AndroidViewModel(application) {
+	val selectedPosition = MutableLiveData<Int>()
+
+	private val _statusDocuments = MutableLiveData<List<StatusDocument>>()
+	val statusDocumentsView = _statusDocuments
+
+	private val _mediaItems = MutableLiveData<List<MediaFile>>()
+	val mediaFilesView = _mediaItems
+
+	private val _statusFiles1 = MutableLiveData<List<SavedStatusFile>>()
+	val savedFilesView = _statusFiles1
+
+	fun loadSavedDirectory() {
+		val context = getApplication<Application>()
+		// listFiles returns null when the folder is missing or cannot be read, and that case
+		// publishes an empty list.
+		val savedStatusDir = File(context.externalMediaDirs[0], "SavedStatus")
+		viewModelScope.launch {
+			val list = withContext(Dispatchers.IO) {
+				val files = savedStatusDir.listFiles()
+				if (files != null) {
+					val list = files.map { SavedStatusFile(it) }
+					AppLog.info("status size = ${list.size}")
+					val tempList = list.toMutableList()
+					// The sorted copy only feeds the log; the published list keeps listFiles
+					// order.
+					if (tempList.size > 1) {
+						tempList.sortWith(SavedFileNameComparator())
+					}
+					tempList.forEach {
+						AppLog.info("status name = ${it.name}")
+					}
+					list.toMutableList()
+				} else {
+					ArrayList()
+				}
+			}
+			_statusFiles1.value = list
+		}
+	}
+
+	fun loadStatus() {
+		viewModelScope.launch {
+			val list = withContext(Dispatchers.IO) {
+				val file = File(
+					"${MediaPathResolver.latestMediaPath()}${File.separator}.Statuses"
+				)
+				// Get a list of files in the directory
+				var files = file.listFiles()
+
+				// When .Statuses cannot be listed, the .Status Download folder is tried instead.
+				if (files == null) {
+					val temp =
+						File("${MediaPathResolver.latestMediaPath()}${File.separator}.Status Download")
+					files = temp.listFiles()
+				}
+				if (file.isDirectory && file.exists() && files != null) {
+					val mediaItemList = mutableListOf<MediaFile>()
+					for (item in files) {
+						// Subfolders and the .nomedia marker are left out.
+						if (item.isFile && item.name != ".nomedia") {
+							mediaItemList.add(MediaFile(item))
+						}
+					}
+					// The sorted copy is not used; the returned list keeps the directory order
+					mediaItemList.sortedWith(ModifiedDateComparator())
+					mediaItemList.toMutableList()
+				} else {
+					ArrayList()
+				}
+			}
+			_mediaItems.value = list
+		}
+	}
+
+	fun loadStatusR(directory: DocumentFileHandle) {
+		viewModelScope.launch {
+			val list = withContext(Dispatchers.IO) {
+				// child may return null, so each folder is handled separately.
+				val file = directory.child(".Statuses")
+
+				val downloadFie = directory.child(".Status Download")
+				AppLog.info("download status directory exist = ${downloadFie?.exists()}")
+				// The download folder is only listed for logging; the result comes from .Statuses
+				// alone.
+				downloadFie?.let {
+					val downloadStatusFiles = ah0.e(downloadFie.listFiles())
+					AppLog.info("download status size = ${downloadStatusFiles.size}")
+					val tempList = downloadStatusFiles.toMutableList()
+					if (tempList.size > 1) {
+						tempList.sortWith(DownloadNameComparator())
+					}
+					tempList.forEach {
+						AppLog.info("download status name = ${it.name}")
+					}
+				}
+				AppLog.info("status directory exist = ${file?.exists()}")
+				// A missing .Statuses folder yields an empty list.
+				if (file != null) {
+					val statusFile = ah0.e(file.listFiles())
+					AppLog.info("status size = ${statusFile.size}")
+					val tempList = statusFile.toMutableList()
+					if (tempList.size > 1) {
+						tempList.sortWith(StatusNameComparator())
+					}
+					tempList.forEach {
+						AppLog.info("status name = ${it.name}")
+					}
+					statusFile.toMutableList()
+				} else {
+					ArrayList()
+				}
+			}
+			_statusDocuments.value = list
+		}
+	}
+
+	/**
+	 * The parameters are nullable, so a null item or name is passed on to the comparison.
+	 */
+	private  class StatusNameComparator : Comparator<StatusDocument> {
+		override fun compare(o1: StatusDocument?, o2: StatusDocument?): Int {
+			return j71.a(o1?.name, o2?.name)
+		}
+	}
+
+	private  class DownloadNameComparator : Comparator<StatusDocument> {
+		override fun compare(o1: StatusDocument?, o2: StatusDocument?): Int {
+			return j71.a(o1?.name, o2?.name)
+		}
+	}
+
+	private  class ModifiedDateComparator : Comparator<MediaFile> {
+		override fun compare(o1: MediaFile?, o2: MediaFile?): Int {
+			return j71.a(o1?.modifiedDate, o2?.modifiedDate)
+		}
+	}
+
+	private  class SavedFileNameComparator : Comparator<SavedStatusFile> {
+		override fun compare(o1: SavedStatusFile?, o2: SavedStatusFile?): Int {
+			return j71.a(o1?.name, o2?.name)
+		}
+	}
+
+}

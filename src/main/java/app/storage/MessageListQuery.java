@@ -1,0 +1,97 @@
+package app.storage;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.model.ReceivedMsg;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable behind MessageDaoImpl.getAll. It maps msg_table rows to ReceivedMsg and may run
+ * repeatedly on one statement, which is released only in finalize.
+ */
+public final class MessageListQuery implements Callable {
+    public final MessageDaoImpl owner$;
+
+    public final RoomSQLiteQuery statement$;
+
+    public MessageListQuery(MessageDaoImpl owner$, RoomSQLiteQuery statement$) {
+        this.owner$ = owner$;
+        this.statement$ = statement$;
+    }
+
+    /**
+     * The statement outlives each call, so it is released only when this object is collected.
+     */
+    @Override
+    public final void finalize() {
+        this.statement$.release();
+    }
+
+    @Override
+    public final Object call() {
+        final Cursor _cursor = a1.a_2.j(owner$.__db, statement$);
+        try {
+            final int _cursorIndexOfId = c2.a_2.f(_cursor, "id");
+            final int _cursorIndexOfSender = c2.a_2.f(_cursor, "sender");
+            final int _cursorIndexOfMsg = c2.a_2.f(_cursor, "msg");
+            final int _cursorIndexOfRowId = c2.a_2.f(_cursor, "row_id");
+            final int _cursorIndexOfDateStr = c2.a_2.f(_cursor, "date_str");
+            final int _cursorIndexOfPk = c2.a_2.f(_cursor, "pk");
+            final int _cursorIndexOfWaDeleted = c2.a_2.f(_cursor, "wa_deleted");
+            final int _cursorIndexOfCreatedAt = c2.a_2.f(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = c2.a_2.f(_cursor, "updated_at");
+            final ArrayList<ReceivedMsg> _result = new ArrayList<ReceivedMsg>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final ReceivedMsg _item;
+                final int _tmpMessageId;
+                _tmpMessageId = _cursor.getInt(_cursorIndexOfId);
+                final String _tmpSender;
+                if (_cursor.isNull(_cursorIndexOfSender)) {
+                    _tmpSender = null;
+                } else {
+                    _tmpSender = _cursor.getString(_cursorIndexOfSender);
+                }
+                final String _tmpMsg;
+                if (_cursor.isNull(_cursorIndexOfMsg)) {
+                    _tmpMsg = null;
+                } else {
+                    _tmpMsg = _cursor.getString(_cursorIndexOfMsg);
+                }
+                final long _tmpRowId;
+                _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
+                final String _tmpDateStr;
+                if (_cursor.isNull(_cursorIndexOfDateStr)) {
+                    _tmpDateStr = null;
+                } else {
+                    _tmpDateStr = _cursor.getString(_cursorIndexOfDateStr);
+                }
+                final String _tmpPk;
+                if (_cursor.isNull(_cursorIndexOfPk)) {
+                    _tmpPk = null;
+                } else {
+                    _tmpPk = _cursor.getString(_cursorIndexOfPk);
+                }
+                // wa_deleted is stored as an integer. Any nonzero value reads as true, so 1 and 2
+                // both give true and only 0 gives false.
+                final boolean _tmpWaDeleted;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfWaDeleted);
+                _tmpWaDeleted = _tmp != 0;
+                final long _tmpCreatedAt;
+                _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                final long _tmpUpdatedAt;
+                _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _item = new ReceivedMsg(_tmpMessageId,_tmpSender,_tmpMsg,_tmpRowId,_tmpDateStr,_tmpPk,_tmpWaDeleted,_tmpCreatedAt,_tmpUpdatedAt);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Only the cursor is closed, so the statement stays usable for the next run.
+            _cursor.close();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.storage;
+
+import app.model.TempMedia;
+import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
+
+@SuppressWarnings("ALL")
+public final class TempMediaDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<TempMedia> {
+   public TempMediaDeleteAdapter(AppDatabase database) {
+      super(database);
+   }
+
+   @Override
+   public final void bind(f2.g_2 statement, TempMedia entity) {
+      statement.A((long)entity.id, 1);
+   }
+
+   @Override
+   public final String createQuery() {
+      return "DELETE FROM `temp_media_table` WHERE `id` = ?";
+   }
+}

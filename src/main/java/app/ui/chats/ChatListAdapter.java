@@ -1,0 +1,83 @@
+package app.ui.chats;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tools.auto.recover.deleted.messages.R;
+
+import app.model.Conversation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.date.DateUtils;
+
+/**
+ * One row per conversation: avatar, sender, latest message, date and mask.
+ */
+public final class ChatListAdapter extends BaseQuickAdapter {
+
+
+    public ChatListAdapter(ArrayList arrayList) {
+        super(R.layout.rdm_item_chats_layout, arrayList);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        Conversation conversation = (Conversation) obj;
+        Intrinsics.checkNotNullParameter(conversation, "item");
+        String profilePath = conversation.profilePath;
+        // A non-empty profile path shows the picture loaded from that file, and an empty or null
+        // path falls back to the text avatar. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        // Both views are set in each branch because rows are recycled.
+        if (!TextUtils.isEmpty(profilePath)) {
+            baseViewHolder.getView(R.id.tv_avatar).setVisibility(8);
+            baseViewHolder.getView(R.id.iv_profile).setVisibility(0);
+            Context context = getContext();
+            n_2 requestManager = com.bumptech.glide.b_2.b(context).b(context);
+            Intrinsics.checkNotNull(profilePath);
+            File file = new File(profilePath);
+            requestManager.getClass();
+            ((m_2) new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).D(file).b()).B((ImageView) baseViewHolder.getView(R.id.iv_profile));
+        } else {
+            baseViewHolder.getView(R.id.tv_avatar).setVisibility(0);
+            baseViewHolder.getView(R.id.iv_profile).setVisibility(8);
+            baseViewHolder.setText(R.id.tv_avatar, conversation.avatarStr);
+        }
+        baseViewHolder.setText(R.id.tv_sender, conversation.sender);
+        baseViewHolder.setText(R.id.tv_latest_msg, conversation.latestMsg);
+        DateFormat timeInstance;
+        Date date;
+        String dateFormat;
+        long updatedAt = conversation.updatedAt;
+        // Today's entries show a short time, yesterday's show the localized "yesterday" string,
+        // and older ones show a short date. Style 3 is DateFormat.SHORT.
+        if (DateUtils.isToday(updatedAt)) {
+            timeInstance = DateFormat.getTimeInstance(3);
+            date = new Date(updatedAt);
+            dateFormat = timeInstance.format(date);
+            Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                DateFo…t(Date(ms))\n            }");
+        } else if (DateUtils.isYesterday(updatedAt)) {
+            dateFormat = getContext().getString(R.string.date_yesterday);
+            Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                contex…_yesterday)\n            }");
+        } else {
+            timeInstance = DateFormat.getDateInstance(3);
+            date = new Date(updatedAt);
+            dateFormat = timeInstance.format(date);
+            Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                DateFo…t(Date(ms))\n            }");
+        }
+        baseViewHolder.setText(R.id.tv_date, dateFormat);
+        // The mask view is shown only when flag is true.
+        baseViewHolder.setGone(R.id.mask_view, !conversation.flag);
+    }
+}

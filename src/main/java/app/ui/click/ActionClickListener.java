@@ -1,0 +1,39 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
+import com.tools.auto.recover.deleted.messages.main.ui.home.HomeFragment;
+
+import ads.BannerActivity;
+
+import app.viewmodel.RecoverViewModel;
+
+import gj.l_2;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                BannerActivity activity = (BlankTextActivity) target;
+                int blankFlag = BlankTextActivity.DEFAULT_FLAG;
+                l_2.f(activity, "this$0");
+                activity.exitActivity();
+                break;
+            default:
+                HomeFragment fragment = (HomeFragment) target;
+                int homeFlag = HomeFragment.DEFAULT_FLAG;
+                l_2.f(fragment, "this$0");
+                ((RecoverViewModel) fragment.viewModel.getValue()).clickEvent.k(Boolean.TRUE);
+        }
+    }
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.clicks;
+
+import android.view.View;
+
+import app.media2.HomeActivity;
+import app.ui.dialog.RightDialogFragment;
+
+import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
+import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import gj.l_2;
+
+// kind 0 closes the device guide, kind 1 shows the right dialog, any other kind opens the emoji feature
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeActivity owner;
+
+    public NavigationClickListener(HomeActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                // owner is typed as HomeActivity, but each kind casts it to a different activity.
+                // A kind paired with the wrong owner throws ClassCastException on click, not at
+                // construction.
+                HowDeviceActivity activity = (HowDeviceActivity) owner;
+                int size = HowDeviceActivity.CLASS_INIT;
+                l_2.f(activity, "this$0");
+                activity.finish();
+                break;
+            }
+            case 1: {
+                NameGenActivity activity = (NameGenActivity) owner;
+                int i = NameGenActivity.ZERO_INDEX;
+                l_2.f(activity, "this$0");
+
+                // A new fragment is built on every click. It is shown in the activity's fragment
+                // manager under the tag "right_dialog".
+                RightDialogFragment rightDialogFragment = new RightDialogFragment();
+                if (!rightDialogFragment.isAdded()) {
+                    rightDialogFragment.show(activity.getSupportFragmentManager(), "right_dialog");
+                }
+                break;
+            }
+            default:{
+                DashboardActivity activity = (DashboardActivity) owner;
+                int size = DashboardActivity.CLASS_INIT;
+                l_2.f(activity, "this$0");
+                activity.onFeatureClick("emoji");
+                break;
+        }
+    }
+}}

@@ -1,0 +1,55 @@
+package app.ui.clicks;
+
+import android.view.View;
+
+import app.ui.dialog.LeftDialogFragment;
+
+import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificationActivity;
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import gj.l_2;
+
+// kind 0 closes the notification guide, kind 1 dismisses the left dialog, any other kind opens the clean feature
+public final class NotificationGuideClickListener implements View.OnClickListener {
+    public final int kind;
+    /**
+     * owner is Object because kind 0 needs a HowNotificationActivity, kind 1 a LeftDialogFragment
+     * and any other kind a DashboardActivity. A mismatch throws ClassCastException on click.
+     */
+    public final Object owner;
+
+    /**
+     * kind comes first here, unlike NavigationClickListener and GuideClickListener, which take the
+     * owner first.
+     */
+    public NotificationGuideClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                HowNotificationActivity activity = (HowNotificationActivity) owner;
+                int b1 = HowNotificationActivity.CLASS_INIT;
+                l_2.f(activity, "this$0");
+                activity.finish();
+                break;
+            }
+            case 1: {
+                LeftDialogFragment fragment = (LeftDialogFragment) owner;
+                int mode = LeftDialogFragment.DEFAULT_MODE;
+                l_2.f(fragment, "this$0");
+                fragment.dismiss();
+                break;
+            }
+            default: {
+                DashboardActivity activity = (DashboardActivity) owner;
+                int b1 = DashboardActivity.CLASS_INIT;
+                l_2.f(activity, "this$0");
+                activity.onFeatureClick("clean");
+                break;
+            }
+    } }
+}

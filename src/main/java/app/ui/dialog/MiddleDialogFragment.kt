@@ -1,0 +1,119 @@
+package app.ui.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ItemClickListener
+import com.google.android.gms.internal.ads.ah0
+import com.google.android.material.datepicker.l_2
+import com.tools.auto.recover.deleted.messages.R
+import databinding.DialogMiddleBinding
+import decoration.GridSpacingDecoration2
+import display.DimensionUtils
+import symbols.PrefixAdapter
+import viewmodel.NameGenViewModel
+
+/**
+ * It runs the same view checks as LeftDialogFragment but shows a four-column grid built from four
+ * string arrays.
+ */
+class MiddleDialogFragment : DialogFragment() {
+
+    private val viewModel: NameGenViewModel by activityViewModels()
+    private val adapter = PrefixAdapter(ArrayList())
+    private var binding: DialogMiddleBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.dialog_fragment_middle, container, false)
+        // Looks up the required views; a missing one fails with its resource name
+        var missingId = R.id.btn_close
+        // Each lookup sets missingId first, so the exception names the first view not found.
+        val btnClose = ah0.a(view, R.id.btn_close) as AppCompatImageView?
+        if (btnClose != null) {
+            missingId = R.id.dialog_blank_view
+            val dialogBlankView = ah0.a(view, R.id.dialog_blank_view)
+            if (dialogBlankView != null) {
+                missingId = R.id.recycler_view
+                val recyclerView = ah0.a(view, R.id.recycler_view) as RecyclerView?
+                if (recyclerView != null) {
+                    val layout = view as ConstraintLayout
+                    // search_engine_layout must exist but is not bound. missingId changes to it
+                    // only when this check fails, since success returns early.
+                    if (ah0.a(view, R.id.search_engine_layout) as ConstraintLayout? != null) {
+                        binding = DialogMiddleBinding(layout, btnClose, dialogBlankView, recyclerView)
+                        val window = dialog?.window
+                        // A transparent window background lets the layout's own transparent areas
+                        // show what is behind.
+                        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        return binding!!.root
+                    }
+                    missingId = R.id.search_engine_layout
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is non-null here because onCreateView either set it or threw.
+        binding!!.recyclerView.apply {
+            layoutManager = GridLayoutManager(context, 4)
+            adapter = this@MiddleDialogFragment.adapter
+            val margin = DimensionUtils.dpToPx(8.0f)
+            addItemDecoration(GridSpacingDecoration2(margin))
+        }
+        adapter.onItemClickListener = ItemClickListener(this)
+        binding!!.dialogBlankView.setOnClickListener(l_2(1, this))
+        binding!!.btnClose.setOnClickListener(DialogClickListener(DEFAULT_MODE, this))
+        // Items keep array order: prefix_single, arrows, number, then geometry. Duplicates across
+        // arrays are kept.
+        val data = mutableListOf<String>()
+        data.addAll(resources.getStringArray(R.array.prefix_single).toList())
+        data.addAll(resources.getStringArray(R.array.arrows).toList())
+        data.addAll(resources.getStringArray(R.array.number).toList())
+        data.addAll(resources.getStringArray(R.array.geometry).toList())
+        adapter.setItems(data)
+        adapter.g(data.size)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is set in onCreate, before the dialog is built, so the frameless style takes
+        // effect.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_ChangeThemeAnimation)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not kept alive by the fragment.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Sized in onStart, once the dialog window exists, so the dialog fills the screen.
+        requireDialog().window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DashboardLongClickListener implements View.OnLongClickListener {
+    public final DashboardActivity activity;
+
+    public DashboardLongClickListener(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int initialState = DashboardActivity.initialState;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Returning false leaves the long click unconsumed, so the view's normal long-press
+        // handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import app.storage2.ChatMediaSharer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every click is passed to ChatMediaSharer.onFirstAction with the stored dashboard; a null
+ * activity throws on click.
+ */
+public final class FirstActionClickListener implements View.OnClickListener {
+    public final DashboardActivity activity;
+
+    public FirstActionClickListener(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initialState = DashboardActivity.initialState;
+        DashboardActivity dashboardActivity = activity;
+        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+        ChatMediaSharer.onFirstAction(dashboardActivity);
+    }
+}

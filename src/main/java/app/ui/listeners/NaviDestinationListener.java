@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import androidx.navigation.c_2;
+import androidx.navigation.h_2;
+
+import com.tools.auto.recover.deleted.messages.main.NaviActivity;
+
+import ads2.AdManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NaviDestinationListener implements c_2.b_2 {
+    public final NaviActivity activity;
+
+    public NaviDestinationListener(NaviActivity naviActivity) {
+        this.activity = naviActivity;
+    }
+
+    @Override
+    public final void a(c_2 controller, h_2 destination) {
+        int initialState = NaviActivity.initialState;
+        NaviActivity naviActivity = activity;
+        Intrinsics.checkNotNullParameter(naviActivity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
+        // Runs on every destination change and requests the "enter" ad with this activity. The
+        // controller and destination are only null-checked, never used.
+        AdManager.getInstance2().showAd(naviActivity, "enter", null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import app.storage2.ChatMediaSharer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every click is passed to ChatMediaSharer.onSecondAction with the stored dashboard; a null
+ * activity throws on click.
+ */
+public final class SecondActionClickListener implements View.OnClickListener {
+    public final DashboardActivity activity;
+
+    public SecondActionClickListener(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initialState = DashboardActivity.initialState;
+        DashboardActivity dashboardActivity = activity;
+        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+        ChatMediaSharer.onSecondAction(dashboardActivity);
+    }
+}

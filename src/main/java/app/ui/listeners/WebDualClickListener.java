@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WebDualClickListener implements View.OnClickListener {
+    public final DashboardActivity activity;
+
+    public WebDualClickListener(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initialState = DashboardActivity.initialState;
+        DashboardActivity dashboardActivity = activity;
+        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+        // Every click opens the "web_wa_dual" feature through the dashboard. The clicked view is
+        // ignored.
+        dashboardActivity.onFeatureClick("web_wa_dual");
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners2;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
+
+import app.dialog.LoadingDialog;
+
+/**
+ * The target is stored as a KeyEvent.Callback and cast according to actionType. A target of the
+ * wrong type throws ClassCastException on click.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final KeyEvent.Callback callback;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                StyledPlayerControlView.a((StyledPlayerControlView) this.callback);
+                return;
+            case 1:
+                LoadingDialog loadingDialog = (LoadingDialog) this.callback;
+                LoadingDialog.ChatItemListener chatItemListener = loadingDialog.listener;
+                // The listener is optional. The dialog is dismissed whether or not one is set, and
+                // only after the callback has run.
+                if (chatItemListener != null) {
+                    chatItemListener.onPrimaryAction(loadingDialog.item);
+                }
+                loadingDialog.dismiss();
+                return;
+            default:
+                PermissionsActivity permissionsActivity = (PermissionsActivity) this.callback;
+                int i = PermissionsActivity.INIT_STATE;
+                permissionsActivity.finish();
+                return;
+        }
+    }
+
+    /**
+     * Takes the callback first and the type second, the reverse of the other listeners in this
+     * package.
+     */
+    public CallbackClickListener(KeyEvent.Callback callback, int i) {
+        this.actionType = i;
+        this.callback = callback;
+    }
+}

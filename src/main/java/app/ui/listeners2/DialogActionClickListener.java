@@ -1,0 +1,59 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.tools.auto.recover.deleted.messages.R;
+
+import app.dialog.LoadingDialog;
+import app.util.MathUtils;
+
+import app.listeners.Commands;
+import app.tracks.TrackParams;
+
+/**
+ * actionType 0 expects a StyledPlayerControlView.a_2 target, and any other value expects a
+ * LoadingDialog.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                StyledPlayerControlView styledPlayerControlView = ((StyledPlayerControlView.a_2) this.target).this$0$;
+                Commands commands = styledPlayerControlView.G0;
+                // With no G0, or with command 29 unavailable, nothing happens, and k is not
+                // dismissed either.
+                if (commands != null && commands.isCommandAvailable(29)) {
+                    TrackParams trackParams = styledPlayerControlView.G0.getTrackParams();
+                    int initState = MathUtils.INIT_STATE;
+                    styledPlayerControlView.G0.setTrackParams(
+                            trackParams.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    String string = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);
+                    // Slot 1 of f_3.e shows the exo_track_selection_auto string after this reset.
+                    styledPlayerControlView.f_3.e[1] = string;
+                    styledPlayerControlView.k.dismiss();
+                    return;
+                }
+                return;
+            default:
+                LoadingDialog loadingDialog = (LoadingDialog) this.target;
+                LoadingDialog.ChatItemListener chatItemListener = loadingDialog.listener;
+                // The listener is optional. The dialog is dismissed either way, after the
+                // secondary action runs.
+                if (chatItemListener != null) {
+                    chatItemListener.onSecondaryAction(loadingDialog.item);
+                }
+                loadingDialog.dismiss();
+                return;
+        }
+    }
+
+    public DialogActionClickListener(int i, Object obj) {
+        this.actionType = i;
+        this.target = obj;
+    }
+}

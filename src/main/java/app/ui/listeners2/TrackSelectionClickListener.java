@@ -1,0 +1,51 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+
+import app.media.MediaTrackGroup;
+
+import app.listeners.Commands;
+import app.tracks.TrackOverride;
+import app.tracks.TrackParams;
+
+/**
+ * Applies a single-entry override for selector and enables the track's type, then passes c to the
+ * adapter and dismisses k.
+ */
+public final class TrackSelectionClickListener implements View.OnClickListener {
+    public final StyledPlayerControlView.k_2 holder;
+    public final Commands player;
+    public final MediaTrackGroup selector;
+    public final StyledPlayerControlView.j track;
+
+    @Override
+    public final void onClick(View view) {
+        StyledPlayerControlView.k_2 trackSelectionAdapter = this.holder;
+        trackSelectionAdapter.getClass();
+        Commands player = this.player;
+        // When command 29 is unavailable, nothing is applied and k stays open.
+        if (player.isCommandAvailable(29)) {
+            TrackParams.Builder builder = player.getTrackParams().buildUpon();
+            Object obj = TrackOverride.CREATOR;
+            StyledPlayerControlView.j trackInfo = this.track;
+            // The override holds only trackInfo.b and uses the selector given to this listener,
+            // not a group read from trackInfo.
+            TrackParams selectionParameters = builder
+                    .setOverride(new TrackOverride(this.selector, com.google.common.collect.n_2.s(trackInfo.b)))
+                    .enableTrackType(trackInfo.a.b.c).build();
+            player.setTrackParams(selectionParameters);
+            // r() is called only after the new parameters have been applied.
+            trackSelectionAdapter.r(trackInfo.c);
+            trackSelectionAdapter.this$0.k.dismiss();
+        }
+    }
+
+    public TrackSelectionClickListener(StyledPlayerControlView.k_2 trackSelectionAdapter, Commands player, MediaTrackGroup selector, StyledPlayerControlView.j trackInfo) {
+        this.holder = trackSelectionAdapter;
+        this.player = player;
+        this.selector = selector;
+        this.track = trackInfo;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.features.clean.CleaningSuccessActivity;
+
+import app.media.MediaListFragment;
+
+import dialogs.ActionEvent;
+
+import runtime.Intrinsics;
+
+/**
+ * Type 0 expects a CleaningSuccessActivity owner and finishes it. Any other type expects a
+ * MediaListFragment and asks to confirm deleting all. A wrong owner class throws
+ * ClassCastException.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final int type;
+
+    public ButtonClickListener(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                Activity activity = (CleaningSuccessActivity) owner;
+                int index = CleaningSuccessActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                break;
+            default:
+                MediaListFragment fragment = (MediaListFragment) owner;
+                int remainder = MediaListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // requireContext throws IllegalStateException if the fragment is not attached.
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+
+                ActionEvent dlg = new ActionEvent(context);
+
+                ActionEvent.setTitle(dlg, R.string.rdm_dialog_delete_title);
+                ActionEvent.setMessage(dlg, R.string.rdm_dialog_delete_desc, null, null, 6);
+                // Deletion runs only through DeleteAllListener on the positive button. The cancel
+                // button has no listener.
+                ActionEvent.setPositiveButton(dlg, R.string.rdm_dialog_delete_btn, new MediaListFragment.DeleteAllListener(fragment), 2);
+                ActionEvent.setNegativeButton(dlg, R.string.action_cancel, null, 6);
+                dlg.show();
+                break;
+        }
+    }
+}

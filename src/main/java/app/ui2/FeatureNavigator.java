@@ -1,0 +1,145 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.c1_2;
+
+import adapters.ItemAdapter;
+
+import app.logging.AppLog;
+
+import app.media2.HomeActivity;
+
+import app.zoom.support.DispatchRunnable;
+
+import clicklisteners.ItemChildClickListener;
+
+import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity;
+import com.tools.auto.recover.deleted.messages.features.clean.CleaningSuccessActivity;
+import com.tools.auto.recover.deleted.messages.features.direct.DirectChatActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
+import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity;
+import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
+import com.tools.auto.recover.deleted.messages.features.saver.SaverActivity;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
+
+import items.FeatureItem;
+
+import prefs.PreferenceStore;
+
+import runtime.Intrinsics;
+
+/**
+ * Both callbacks cast host to a different activity class, so an instance works only for the
+ * callback that matches its host.
+ */
+public final class FeatureNavigator implements ItemChildClickListener, ActivityResultCallback {
+
+    public final HomeActivity host;
+
+    public FeatureNavigator(HomeActivity host) {
+        this.host = host;
+    }
+
+    // ItemChildClickListener
+    @Override
+    public final void onItemChildClick(ItemAdapter adapter, View view, int position) {
+        // Item clicks expect a CleaningSuccessActivity host.
+        CleaningSuccessActivity activity = (CleaningSuccessActivity) host;
+        int index = CleaningSuccessActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        // The position must hold an item, since item.key is read without a null check.
+        FeatureItem item = (FeatureItem) activity.adapter.getItemOrNull(position);
+        String s = item.key;
+        Intent intent;
+        // Each key starts its feature or, if a permission is missing, a permissions screen whose
+        // "bundle_key_from" names the feature to continue to. A null key throws
+        // NullPointerException. An unknown key starts nothing.
+        switch (s) {
+            case "recover":
+                // Unlike "status" and "clean", "recover" does not need media folder access and
+                // uses the simple permissions screen.
+                if (activity.hasNotificationAccess() && activity.hasStoragePermission() && activity.hasBackgroundPermission()) {
+                    intent = new Intent(activity, DeletedActivity.class);
+                    intent.putExtra("bundle_key_from", "result");
+                    activity.startActivity(intent);
+                    break;
+                } else {
+                    intent = new Intent(activity, PermissionsSimpleActivity.class);
+                    intent.putExtra("bundle_key_from", "forward_to_recover");
+                    activity.startActivity(intent);
+                    break;
+                }
+            case "status":
+                if (activity.hasNotificationAccess() && activity.hasStoragePermission() && activity.hasMediaFolderAccess() && activity.hasBackgroundPermission()) {
+                    activity.startActivity(new Intent(activity, SaverActivity.class));
+                } else {
+                    intent = new Intent(activity, PermissionsActivity.class);
+                    intent.putExtra("bundle_key_from", "forward_to_status");
+                    activity.startActivity(intent);
+                }
+                break;
+            case "direct":
+                activity.startActivity(new Intent(activity, DirectChatActivity.class));
+                break;
+            case "clean":
+                if (activity.hasNotificationAccess() && activity.hasStoragePermission() && activity.hasMediaFolderAccess() && activity.hasBackgroundPermission()) {
+                    activity.startActivity(new Intent(activity, CleanActivity.class));
+                } else {
+                    intent = new Intent(activity, PermissionsActivity.class);
+                    intent.putExtra("bundle_key_from", "forward_to_clean");
+                    activity.startActivity(intent);
+                }
+                break;
+            case "repeater":
+                activity.startActivity(new Intent(activity, RepeaterActivity.class));
+                break;
+            case "web_wa":
+                int dualIndex = DualChatActivity.CLASS_INIT;
+                activity.startActivity(new Intent(activity, DualChatActivity.class));
+                break;
+        }
+        // Runs after every click, including unknown keys, so this screen always closes.
+        activity.finish();
+    }
+
+    // ActivityResultCallback
+    @Override
+    public final void onActivityResult(Object o) {
+        // Result delivery expects a PermissionsActivity host.
+        PermissionsActivity activity = (PermissionsActivity) host;
+        ActivityResult result = (ActivityResult) o;
+        int index = PermissionsActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        StringBuilder sb = new StringBuilder();
+        sb.append("choose folder result = ");
+        sb.append(result.a);
+        sb.append(" uri = ");
+        Intent intent = result.b;
+        // The URI, or null, is logged before it is checked.
+        sb.append(intent != null ? intent.getData() : null);
+        AppLog.log(sb.toString());
+        // With no intent or no data URI, the result is only logged and nothing is stored.
+        if (intent != null) {
+            Uri uri = intent.getData();
+            if (uri != null) {
+                AppLog.log(c1_2.d("choose folder persist uri = ", uri));
+                // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION
+                // (2), keeping read and write access across restarts. A SecurityException here
+                // leaves the preference unchanged.
+                activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                // The URI is saved only after the permission has been taken.
+                PreferenceStore.getInstance().putString("key_wa_media_uri", uri.toString());
+                // The follow-up runs on the UI thread.
+                activity.runOnUiThread(new DispatchRunnable(activity, 1));
+            }
+        }
+    }
+
+}

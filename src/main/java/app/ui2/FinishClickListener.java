@@ -1,0 +1,28 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * Finishes the Activity when click events are sent.
+ */
+public final class FinishClickListener implements View.OnClickListener {
+
+    public final CleaningActivity activity;
+
+    public FinishClickListener(CleaningActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int index = CleaningActivity.CLASS_INIT;
+        CleaningActivity host = activity;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        // Every click finishes the host; nothing is checked first.
+        host.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package briverio;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.qc0;
+
+/**
+ * Placeholder tap handler for the circle view while its countdown runs; CircleProgressEndListener
+ * replaces it.
+ */
+public final class SkipClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        qc0.g("click skip btn...");
+    }
+}

@@ -1,0 +1,48 @@
+package cleaner;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tools.auto.recover.deleted.messages.R;
+
+import app.files2.FileDetail;
+
+import java.util.ArrayList;
+
+import l5.f;
+
+public final class CleanMediaFileGridAdapter extends f {
+  public CleanMediaFileGridAdapter(ArrayList data) {
+    super(R.layout.clean_item_detail_grid_layout, data);
+  }
+
+  @Override
+  public final void q(BaseViewHolder baseViewHolder, Object o) {
+    FileDetail item = (FileDetail) o;
+    baseViewHolder.setText(R.id.tv_title, item.name);
+    baseViewHolder.setText(R.id.tv_desc, item.formattedDate);
+    baseViewHolder.setText(R.id.tv_size, item.formattedSize);
+    boolean isMp4 = item.isMp4;
+    // Play button only for MP4 items, reset on every bind.
+    baseViewHolder.setGone(R.id.btn_play, !isMp4);
+    baseViewHolder.getView(R.id.btn_item_check).setSelected(item.selected);
+    // The mask shows only over selected cells.
+    baseViewHolder.setGone(R.id.mask_view, !item.selected);
+    Context context = this.s();
+    // Loads by URI rather than by path, unlike CleanMediaGridAdapter.
+    RequestBuilder request = (RequestBuilder) Glide.b(context).b(context).j(item.getUri()).b();
+    int typeIconRes;
+    // Video and image items pass different type icons to the request.
+    if (isMp4) {
+      typeIconRes = R.drawable.ic_clean_video;
+    } else {
+      typeIconRes = R.drawable.ic_clean_image;
+    }
+
+    request = (RequestBuilder) request.k(typeIconRes);
+    request.B((ImageView) baseViewHolder.getView(R.id.iv_icon));
+  }
+}

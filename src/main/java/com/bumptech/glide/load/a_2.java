@@ -1,0 +1,91 @@
+package com.bumptech.glide.load;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import r4.b_2;
+
+import x4.c0_2;
+
+public final class a_2 {
+
+    /**
+     * Asks each parser in list order and returns the first type other than UNKNOWN. A null buffer
+     * or an empty list gives UNKNOWN.
+     */
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        for (int i = 0; i < parsers.size(); i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            try {
+                ImageHeaderParser.ImageType type = parser.a(byteBuffer);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                // Runs after every parser, including one that throws, so each parser hands the
+                // buffer to j5.a_2.c before the next one gets it.
+                j5.a_2.c(byteBuffer);
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        // The loop below needs mark/reset. Only a stream that cannot mark itself is wrapped in
+        // c0_2 backed by arrayPool.
+        if (!is.markSupported()) {
+            is = new c0_2(is, arrayPool);
+        }
+        // 5242880 bytes is 5 MiB. A parser that reads past this before reset() may make reset()
+        // throw IOException.
+        is.mark(5242880);
+        for (int i = 0; i < parsers.size(); i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            try {
+                ImageHeaderParser.ImageType type = parser.c(is);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                // Rewinds to the mark so every parser starts at the first byte, whether the
+                // previous one returned, found nothing or threw.
+                is.reset();
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /**
+     * Same mark/reset loop as c, for orientation. -1 means none found, and is also the result for
+     * a null stream or no parsers.
+     */
+    public static int a(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+        if (is == null) {
+            return -1;
+        }
+        if (!is.markSupported()) {
+            is = new c0_2(is, arrayPool);
+        }
+        is.mark(5242880);
+        for (int i = 0; i < parsers.size(); i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            try {
+                int orientation = parser.d(is, arrayPool);
+                if (orientation != -1) {
+                    return orientation;
+                }
+            } finally {
+                is.reset();
+            }
+        }
+        return -1;
+    }
+}

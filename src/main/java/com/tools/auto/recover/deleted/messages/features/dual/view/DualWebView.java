@@ -1,0 +1,209 @@
+package com.tools.auto.recover.deleted.messages.features.dual.view;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
+
+import compat.PermissionCompat;
+
+import app.logging.AppLog;
+
+import prefs.PreferenceStore;
+
+import text.TextFormat;
+
+/**
+ * WebView that keeps its chrome client and activity callback reachable, so permission and
+ * file-chooser requests can be routed to the activity.
+ */
+public class DualWebView extends WebView {
+    public MyWebChromeClient myWebChromeClient;
+    public WebViewActionCallback webViewActionCallback;
+
+    public DualWebView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    /**
+     * Carries no methods; the chrome client casts it to DualChatActivity.
+     */
+    public interface WebViewActionCallback {
+    }
+
+    public void setMyWebChromeClient(MyWebChromeClient myWebChromeClient) {
+        this.myWebChromeClient = myWebChromeClient;
+        setWebChromeClient(myWebChromeClient);
+    }
+
+    public void setWebViewActionCallback(WebViewActionCallback webViewActionCallback) {
+        this.webViewActionCallback = webViewActionCallback;
+    }
+
+    public static final class DarkModeWebViewClient extends WebViewClient {
+        public final DualWebView webView;
+
+        public DarkModeWebViewClient(Context context, DualWebView webView) {
+            this.webView = webView;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+            return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            return super.shouldOverrideUrlLoading(webView, str);
+        }
+
+        @Override
+        public void onPageFinished(WebView webView, String str) {
+            super.onPageFinished(webView, str);
+            if (webView != null) {
+                // Every finished page starts at the top.
+                webView.scrollTo(0, 0);
+                // Inject dark-mode helpers into WhatsApp Web, then apply the saved night-mode setting
+                if (str != null && str.contains("web.whatsapp.com")) {
+                    // enableDarkMode appends 'dark' without checking for it, so repeated calls add
+                    // duplicates; disableDarkMode strips every copy. The helpers call split() on
+                    // the body's class attribute and fail if it is absent.
+                    webView.evaluateJavascript("function toggleDarkMode() {\n" +
+                            "    if(!isDarkModeEnabled()) {\n" +
+                            "    \tenableDarkMode()\n" +
+                            "    } else {\n" +
+                            "    \tdisableDarkMode()\n" +
+                            "    }\n" +
+                            "}\n" +
+                            "function isDarkModeEnabled() {\n" +
+                            "\tvar classes = document.body.getAttribute('class').split(' ');\n" +
+                            "    return classes.indexOf('dark') > -1;\n" +
+                            "}\n" +
+                            "function enableDarkMode() {\n" +
+                            "\tdocument.body.setAttribute(\n" +
+                            "\t\t'class', \n" +
+                            "\t\tdocument.body.getAttribute('class')\n" +
+                            "\t\t\t.split(' ')\n" +
+                            "\t\t\t.concat('dark')\n" +
+                            "\t\t\t.join(' ')\n" +
+                            "\t)\n" +
+                            "}\n" +
+                            "function disableDarkMode() {\n" +
+                            "\tdocument.body.setAttribute(\n" +
+                            "\t\t'class', \n" +
+                            "\t\tdocument.body.getAttribute('class')\n" +
+                            "\t\t\t.split(' ')\n" +
+                            "\t\t\t.filter(function(c) {\n" +
+                            "            \treturn c !== \"dark\"\n" +
+                            "        \t})\n" +
+                            "\t\t\t.join(' ')\n" +
+                            "\t)\n" +
+                            "}", new ValueCallback<String>() {
+                        @Override // android.webkit.ValueCallback
+                        public void onReceiveValue(String str2) {
+                            AppLog.debug(TextFormat.concat("on page load value = ", str2));
+                            // Read on every page load, so a changed setting takes effect on the
+                            // next load; absent means light mode.
+                            boolean nightModeEnabled = PreferenceStore.getInstance().getBoolean("key_night_mode_enable", false);
+                            // The helpers must already be defined, so the saved mode is applied
+                            // only from this callback, after the definition script ran.
+                            DualWebView dualWebView = DarkModeWebViewClient.this.webView;
+                            if (nightModeEnabled) {
+                                dualWebView.evaluateJavascript("enableDarkMode();", null);
+                            } else {
+                                dualWebView.evaluateJavascript("disableDarkMode();", null);
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    public static final class MyWebChromeClient extends WebChromeClient {
+        public ValueCallback<Uri[]> filePathCallback;
+        public final DualWebView webView;
+
+        public MyWebChromeClient(DualWebView webView) {
+            this.webView = webView;
+        }
+
+        @Override
+        public void onPermissionRequest(PermissionRequest permissionRequest) {
+            if (permissionRequest != null) {
+                String[] resources = permissionRequest.getResources();
+                if (resources != null) {
+                    for (String str : resources) {
+                        if (str != null) {
+                            // Each hash constant must stay the hashCode of the string tested with
+                            // it; the equals() check only confirms a hash match, so a wrong
+                            // constant silently skips that resource. Resources other than audio
+                            // and video capture are neither granted nor denied.
+                            int hashCode = str.hashCode();
+                            DualWebView dualWebView = this.webView;
+                            if (hashCode != -1660821873) {
+                                if (hashCode == 968612586 && str.equals("android.webkit.resource.AUDIO_CAPTURE")) {
+                                    WebViewActionCallback webViewActionCallback = dualWebView.webViewActionCallback;
+                                    if (webViewActionCallback != null) {
+                                        // The callback is always cast to DualChatActivity, so any
+                                        // other WebViewActionCallback implementation throws
+                                        // ClassCastException here.
+                                        DualChatActivity garnoTroActivity = (DualChatActivity) webViewActionCallback;
+                                        if (PermissionCompat.checkSelfPermission(garnoTroActivity, "android.permission.RECORD_AUDIO") == 0) {
+                                            permissionRequest.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE"});
+                                        } else {
+                                            // The request is parked on the activity so it can be
+                                            // granted once RECORD_AUDIO comes back; code 200 must
+                                            // match the activity's result handling.
+                                            garnoTroActivity.pendingAudioRequest = permissionRequest;
+                                            garnoTroActivity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                                        }
+                                    }
+                                }
+                            } else if (str.equals("android.webkit.resource.VIDEO_CAPTURE")) {
+                                WebViewActionCallback webViewActionCallback2 = dualWebView.webViewActionCallback;
+                                if (webViewActionCallback2 != null) {
+                                    DualChatActivity garnoTroActivity2 = (DualChatActivity) webViewActionCallback2;
+                                    if (PermissionCompat.checkSelfPermission(garnoTroActivity2, "android.permission.CAMERA") == 0) {
+                                        permissionRequest.grant(new String[]{"android.webkit.resource.VIDEO_CAPTURE"});
+                                    } else {
+                                        // Same pattern for the camera, using request code 100.
+                                        garnoTroActivity2.pendingCameraRequest = permissionRequest;
+                                        garnoTroActivity2.requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
+            // Without a callback or params there is nothing to answer, so the default handling is
+            // kept.
+            if (valueCallback == null || fileChooserParams == null) {
+                return super.onShowFileChooser(webView, valueCallback, fileChooserParams);
+            }
+            // WebView expects this callback to receive exactly one value, null if cancelled,
+            // before it will open another chooser; the result for code 4321 must deliver it.
+            this.filePathCallback = valueCallback;
+            WebViewActionCallback webViewActionCallback = this.webView.webViewActionCallback;
+            if (webViewActionCallback != null) {
+                DualChatActivity garnoTroActivity = (DualChatActivity) webViewActionCallback;
+                garnoTroActivity.startActivityForResult(fileChooserParams.createIntent(), 4321);
+            }
+            // Returns true even when no activity callback is set, in which case the stored
+            // callback is never answered.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.tools.auto.recover.deleted.messages.features.rdm
+
+import ads.BannerActivity
+import analytics.EventParams
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.room.g_2
+import app.logging.AppLog
+import app.ui.chats.ChatMediaPagerAdapter
+import app.viewmodel.RecoverViewModel
+import app.viewmodel.RecoverViewModelFactory
+import com.flurry.android.FlurryAgent
+import com.tools.auto.recover.deleted.messages.app.MyApp
+import databinding.RdmActivityBinding
+import events.ActionEvent
+
+class DeletedActivity: BannerActivity() {
+
+    private lateinit var binding: RdmActivityBinding
+    /**
+     * Created lazily on first access, after the Application exists; all three data sources come
+     * from the same MyApp instance.
+     */
+    private val viewModel: RecoverViewModel by viewModels {
+        RecoverViewModelFactory(
+            (application as MyApp).chatDataSource(),
+            (application as MyApp).messageDao(),
+            (application as MyApp).backupMediaDao())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = RdmActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Page-view event tagged with the user's country and language
+        val params = EventParams.logAndCreate("global flu ev = " + "page_whats_deleted")
+        params["key_country"] = g_2.k()
+        params["key_lang"] = g_2.l()
+        FlurryAgent.logEvent("page_whats_deleted", params)
+
+        binding.btnBack.setOnClickListener{ finish() }
+        binding.btnRecoverHelp.setOnClickListener {
+            RecoverHelperFragment().show(supportFragmentManager, "helpers")
+        }
+
+        val tabsAdapter = ChatMediaPagerAdapter(this, supportFragmentManager)
+        binding.viewPager.adapter = tabsAdapter
+        // The adapter must be attached first: setupWithViewPager builds the tabs from its pages
+        // and titles.
+        binding.tabs.setupWithViewPager(binding.viewPager)
+
+        // Observed with this activity's lifecycle, so updates stop once it is destroyed. The
+        // selection bar shows only for a count above zero.
+        viewModel.count.observe(this) { count ->
+            AppLog.debug("ac obser count = $count")
+            // Update UI based on the count value
+            binding.selectLayout.visibility = if (count > 0) View.VISIBLE else View.GONE
+            binding.tvSelectCount.text = count.toString()
+        }
+
+        binding.btnSelectBack.setOnClickListener{
+            viewModel.recoverDone.k(false)
+        }
+
+       binding.btnSelectDelete.setOnClickListener {
+            // The ActionEvent passed to the callback is ignored.
+            viewModel.recoverChatMessages { _: ActionEvent ->
+                viewModel.recoverDone.k(true)
+            }
+       }
+
+        loadBanner()
+    }
+}

@@ -1,0 +1,313 @@
+package rdm.notify
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PixelFormat
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Icon
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import app.logging.AppLog
+import app.model.ReceivedMsg
+import app.model.Conversation
+import app.notifications.NotificationHelper
+import com.facebook.appevents.y_2
+import com.google.android.gms.internal.ads.l_2
+import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.app.MyApp
+import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity
+import com.tools.auto.recover.deleted.messages.features.rdm.service.RecoverNotificationListenerService
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+
+suspend fun saveIncomingMsg(
+    notificationListenerService: RecoverNotificationListenerService,
+    icon: Icon,
+    title: String,
+    deletedKeyRemoteJid: String,
+    deletedTimeStamp: Long,
+    deletedTextMsg: String
+) {
+    val myAppCls: MyApp = notificationListenerService.application as MyApp
+
+
+    val iconDrawable = icon.loadDrawable(myAppCls)
+    // A BitmapDrawable's own bitmap is used as is; any other drawable is rendered into a new
+    // bitmap below.
+    val bmp = if (iconDrawable is BitmapDrawable && iconDrawable.bitmap != null) {
+        iconDrawable.bitmap
+    } else {
+        // Opaque icons use RGB_565, which stores no alpha; anything else keeps transparency with
+        // ARGB_8888.
+        val bitmapconfig: Bitmap.Config =
+            if (iconDrawable.opacity != PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
+        val bitmap: Bitmap
+        // Bitmap.createBitmap throws for zero or negative sizes, so drawables with no intrinsic
+        // size get a 1x1 bitmap.
+        if (iconDrawable.intrinsicWidth <= 0 || iconDrawable.intrinsicHeight <= 0) {
+            bitmap = Bitmap.createBitmap(1, 1, bitmapconfig)
+        } else {
+            bitmap = Bitmap.createBitmap(
+                iconDrawable.intrinsicWidth,
+                iconDrawable.intrinsicHeight,
+                bitmapconfig
+            )
+        }
+        val canvas = Canvas(bitmap)
+        // The bounds match the canvas so the drawable fills the whole bitmap.
+        iconDrawable.setBounds(0, 0, canvas.width, canvas.height)
+        iconDrawable.draw(canvas)
+        bitmap
+    }
+    var sb = StringBuilder()
+    var cacheFileName: String
+    var md5Str = ""
+
+
+    // the cached profile image is named after the MD5 hex of the title
+    if (title.length != 0) {
+        val byteData = title.toByteArray()
+        var md5Data: ByteArray? = null
+        if (byteData.isNotEmpty()) {
+            try {
+                val instance: MessageDigest = MessageDigest.getInstance("MD5")
+                instance.update(byteData)
+                md5Data = instance.digest()
+            } catch (e: NoSuchAlgorithmException) {
+                e.printStackTrace()
+                md5Data = null
+            }
+        }
+        if (md5Data != null && md5Data.isNotEmpty()) {
+            // Each digest byte becomes two chars, so the 16-byte MD5 gives 32 chars.
+            var hexBuilder = CharArray(md5Data.size shl 1)
+            var singleCharIndex = 0
+            for (singleChar in md5Data) {
+                // The high and low nibbles, each 0..15, index l_2.e. For byte 0xAB (-85 after sign
+                // extension), ushr 4 and 15 gives 10 and "and 15" gives 11.
+                val singleChar = singleChar.toInt()
+                hexBuilder[singleCharIndex] = l_2.e.get(
+                    singleChar ushr 4 and 15
+                )
+                hexBuilder[singleCharIndex + 1] = l_2.e.get(singleChar and 15)
+                singleCharIndex += 2
+            }
+            md5Str = String(hexBuilder)
+        }
+    }
+    cacheFileName = y_2.a(sb, md5Str, ".png")
+    val cacheFile =
+        File(notificationListenerService.application.externalCacheDir, "cache_profile_images" + File.separator + cacheFileName)
+    val extension = Bitmap.CompressFormat.PNG
+
+    // An empty bitmap is never written, but its path is still stored in the Conversation.
+    if (bmp != null && bmp.width != 0 && bmp.height != 0) {
+        // An old file is deleted first; if deletion fails, nothing is written.
+        val fileExists: Boolean = !cacheFile.exists() || cacheFile.delete()
+        var fileCreated = if (fileExists) {
+            val parent = cacheFile.parentFile
+
+            if (parent != null) {
+                val parentExists = parent.exists()
+                // The parent must be an existing directory or one mkdirs can create; a plain file
+                // at that path stops the write.
+                if (if (parentExists) parent.isDirectory else parent.mkdirs()) {
+                    try {
+                        cacheFile.createNewFile()
+                    } catch (e2: IOException) {
+                        e2.printStackTrace()
+                        false
+                    }
+                } else {
+
+                    false
+                }
+            } else {
+
+                false
+            }
+        } else {
+            false
+        }
+        if (fileCreated) {
+            var outputStream: OutputStream? = null
+            try {
+                outputStream = BufferedOutputStream(FileOutputStream(cacheFile))
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bmp.compress(extension, 100, outputStream)
+                if (!bmp.isRecycled) {
+                    bmp.recycle()
+                }
+            } catch (e2: IOException) {
+                e2.printStackTrace()
+            } finally {
+                // The stream is closed even when compress throws.
+                if (outputStream != null) {
+                    try {
+                        outputStream.close()
+                    } catch (e2: IOException) {
+                        e2.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+    val dvv = cacheFile.path
+
+    // first character of the title, skipping left-to-right marks
+    var alphabet = ""
+    // Left-to-right marks are skipped. A title made only of them leaves alphabet unchanged.
+    for (titleChar in title) {
+        if (titleChar != '\u200e') {
+            alphabet = titleChar.toString()
+            break
+        }
+    }
+    // The Conversation row is inserted on every call, before the ReceivedMsg check.
+    myAppCls.conversationRepository().dao.insert(
+        arrayOf(
+            Conversation(
+                title,
+                alphabet,
+                dvv,
+                deletedKeyRemoteJid,
+                deletedTimeStamp,
+                "",
+                deletedTextMsg,
+                System.currentTimeMillis(),
+                System.currentTimeMillis()
+
+            )
+        )
+
+    )
+
+
+
+    // Received Msg
+
+    var dataInDb = myAppCls.receivedMsgRepository().dao.find(title, deletedTimeStamp)
+
+    // The first time a title and timestamp are seen, the message is stored as not deleted, with no
+    // notification.
+    if (dataInDb == null) {
+        myAppCls.receivedMsgRepository().dao.insert(
+            arrayOf(
+
+                ReceivedMsg(
+                    0,
+                    title,
+                    deletedKeyRemoteJid,
+                    deletedTimeStamp,
+                    deletedTextMsg,
+                    "",
+                    false,
+                    System.currentTimeMillis(),
+                    System.currentTimeMillis()
+
+                )
+            )
+
+        )
+        return
+    } else {
+        dataInDb = myAppCls.receivedMsgRepository().dao.find(title, deletedTimeStamp)
+        if (dataInDb != null) {
+            // The same remoteJid for this title and timestamp is a repeat and is ignored. A
+            // different one marks the stored row deleted and posts a notification.
+            if (dataInDb!!.remoteJid == deletedKeyRemoteJid) {
+                return
+            } else {
+                dataInDb!!.isDeleted = true
+                myAppCls.receivedMsgRepository().dao.update(dataInDb!!)
+            }
+            var sharedIntent: Intent? = null
+            sharedIntent = Intent(
+                notificationListenerService,
+                DeletedActivity::class.java
+            )
+
+            sharedIntent!!.putExtra("bundle_key_from", "notification")
+            AppLog.log("from set = notification")
+            // Starting an activity from a service context needs NEW_TASK. CLEAR_TASK replaces any
+            // task already open.
+            sharedIntent!!.flags =
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+            // Request code 0 with no update flag means every notification shares one
+            // PendingIntent. FLAG_IMMUTABLE is required from Android 12 on.
+            val pendingIntent = PendingIntent.getActivity(
+                notificationListenerService,
+                0,
+                sharedIntent,
+                PendingIntent.FLAG_IMMUTABLE
+            )
+
+            val notificationBuilder: NotificationCompat.Builder
+            var notificationDescriptionStr: String
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // From Android O, the channel must exist before a notification can be posted to
+                // it.
+                NotificationHelper.createMessageChannel(notificationListenerService)
+                notificationBuilder = NotificationCompat.Builder(
+                    notificationListenerService,
+                    "rdm_msg_channel"
+                )
+                notificationBuilder.setContentTitle(
+                    notificationListenerService.getString(R.string.notification_deleted_msg_title)
+                )
+                notificationDescriptionStr =
+                    notificationListenerService.getString(
+                        R.string.notification_deleted_msg_desc,
+                        title
+                    )
+            } else {
+                notificationBuilder =
+                    NotificationCompat.Builder(notificationListenerService, null)
+                notificationBuilder.setContentTitle(
+                    notificationListenerService.getString(R.string.notification_deleted_msg_title)
+                )
+                notificationDescriptionStr =
+                    notificationListenerService.getString(
+                        R.string.notification_deleted_msg_desc,
+                        title
+                    )
+            }
+            notificationBuilder.setContentText(notificationDescriptionStr)
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+            notificationBuilder.setContentIntent(pendingIntent)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
+            notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+            val notification = notificationBuilder.build()
+
+            // Without this permission the notification is silently dropped; the database update
+            // still happens.
+            if (ContextCompat.checkSelfPermission(
+                    notificationListenerService,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                val notificationManager = NotificationManagerCompat.from(
+                    notificationListenerService
+                )
+                // The fixed id 0 makes each new notification replace the previous one.
+                notificationManager.notify(0, notification)
+            }
+
+
+        }
+    }
+}

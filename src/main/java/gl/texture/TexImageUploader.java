@@ -1,0 +1,45 @@
+package gl.texture;
+
+import static android.opengl.GLES20.*;
+
+import graphics.GlUtils;
+
+import gj.n_2;
+
+import si.q;
+
+/**
+ * Sets up whichever texture is bound on texture.target, so the caller must bind first;
+ * glTexParameter acts on the current binding.
+ */
+public final class TexImageUploader extends n_2 implements fj.a_2 {
+    public final Texture2D texture;
+    public final Integer internalFormat;
+
+    public TexImageUploader(final Texture2D t) {
+        super(0);
+        texture = t;
+        internalFormat = null;
+    }
+
+    @Override
+    public final Object c() {
+        // Storage is allocated only when all five values are non-null; otherwise only the
+        // parameters below are set.
+        if (texture.width != null && texture.height != null && texture.format != null && internalFormat != null && texture.type != null) {
+            glTexImage2D(
+                texture.target, 0, internalFormat, texture.width, texture.height, 0,
+                texture.format, texture.type, null
+            );
+        }
+        final int t = texture.target;
+        // External OES textures accept only NEAREST or LINEAR filtering and CLAMP_TO_EDGE
+        // wrapping.
+        glTexParameterf(t, GL_TEXTURE_MIN_FILTER, (float)GL_NEAREST);
+        glTexParameterf(t, GL_TEXTURE_MAG_FILTER, (float)GL_LINEAR);
+        glTexParameteri(t, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
+        glTexParameteri(t, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
+        GlUtils.checkGlError("glTexParameter");
+        return q.a;
+    }
+}

@@ -1,0 +1,26 @@
+package permissions;
+
+import gj.n_2;
+import fj.l_2;
+import si.q;
+
+public final class FinishActivityLambdaB extends n_2 implements l_2 {
+
+    /**
+     * Held strongly, so the activity stays reachable while this object is.
+     */
+    public final com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity;
+
+    public FinishActivityLambdaB(com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity) {
+        super(1);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a(Object p1) {
+        // The argument is ignored.
+        activity.finish();
+        return q.a;
+    }
+}

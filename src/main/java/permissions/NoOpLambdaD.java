@@ -1,0 +1,25 @@
+package permissions;
+
+import gj.n_2;
+import fj.l_2;
+import si.q;
+import helper.PackageInfoHelper;
+
+public final class NoOpLambdaD extends n_2 implements l_2 {
+
+    /**
+     * Stateless, so one instance is shared.
+     */
+    public static final NoOpLambdaD INSTANCE = new NoOpLambdaD();
+
+    public NoOpLambdaD() {
+        super(1);
+    }
+
+    @Override
+    public final Object a(Object p1) {
+        // Ignores the argument and only calls PackageInfoHelper.handleDialogAction.
+        PackageInfoHelper.handleDialogAction();
+        return q.a;
+    }
+}

@@ -1,0 +1,46 @@
+package permissions;
+
+import androidx.core.app.ActivityCompat;
+
+import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
+
+import ui.ToastUtils;
+import perms.SimplePermissions;
+import xm.a_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the activity weakly, so it never keeps it alive. Both methods do nothing once it has been
+ * collected.
+ */
+public final class SimplePermissionCallbackB implements a_2 {
+    public final WeakReference<PermissionsSimpleActivity> activityRef;
+
+    @Override
+    public final void a() {
+        final PermissionsSimpleActivity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
+
+        // Request code 3 tells this request apart in the permission result. The other callbacks
+        // use 0, 1 and 2.
+        ActivityCompat.requestPermissions(activity, SimplePermissions.SECONDARY, 3);
+    }
+
+    @Override
+    public final void cancel() {
+        final PermissionsSimpleActivity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
+
+        ToastUtils.showToast(activity, R.string.permission_storage_denied);
+    }
+
+    public SimplePermissionCallbackB(PermissionsSimpleActivity activity) {
+        activityRef = new WeakReference<>(activity);
+    }
+}

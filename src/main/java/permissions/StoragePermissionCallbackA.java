@@ -1,0 +1,45 @@
+package permissions;
+
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.w0_2;
+
+import ui.ToastUtils;
+import com.tools.auto.recover.deleted.messages.R;
+
+import java.lang.ref.WeakReference;
+
+import xm.a_2;
+
+/**
+ * Holds the PermissionsActivity weakly, so it never keeps it alive. Both methods do nothing once
+ * it has been collected.
+ */
+public final class StoragePermissionCallbackA implements a_2 {
+    public final WeakReference<com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity> activityRef;
+
+    @Override
+    public final void a() {
+        final com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
+
+        // Request code 0 tells this request apart in the permission result. The other callbacks
+        // use 1, 2 and 3.
+        ActivityCompat.requestPermissions(activity, w0_2.d, 0);
+    }
+
+    @Override
+    public final void cancel() {
+        final com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
+
+        ToastUtils.showToast(activity, R.string.permission_storage_denied);
+    }
+
+    public StoragePermissionCallbackA(com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity) {
+        activityRef = new WeakReference<>(activity);
+    }
+}

@@ -1,0 +1,45 @@
+package ui.actions
+
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.clean.ui.CleanerFragment
+import app.files2.FileDetail
+import app.logging.AppLog
+import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity
+import listadapter.ItemAdapter
+import listener.CheckChangeListener
+
+/**
+ * The activity is cast per call: onActivityResult needs a PermissionsActivity and onItemChildClick
+ * a CleanerFragment.
+ */
+class PermissionResultHandler(val activity: Any) : ActivityResultCallback<Any?>, CheckChangeListener {
+
+    override fun onActivityResult(result: Any?) {
+        val permissionsActivity = (activity as PermissionsActivity)
+        // The result must be an ActivityResult. It is only logged, together with the listener
+        // state.
+        result as ActivityResult
+        AppLog.log("allow notification result = ${result.resultCode} uri = ${result.data?.data}")
+
+        AppLog.log("notification manager enable = ${permissionsActivity.isNotificationListenerEnabled()}")
+    }
+
+    override fun onItemChildClick(
+        adapter: ItemAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val fragment = activity as CleanerFragment
+        // Only the check button toggles an item. The item is written back before the selection
+        // state is recomputed.
+        if (view.id != R.id.btn_item_check) return
+        val file = adapter.getItem(position) as FileDetail
+        file.checked = !file.checked
+        fragment.listAdapter.setData(position, file)
+        AppLog.log("pos = $position, name = ${file.name}, checked = ${file.checked}")
+        fragment.updateSelectionState()
+    }
+}

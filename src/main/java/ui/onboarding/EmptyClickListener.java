@@ -1,0 +1,13 @@
+package ui.onboarding;
+
+import android.view.View;
+
+/**
+ * This handler has no visible effect. It only reads a constant.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(final View view) {
+        int i = GuideDialogFragment.DEFAULT_CODE;
+    }
+}
