@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): called members only.
+// Nothing goes to a network; every load answers "no fill" through its failure callback.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

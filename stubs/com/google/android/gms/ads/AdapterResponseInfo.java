@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): called members only.
+// Nothing goes to a network; every load answers "no fill" through its failure callback.
+package com.google.android.gms.ads;
+
+public final class AdapterResponseInfo {
+    public String getAdSourceName() {
+        return "";
+    }
+
+    public String getAdSourceId() {
+        return "";
+    }
+
+    public String getAdSourceInstanceName() {
+        return "";
+    }
+
+    public String getAdSourceInstanceId() {
+        return "";
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): called members only.
+// Nothing goes to a network; every load answers "no fill" through its failure callback.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): called members only.
+// Nothing goes to a network; every load answers "no fill" through its failure callback.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
