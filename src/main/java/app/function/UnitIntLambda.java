@@ -1,10 +1,10 @@
 package app.function;
 
-import fj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import si.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that reads its argument as an int, ignores it and returns Unit.

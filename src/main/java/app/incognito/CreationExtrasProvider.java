@@ -2,14 +2,14 @@ package app.incognito;
 
 import androidx.fragment.app.Fragment;
 
-import fj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gj.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. It throws if the fragment is detached.
  */
-public final class CreationExtrasProvider extends n_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class CreationExtrasProvider extends n_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import databinding.DialogSwitchModeBinding;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceStore;
 
@@ -19,16 +19,16 @@ public final class ModeAdvanceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SwitchModeDialog switchModeDialog = dialog;
-        l_2.f(switchModeDialog, "this$0");
+        Intrinsics.checkNotNullParameter(switchModeDialog, "this$0");
         if (mode != 0) {
             PreferenceStore.getInstance().putInt(0, "key_mode_current");
             DialogSwitchModeBinding binding = switchModeDialog.binding;
-            l_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnSwitchAdvance.setSelected(false);
             DialogSwitchModeBinding binding2 = switchModeDialog.binding;
-            l_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.btnSwitchBasic.setSelected(true);
-            switchModeDialog.onModeSelected.c();
+            switchModeDialog.onModeSelected.invoke();
         }
         // The dialog closes whether or not the mode changed.
         switchModeDialog.dismiss();

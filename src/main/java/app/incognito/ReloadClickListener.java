@@ -2,7 +2,7 @@ package app.incognito;
 
 import android.content.DialogInterface;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the dialog's onReload task on a press; AlertDialog dismisses itself after any button.
@@ -13,8 +13,8 @@ public final class ReloadClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReloadConfirmDialog reloadConfirmDialog = dialog;
-        l_2.f(reloadConfirmDialog, "this$0");
-        reloadConfirmDialog.onReload.c();
+        Intrinsics.checkNotNullParameter(reloadConfirmDialog, "this$0");
+        reloadConfirmDialog.onReload.invoke();
     }
 
     public ReloadClickListener(ReloadConfirmDialog dialog) {

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.ah0;
 import com.tools.auto.recover.deleted.messages.R;
 
-import gj.b0_2;
-import gj.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.DialogSwitchModeBinding;
 
@@ -32,7 +34,7 @@ import viewmodels.EmojiViewModel;
  * stored value changes.
  */
 public final class SwitchModeDialog extends DialogFragment {
-    public final fj.a_2<si.q> onModeSelected;
+    public final Function0<Unit> onModeSelected;
     /**
      * Non-null only between onCreateView and onDestroyView. onViewCreated and the click listeners
      * read it only within that window.
@@ -41,45 +43,45 @@ public final class SwitchModeDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching, because the dialog window hosts the root.
         View inflate = layoutInflater.inflate(R.layout.dialog_switch_mode, viewGroup, false);
         // i holds the id of the view being looked up, reported if it is missing
         int i = R.id.advance_layout;
-        ConstraintLayout advanceLayout = (ConstraintLayout) ah0.a(inflate, R.id.advance_layout);
+        ConstraintLayout advanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.advance_layout);
         if (advanceLayout != null) {
             i = R.id.basic_layout;
-            ConstraintLayout basicLayout = (ConstraintLayout) ah0.a(inflate, R.id.basic_layout);
+            ConstraintLayout basicLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.basic_layout);
             if (basicLayout != null) {
                 i = R.id.btn_close;
-                AppCompatImageView btnClose = (AppCompatImageView) ah0.a(inflate, R.id.btn_close);
+                AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
                 if (btnClose != null) {
                     i = R.id.btn_switch_advance;
-                    AppCompatImageView btnSwitchAdvance = (AppCompatImageView) ah0.a(inflate, R.id.btn_switch_advance);
+                    AppCompatImageView btnSwitchAdvance = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_switch_advance);
                     if (btnSwitchAdvance != null) {
                         i = R.id.btn_switch_basic;
-                        AppCompatImageView btnSwitchBasic = (AppCompatImageView) ah0.a(inflate, R.id.btn_switch_basic);
+                        AppCompatImageView btnSwitchBasic = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_switch_basic);
                         if (btnSwitchBasic != null) {
                             i = R.id.dialog_blank_view;
-                            View blankView = ah0.a(inflate, R.id.dialog_blank_view);
+                            View blankView = ViewBindings.findChildViewById(inflate, R.id.dialog_blank_view);
                             if (blankView != null) {
                                 i = R.id.guide_advance;
-                                Guideline guideAdvance = (Guideline) ah0.a(inflate, R.id.guide_advance);
+                                Guideline guideAdvance = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guide_advance);
                                 if (guideAdvance != null) {
                                     i = R.id.guide_basic;
-                                    Guideline guideBasic = (Guideline) ah0.a(inflate, R.id.guide_basic);
+                                    Guideline guideBasic = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guide_basic);
                                     if (guideBasic != null) {
                                         i = R.id.iv_mode_advance;
-                                        AppCompatImageView ivModeAdvance = (AppCompatImageView) ah0.a(inflate, R.id.iv_mode_advance);
+                                        AppCompatImageView ivModeAdvance = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_mode_advance);
                                         if (ivModeAdvance != null) {
                                             i = R.id.iv_mode_basic;
-                                            AppCompatImageView ivModeBasic = (AppCompatImageView) ah0.a(inflate, R.id.iv_mode_basic);
+                                            AppCompatImageView ivModeBasic = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_mode_basic);
                                             if (ivModeBasic != null) {
                                                 // The root itself must be a ConstraintLayout, or
                                                 // this cast throws.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                 i = R.id.search_engine_layout;
-                                                ConstraintLayout searchEngineLayout = (ConstraintLayout) ah0.a(inflate, R.id.search_engine_layout);
+                                                ConstraintLayout searchEngineLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.search_engine_layout);
                                                 if (searchEngineLayout != null) {
                                                     // The guidelines, mode icons and search engine
                                                     // layout only have to exist. The binding keeps the
@@ -98,9 +100,9 @@ public final class SwitchModeDialog extends DialogFragment {
                                                         }
                                                     }
                                                     DialogSwitchModeBinding rootBinding = this.binding;
-                                                    l_2.c(rootBinding);
+                                                    Intrinsics.checkNotNull(rootBinding);
                                                     ConstraintLayout root = rootBinding.root;
-                                                    l_2.e(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -121,48 +123,48 @@ public final class SwitchModeDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DialogSwitchModeBinding blankBinding = this.binding;
-        l_2.c(blankBinding);
+        Intrinsics.checkNotNull(blankBinding);
         // The blank area and the close button both dismiss the dialog without changing the mode.
         blankBinding.dialogBlankView.setOnClickListener(new NavClickListener(0, this));
         DialogSwitchModeBinding closeBinding = this.binding;
-        l_2.c(closeBinding);
+        Intrinsics.checkNotNull(closeBinding);
         closeBinding.btnClose.setOnClickListener(new ToolbarClickListener(0, this));
         // Any stored value other than 1, including an unset key read as 0, shows basic as
         // selected.
         int currentMode = PreferenceStore.getInstance().getInt("key_mode_current", 0);
         if (currentMode == 1) {
             DialogSwitchModeBinding advanceBinding = this.binding;
-            l_2.c(advanceBinding);
+            Intrinsics.checkNotNull(advanceBinding);
             advanceBinding.btnSwitchAdvance.setSelected(true);
             DialogSwitchModeBinding basicBinding = this.binding;
-            l_2.c(basicBinding);
+            Intrinsics.checkNotNull(basicBinding);
             basicBinding.btnSwitchBasic.setSelected(false);
         } else {
             DialogSwitchModeBinding advanceBinding = this.binding;
-            l_2.c(advanceBinding);
+            Intrinsics.checkNotNull(advanceBinding);
             advanceBinding.btnSwitchAdvance.setSelected(false);
             DialogSwitchModeBinding basicBinding = this.binding;
-            l_2.c(basicBinding);
+            Intrinsics.checkNotNull(basicBinding);
             basicBinding.btnSwitchBasic.setSelected(true);
         }
         DialogSwitchModeBinding advanceClickBinding = this.binding;
-        l_2.c(advanceClickBinding);
+        Intrinsics.checkNotNull(advanceClickBinding);
         // The listeners get the mode read here and do not re-read it on click. A change stored
         // elsewhere while the dialog is open goes unseen.
         advanceClickBinding.advanceLayout.setOnClickListener(new ModeBasicClickListener(currentMode, this));
         DialogSwitchModeBinding basicClickBinding = this.binding;
-        l_2.c(basicClickBinding);
+        Intrinsics.checkNotNull(basicClickBinding);
         basicClickBinding.basicLayout.setOnClickListener(new ModeAdvanceClickListener(currentMode, this));
     }
 
-    public SwitchModeDialog(fj.a_2<si.q> task) {
+    public SwitchModeDialog(Function0<Unit> task) {
         this.onModeSelected = task;
         // All three providers read from the host activity, so the EmojiViewModel is scoped to, and
         // shared with, that activity.
-        FragmentViewModelLazyKt.createViewModelLazy(this, b0_2.a(EmojiViewModel.class),
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EmojiViewModel.class),
                 new ViewModelStoreProvider(this),
                 new CreationExtrasProvider(this),
                 new ViewModelFactoryProvider(this));

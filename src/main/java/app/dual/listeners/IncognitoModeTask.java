@@ -4,12 +4,13 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
 import bl.ToastUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Enables incognito mode. The flag and the button's selected state are set before loadHome runs.
  * Always returns null.
  */
-public final class IncognitoModeTask implements fj.a_2 {
+public final class IncognitoModeTask implements Function0 {
     public final DualWaActivity activity;
 
     public IncognitoModeTask(DualWaActivity dualWaActivity) {
@@ -17,10 +18,10 @@ public final class IncognitoModeTask implements fj.a_2 {
     }
 
     @Override // fj.a_2
-    public final Object c() {
+    public final Object invoke() {
         DualWaActivity dualWaActivity = this.activity;
-        dualWaActivity.incognitoEnabled = true;
-        dualWaActivity.incognitoButton.setSelected(true);
+        dualWaActivity.isIncognitoActivate = true;
+        dualWaActivity.btnIncognito.setSelected(true);
         dualWaActivity.loadHome();
         ToastUtils.show(dualWaActivity, R.string.incognito_mode_enable);
         return null;

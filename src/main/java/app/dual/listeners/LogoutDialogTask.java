@@ -3,12 +3,13 @@ package app.dual.listeners;
 import android.app.AlertDialog;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks before logging out. Yes runs LogoutClickListener, which clears web storage, and No only
  * dismisses. Always returns null.
  */
-public final class LogoutDialogTask implements fj.a_2 {
+public final class LogoutDialogTask implements Function0 {
     public final DualWaActivity activity;
 
     public LogoutDialogTask(DualWaActivity dualWaActivity) {
@@ -16,7 +17,7 @@ public final class LogoutDialogTask implements fj.a_2 {
     }
 
     @Override // fj.a_2
-    public final Object c() {
+    public final Object invoke() {
         String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
         new AlertDialog.Builder(dualWaActivity).setTitle("Do you want to log out?").setMessage("When logging out, you will need to scan the QR code again with your phone to connect Whatsapp Web.").setPositiveButton("Yes", new LogoutClickListener(dualWaActivity)).setNegativeButton("No", new DismissClickListener()).show();

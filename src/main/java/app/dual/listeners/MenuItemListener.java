@@ -13,12 +13,13 @@ import com.tools.auto.recover.deleted.messages.features.emoji.EmojiActivity;
 import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity;
 
 import app.incognito.SwitchModeDialog;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an overflow menu id to its action. Unknown ids do nothing, and the method always returns
  * null.
  */
-public final class MenuItemListener implements fj.l_2 {
+public final class MenuItemListener implements Function1 {
     public final DualWaActivity activity;
 
     public MenuItemListener(DualWaActivity dualWaActivity) {
@@ -26,7 +27,7 @@ public final class MenuItemListener implements fj.l_2 {
     }
 
     @Override // fj.l_2
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be an Integer menu id. Another type throws ClassCastException, and null throws
         // NullPointerException when unboxed.
         Integer num = (Integer) obj;

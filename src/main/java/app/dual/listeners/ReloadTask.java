@@ -1,12 +1,13 @@
 package app.dual.listeners;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reload option of the confirmation dialog. It shows a notice and reloads home without clearing
  * storage.
  */
-public final class ReloadTask implements fj.a_2 {
+public final class ReloadTask implements Function0 {
     public final DualWaActivity activity;
 
     public ReloadTask(DualWaActivity dualWaActivity) {
@@ -14,7 +15,7 @@ public final class ReloadTask implements fj.a_2 {
     }
 
     @Override // fj.a_2
-    public final Object c() {
+    public final Object invoke() {
         String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
         dualWaActivity.showMessage("reloading...");
