@@ -1,6 +1,6 @@
 package app.logging;
 
-import com.google.android.gms.internal.ads.m12;
+import android.util.Log;
 
 /**
  * Default log setup
@@ -13,9 +13,15 @@ public class DefaultLogSetup implements LogListener {
     public DefaultLogSetup() {
         LogConfig.Builder builder = new LogConfig.Builder();
         if (builder.client == null) {
-            builder.client = new m12();
+            builder.client = this;
         }
         new LogConfig(builder);
+    }
+
+    /** Prints through android.util.Log, under "AppLog" when no tag was set. */
+    @Override
+    public void onLog(int level, String tag, String message) {
+        Log.println(level, tag != null ? tag : "AppLog", message);
     }
 
 }

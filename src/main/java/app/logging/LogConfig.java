@@ -1,7 +1,5 @@
 package app.logging;
 
-import com.google.android.gms.internal.ads.m12;
-
 /**
  * Configuration for the log system
  */
@@ -12,12 +10,12 @@ public final class LogConfig {
      */
     public LogConfig(Builder builder) {
         // Reads the client from the builder and does not keep the builder.
-        m12 client = builder.client;
+        LogListener client = builder.client;
     }
 
     public final static class Builder {
 
-        public m12 client;
+        public LogListener client;
 
     }
 }

@@ -91,7 +91,7 @@ public final class LogDispatcher {
 
     /**
      * Listeners are called in the order they were added, while this dispatcher's lock is held.
-     * They receive no level, tag or text.
+     * They receive the level, the tag (null when none was set) and the text.
      */
     public final synchronized void dispatch(int logLevel, String messageTag, String message) {
         if (message != null && message.length() != 0) {
@@ -100,7 +100,7 @@ public final class LogDispatcher {
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
             LogListener logListener = (LogListener) it.next();
-            logListener.onLog();
+            logListener.onLog(logLevel, messageTag, message);
         }
     }
 

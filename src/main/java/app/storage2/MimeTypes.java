@@ -1,4 +1,4 @@
-package app.analytics;
+package app.storage2;
 
 import java.util.HashMap;
 
@@ -13,10 +13,12 @@ public final class MimeTypes {
      * "Image/PNG" or any unlisted type returns null. Callers must handle null.
      */
     public static final HashMap<String, String> mimeToExtension;
+    /** Lower-case extension (no dot) to MIME type; unlisted extensions return null. */
+    public static final HashMap<String, String> extensionToMime;
 
     static {
-        // The extension table is only built for its duplicate check; the map is not kept.
-        new HashMap<String, String>(200) {
+        // The extension table, checked for duplicates while it is filled.
+        extensionToMime = new HashMap<String, String>(200) {
             {
                 // Entries map extension to MIME type, 172 in all. Many extensions share a type,
                 // such as jpeg, jpg and jpe for image/jpeg. Only the keys must be unique.

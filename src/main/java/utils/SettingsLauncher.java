@@ -1,0 +1,18 @@
+package utils;
+
+import android.content.Context;
+
+import app.storage2.ChatMediaSharer;
+
+/**
+ * The update dialogs' button: opens this app's store page to update it.
+ */
+public final class SettingsLauncher {
+
+    private SettingsLauncher() {
+    }
+
+    public static void open(Context context) {
+        ChatMediaSharer.launch(context);
+    }
+}
