@@ -5,6 +5,8 @@ import android.webkit.WebStorage;
 
 import ads.BannerActivity;
 
+import kotlin.jvm.functions.Function0;
+
 import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 
@@ -12,12 +14,12 @@ import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
  * Mode 0 clears the DualChatActivity WebView state here; other modes hand off to
  * WaWebActivity.clearWebData. Always returns null.
  */
-public final class ClearWebDataTask implements fj.a_2 {
+public final class ClearWebDataTask implements Function0 {
     public final int mode;
     public final BannerActivity host;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 var activity = (DualChatActivity)host;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.BannerActivity;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;

@@ -9,7 +9,7 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Both modes run the same logic on different host types. While the web container blocks descendant

@@ -26,7 +26,7 @@ public final class ReloadClickListener implements View.OnClickListener {
                 final var confirmReloadDialog = new ReloadConfirmDialog(
                     new ClearWebDataTask(activity, 0), new ReloadDismissTask(activity)
                 );
-                confirmReloadDialog.show(activity.v(), "ReloadConfirmationDialog");
+                confirmReloadDialog.show(activity.getSupportFragmentManager(), "ReloadConfirmationDialog");
                 break;
             }
             default: {

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.logging.AppLog;
 
@@ -156,7 +156,7 @@ public class DualWebView extends WebView {
                                         // other WebViewActionCallback implementation throws
                                         // ClassCastException here.
                                         DualChatActivity garnoTroActivity = (DualChatActivity) webViewActionCallback;
-                                        if (PermissionCompat.checkSelfPermission(garnoTroActivity, "android.permission.RECORD_AUDIO") == 0) {
+                                        if (ContextCompat.checkSelfPermission(garnoTroActivity, "android.permission.RECORD_AUDIO") == 0) {
                                             permissionRequest.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE"});
                                         } else {
                                             // The request is parked on the activity so it can be
@@ -171,7 +171,7 @@ public class DualWebView extends WebView {
                                 WebViewActionCallback webViewActionCallback2 = dualWebView.webViewActionCallback;
                                 if (webViewActionCallback2 != null) {
                                     DualChatActivity garnoTroActivity2 = (DualChatActivity) webViewActionCallback2;
-                                    if (PermissionCompat.checkSelfPermission(garnoTroActivity2, "android.permission.CAMERA") == 0) {
+                                    if (ContextCompat.checkSelfPermission(garnoTroActivity2, "android.permission.CAMERA") == 0) {
                                         permissionRequest.grant(new String[]{"android.webkit.resource.VIDEO_CAPTURE"});
                                     } else {
                                         // Same pattern for the camera, using request code 100.

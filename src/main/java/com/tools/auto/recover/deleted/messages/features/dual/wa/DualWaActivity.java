@@ -1,6 +1,6 @@
 package com.tools.auto.recover.deleted.messages.features.dual.wa;
 
-import analytics.EventBuilder;
+import analytics.EventParams;
 
 import android.Manifest;
 import android.content.Context;
@@ -38,10 +38,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.room.g_2;
+import androidx.room.UserLocale;
 
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.internal.ads.kp0;
 import com.google.android.gms.internal.ads.vo0;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tools.auto.recover.deleted.messages.R;
@@ -55,12 +54,15 @@ import java.util.Scanner;
 
 import app.dual.listeners.AvatarCallback;
 import app.dual.listeners.BlobDownloadListener;
-import callbacks.QrCodeCallback;
+import app.dual.listeners.IncognitoModeTask;
+import app.dual.listeners.ReloadClickListener;
+import app.incognito.IncognitoDialog;
+import app.ui.listeners2.MenuClickListener;
+import app.dual.listeners.ReceiveTimeCallback;
 import app.dual.listeners.ToastRunnable;
 
 import ads.BannerActivity;
 import ads2.AdManager;
-import listeners.ShowMessageRunnable;
 import app.logging.AppLog;
 
 import prefs.PreferenceStore;
@@ -77,13 +79,20 @@ public class DualWaActivity extends BannerActivity {
     private final static int WRITE_STORAGE_PERMISSION_CODE = 204;
     private final static int FILE_ATTACH_REQUEST_CODE = 200;
     public final static String[] PERMISSIONS_OF_VIDEO_CALL = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+    /** The desktop Chrome user agent that the web clients load with. */
+    public final static String DESKTOP_USER_AGENT = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36";
     /**
      * The device language is read once when the class loads, so it is fixed for the life of the
      * process.
      */
     public final static String waWebUrl = "https://web.whatsapp.com/"+"\uD83C\uDF10/"+ Locale.getDefault().getLanguage();
 
+    /** The permissions of a web call, read by the listeners of this screen. */
+    public static final String[] mediaPermissions = PERMISSIONS_OF_VIDEO_CALL;
+
     public final DualWaActivity activity = this;
+    /** When the QR script was last evaluated (ReceiveTimeCallback); QrCodeEventTask measures from it. */
+    public long lastTimestamp = 0;
     public WebView webView;
     public View btnKeyboard;
     public View btnFullscreenClose;
@@ -108,9 +117,9 @@ public class DualWaActivity extends BannerActivity {
         // The window resizes when the keyboard opens, so the page's input stays visible.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        Map params = EventBuilder.create("global flu ev = " + "page_whats_web", new Object[0]);
-        params.put("key_country", g_2.k());
-        params.put("key_lang", g_2.l());
+        Map params = EventParams.create("global flu ev = " + "page_whats_web", new Object[0]);
+        params.put("key_country", UserLocale.getUserCurrentCountry());
+        params.put("key_lang", UserLocale.getUserLang());
         FlurryAgent.logEvent("page_whats_web", params);
 
         sharedPreferences = getSharedPreferences("dual_wa", Context.MODE_PRIVATE);
@@ -145,9 +154,9 @@ public class DualWaActivity extends BannerActivity {
         });
         findViewById(R.id.btn_menu_more).setOnClickListener(v -> {
             try {
-                Map params1 = EventBuilder.create("global flu ev = " + "cui_action_btn_wab", new Object[0]);
-                params1.put("key_country", g_2.k());
-                params1.put("key_lang", g_2.l());
+                Map params1 = EventParams.create("global flu ev = " + "cui_action_btn_wab", new Object[0]);
+                params1.put("key_country", UserLocale.getUserCurrentCountry());
+                params1.put("key_lang", UserLocale.getUserLang());
                 FlurryAgent.logEvent("cui_action_btn_wab", params1);
 
                 PopupMenu popup = new PopupMenu(this, v);
@@ -250,6 +259,14 @@ public class DualWaActivity extends BannerActivity {
         btnIncognito = findViewById(R.id.btn_menu_incognito);
         btnIncognito.setSelected(isIncognitoActivate);
         btnIncognito.setOnClickListener(v -> {
+            // Turning incognito on is behind the reward dialog: once its ad is watched,
+            // IncognitoModeTask turns it on and reloads the page with the hook scripts.
+            if (!isIncognitoActivate) {
+                IncognitoDialog incognitoDialog = new IncognitoDialog();
+                incognitoDialog.onDismiss = new IncognitoModeTask(this);
+                incognitoDialog.show(getSupportFragmentManager(), "incognito_dialog");
+                return;
+            }
             isIncognitoActivate = !isIncognitoActivate;
             v.setSelected(isIncognitoActivate);
             AppLog.info("click anon");
@@ -272,6 +289,10 @@ public class DualWaActivity extends BannerActivity {
                 "}" +
                 "} catch(err) { }})()");
         });
+
+        // The tools menu (MoreMenuController) and the reload or log-out confirmation.
+        findViewById(R.id.btn_menu_tools).setOnClickListener(new MenuClickListener(1, this));
+        findViewById(R.id.btn_menu_reset).setOnClickListener(new ReloadClickListener(this));
 
         // The WebView is looked up only after the listeners above are wired. Those listeners read
         // the field only when clicked.
@@ -419,7 +440,7 @@ public class DualWaActivity extends BannerActivity {
                 activity.injectTabletStyle(view);
                 if (nightMode) activity.applyDarkMode(view);
 
-                String avatarScript = kp0.a(activity, "test.js");
+                String avatarScript = activity.readAsset("test.js");
                 // The evaluated script's result goes to AvatarCallback. The following call then
                 // invokes the function it defines.
                 webView.evaluateJavascript(avatarScript, new AvatarCallback());
@@ -427,10 +448,10 @@ public class DualWaActivity extends BannerActivity {
                 // The QR script runs on every page start until this preference flag is set to
                 // true.
                 if (!PreferenceStore.getInstance().getBoolean("key_first_show_qrcode_flag", false)) {
-                    String qrScript = kp0.a(activity, "test_q.js");
+                    String qrScript = activity.readAsset("test_q.js");
                     // The QR script's result is handled by QrCodeCallback before getQR() is
                     // called.
-                    webView.evaluateJavascript(qrScript, new QrCodeCallback(activity));
+                    webView.evaluateJavascript(qrScript, new ReceiveTimeCallback(activity));
                     webView.loadUrl("javascript:getQR()");
                 }
                 // Incognito mode: inject the hook scripts from the assets
@@ -698,7 +719,22 @@ public class DualWaActivity extends BannerActivity {
     public final void onPause() {
         super.onPause();
         // Runs when the activity leaves the foreground.
-        webView.onResume();
+        webView.onPause();
+    }
+
+    /** Runs after the switch-mode dialog stored a new mode: the web client starts again in it. */
+    public final void proceed() {
+        loadHome();
+    }
+
+    /** The text of an asset, or null when it cannot be read. */
+    public final String readAsset(String asset) {
+        try (Scanner scanner = new Scanner(getAssets().open(asset))) {
+            return scanner.useDelimiter("\\Z").next();
+        } catch (Exception exc) {
+            exc.printStackTrace();
+            return null;
+        }
     }
 
     public final void loadHome() {
@@ -839,7 +875,7 @@ public class DualWaActivity extends BannerActivity {
      */
     public final void showMessage(String msg) {
         // Posting to the UI thread lets this be called from WebView callbacks on other threads.
-        runOnUiThread(new ShowMessageRunnable(this, 1, msg));
+        runOnUiThread(new ToastRunnable(this, msg));
     }
 
     public final void setFullScreen(boolean fullScreen) {
