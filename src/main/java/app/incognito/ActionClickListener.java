@@ -6,7 +6,7 @@ import app.dialog.EmojiPanDialogFragment;
 
 import com.tools.auto.recover.deleted.messages.features.stylish.StylishActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the behavior. 0 dismisses an IncognitoDialog target, and any other value opens the
@@ -24,13 +24,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 IncognitoDialog incognitoDialog = (IncognitoDialog) target;
                 int i = IncognitoDialog.DEFAULT_CODE;
-                l_2.f(incognitoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(incognitoDialog, "this$0");
                 incognitoDialog.dismiss();
                 return;
             default:
                 StylishActivity activity = (StylishActivity) target;
                 int i2 = StylishActivity.DEFAULT_CODE;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 EmojiPanDialogFragment emojiDialog = new EmojiPanDialogFragment();
                 if (!emojiDialog.isAdded()) {
                     // The fixed tag names this dialog in the fragment manager.

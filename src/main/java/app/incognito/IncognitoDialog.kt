@@ -7,12 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.IncognitoDialogBinding
-import app.listeners.IndexedClickListener
 import app.logging.AppLog
 import app.media2.BaseFragment
-import app.tasks.IndexedRunnable
-import app.toast.ToastUtils
+import databinding.IncognitoDialogBinding
+import toast.ToastUtils
 import ads2.AdManager
 import ads3.AdSlot
 import adcallbacks.AdLoadListener
@@ -26,12 +24,12 @@ import com.tools.auto.recover.deleted.messages.R
 class IncognitoDialog : BaseFragment() {
 
     companion object {
-        const val defaultCode: Int = 0
+        const val DEFAULT_CODE: Int = 0
     }
 
-    var onDismiss: () -> Unit = {}
+    @JvmField var onDismiss: () -> Unit = {}
 
-    private var binding: IncognitoDialogBinding? = null
+    @JvmField var binding: IncognitoDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +50,7 @@ class IncognitoDialog : BaseFragment() {
 
         binding!!.root.setOnClickListener(ActionClickListener(0, this))
 
-        binding!!.btnClose.setOnClickListener(IndexedClickListener(1, this))
+        binding!!.btnClose.setOnClickListener(ActionClickListener(0, this))
 
         binding!!.btnAds.setOnClickListener(RewardClickListener(this, 0))
     }
@@ -73,7 +71,7 @@ class IncognitoDialog : BaseFragment() {
         try {
             // A resumed fragment still has its view, so binding is non-null here.
             if (isResumed) {
-                binding!!.btnAds.post(IndexedRunnable(1, this))
+                binding!!.btnAds.post { binding?.contentView?.visibility = View.VISIBLE; binding?.loadingView?.visibility = View.GONE }
             }
 
             dismissAllowingStateLoss()
@@ -106,7 +104,7 @@ class IncognitoDialog : BaseFragment() {
                 if (isResumed) {
                     if (AdManager.getInstance2().showAd(
                             requireActivity(), "enter",
-                            AdShowCallback(this@IncognitoDialog)
+                            EnterAdShowListener(this@IncognitoDialog)
                         )
                     ) {
 

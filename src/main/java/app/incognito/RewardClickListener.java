@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.EmojiPanDialogFragment;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.IncognitoDialogBinding;
 
@@ -26,14 +26,14 @@ public final class RewardClickListener implements View.OnClickListener {
             case 0:
                 IncognitoDialog incognitoDialog = (IncognitoDialog) dialog;
                 int i = IncognitoDialog.DEFAULT_CODE;
-                l_2.f(incognitoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(incognitoDialog, "this$0");
                 IncognitoDialogBinding binding = incognitoDialog.binding;
-                l_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // Hide the content (8 is GONE) and show the loading view (0 is VISIBLE) while the
                 // ad loads.
                 binding.contentView.setVisibility(8);
                 IncognitoDialogBinding binding2 = incognitoDialog.binding;
-                l_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.loadingView.setVisibility(0);
                 // If this load fails, RewardAdListener falls back to loading the start ad.
                 AdManager.getInstance2().loadAd("reward", new RewardAdListener(incognitoDialog));
@@ -42,7 +42,7 @@ public final class RewardClickListener implements View.OnClickListener {
             default:
                 EmojiPanDialogFragment emojiDialog = (EmojiPanDialogFragment) dialog;
                 int i2 = EmojiPanDialogFragment.NO_FLAGS;
-                l_2.f(emojiDialog, "this$0");
+                Intrinsics.checkNotNullParameter(emojiDialog, "this$0");
                 emojiDialog.dismiss();
                 return;
         }
