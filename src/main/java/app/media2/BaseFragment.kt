@@ -3,9 +3,9 @@ package app.media2
 import android.os.Handler
 import android.os.Looper
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 
-abstract class BaseFragment : m_2() {
+abstract class BaseFragment : DialogFragment() {
     /**
      * Creating it is the only side effect, since no reference is kept.
      */

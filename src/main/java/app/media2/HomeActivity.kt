@@ -16,17 +16,17 @@ import androidx.core.app.NotificationManagerCompat
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
 
-import g.d_2
-import h0.a_2
-import te.PreferenceStore
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import prefs.PreferenceStore
 import app.logging.AppLog
-import bl.ToastUtils
+import toast.ToastUtils
 
 /**
  * isResumed is true only between onResume and onPause. isAlive is true only between onCreate and
  * onDestroy.
  */
-open class HomeActivity : d_2() {
+open class HomeActivity : AppCompatActivity() {
     @JvmField
     var isResumed = false
     @JvmField
@@ -76,7 +76,7 @@ open class HomeActivity : d_2() {
         }
         // READ_EXTERNAL_STORAGE is also required on every API level, apart from the media
         // permissions that hasStoragePermission checks on TIRAMISU and above.
-        val hasBasicMediaPermission = a_2.a(
+        val hasBasicMediaPermission = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -97,9 +97,9 @@ open class HomeActivity : d_2() {
             val intent = Intent(this, MediaObserverService::class.java).apply {
                 action = "action_start"
             }
-            // From Android O on, the start goes through a_2.f.b instead of startService.
+            // From Android O on, the start goes through startForegroundService instead of startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                a_2.f.b(this, intent)
+                ContextCompat.startForegroundService(this, intent)
             } else {
                 startService(intent)
             }
@@ -130,7 +130,7 @@ open class HomeActivity : d_2() {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             true
         } else {
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -141,22 +141,22 @@ open class HomeActivity : d_2() {
         // On TIRAMISU and above, images, video and audio must all be granted. Any one missing
         // gives false.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val hasImagePermission = a_2.a(
+            val hasImagePermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_MEDIA_IMAGES
             ) == PackageManager.PERMISSION_GRANTED
 
-            val hasVideoPermission = a_2.a(
+            val hasVideoPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_MEDIA_VIDEO
             ) == PackageManager.PERMISSION_GRANTED
-            val hasAudioPermission = a_2.a(
+            val hasAudioPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_MEDIA_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
             return hasAudioPermission && hasImagePermission && hasVideoPermission
         } else {
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 
 import com.tools.auto.recover.deleted.messages.R
 
-import h0.a_2
-import te.PreferenceStore
+import androidx.core.content.ContextCompat
+import prefs.PreferenceStore
 import app.logging.AppLog
 
 import java.io.File
@@ -39,7 +39,7 @@ open class ShareFragment : Fragment() {
     /**
      * build uri to use system resolver
      */
-    fun getShareUri(requestFile: File): Uri? {
+    fun getFileUri(requestFile: File): Uri? {
         // The authority string must match the FileProvider declared for this app. If the file lies
         // outside the provider's configured paths, an IllegalArgumentException is logged and null
         // is returned.
@@ -60,7 +60,7 @@ open class ShareFragment : Fragment() {
      * Share the media to other application
      */
     fun shareFile(requestFile: File, mimeType: String) {
-        val fileUri = getShareUri(requestFile)
+        val fileUri = getFileUri(requestFile)
         // A file that cannot be shared is dropped silently, with no user feedback.
         if (fileUri != null) {
             val shareIntent = Intent().apply {
@@ -78,6 +78,19 @@ open class ShareFragment : Fragment() {
                 )
             )
         }
+    }
+
+    /**
+     * Share a content uri (e.g. a document of the media folder) to other application
+     */
+    fun shareMedia(uri: Uri, mimeType: String) {
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_STREAM, uri)
+            type = mimeType
+            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        }
+        startActivity(Intent.createChooser(shareIntent, resources.getText(R.string.saver_share_send_to)))
     }
 
     /**
@@ -101,7 +114,7 @@ open class ShareFragment : Fragment() {
      */
     fun hasStoragePermission(): Boolean {
         // This checks only READ_EXTERNAL_STORAGE, on every API level.
-        return a_2.a(
+        return ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
