@@ -1,10 +1,10 @@
 package app.incognito;
 
 import app.logging.AppLog;
-import utils.ToastUtils;
+import toast.ToastUtils;
 import com.google.android.gms.internal.ads.qc0;
 import com.tools.auto.recover.deleted.messages.R;
-import adcallbacks.AdCallback;
+import adcallback.AdCallback;
 
 /**
  * Show callbacks for the enter ad. A show failure always restores the default UI.
@@ -22,7 +22,7 @@ public final class EnterAdShowListener implements AdCallback {
     }
 
     @Override
-    public final void onAdShowFailed(int i) {
+    public final void onAdFailed(int i) {
         AppLog.log("credits on ads enter show failed = " + i);
         IncognitoDialog incognitoDialog = fragment;
         // The toast needs a context, so it only appears while the dialog is resumed. The default

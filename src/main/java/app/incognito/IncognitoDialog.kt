@@ -13,7 +13,7 @@ import databinding.IncognitoDialogBinding
 import toast.ToastUtils
 import ads2.AdManager
 import ads3.AdSlot
-import adcallbacks.AdLoadListener
+import adcallback.AdLoadListener
 import com.google.android.gms.internal.ads.qc0
 import com.tools.auto.recover.deleted.messages.R
 

@@ -6,8 +6,8 @@ import ads2.AdManager;
 import ads3.AdSlot;
 import app.listeners.RewardListener;
 import app.logging.AppLog;
-import gj.l_2;
-import adcallbacks.AdLoadListener;
+import kotlin.jvm.internal.Intrinsics;
+import adcallback.AdLoadListener;
 
 /**
  * Load result for the reward ad. A failure falls back to the start ad. A success shows the reward
@@ -17,7 +17,7 @@ public final class RewardAdListener implements AdLoadListener {
     public final IncognitoDialog fragment;
 
     @Override
-    public final void onAdLoadFailed(int i) {
+    public final void onLoadFailed(int i) {
         AppLog.log("credits on ads reward load failed = " + i);
         int i2 = IncognitoDialog.DEFAULT_CODE;
         IncognitoDialog incognitoDialog = fragment;
@@ -26,8 +26,8 @@ public final class RewardAdListener implements AdLoadListener {
     }
 
     @Override
-    public final void onAdLoaded(AdSlot adObject, boolean z) {
-        l_2.f(adObject, "adObject");
+    public final void onLoaded(AdSlot adObject, boolean z) {
+        Intrinsics.checkNotNullParameter(adObject, "adObject");
         IncognitoDialog incognitoDialog = fragment;
         // If the dialog is not resumed, the loaded ad is dropped and nothing else happens.
         if (!incognitoDialog.isResumed()) {
@@ -46,6 +46,6 @@ public final class RewardAdListener implements AdLoadListener {
     }
 
     @Override
-    public final void onAdLoadStarted() {
+    public final void onLoadStart() {
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ads2.AdManager;
 import app.logging.AppLog;
-import adcallbacks.AdCallback;
+import adcallback.AdCallback;
 
 /**
  * Show callbacks for the reward ad. Closing restores the default UI, and a show failure falls back
@@ -24,7 +24,7 @@ public final class RewardShowListener implements AdCallback {
     }
 
     @Override
-    public final void onAdShowFailed(int i) {
+    public final void onAdFailed(int i) {
         AppLog.log("credits on ads reward show failed = " + i);
         int i2 = IncognitoDialog.DEFAULT_CODE;
         IncognitoDialog incognitoDialog = fragment;

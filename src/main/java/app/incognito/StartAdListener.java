@@ -5,8 +5,10 @@ import java.util.Objects;
 import ads2.AdManager;
 import ads3.AdSlot;
 import app.logging.AppLog;
-import gj.l_2;
-import adcallbacks.AdLoadListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import adcallback.AdLoadListener;
 
 /**
  * Load result for the start ad. A failure calls loadAndShowAd again. A success shows the ad only
@@ -16,15 +18,15 @@ public final class StartAdListener implements AdLoadListener {
     public final IncognitoDialog fragment;
 
     @Override
-    public final void onAdLoadFailed(int i) {
+    public final void onLoadFailed(int i) {
         AppLog.log("credits on ads start load failed = " + i);
         int i2 = IncognitoDialog.DEFAULT_CODE;
         fragment.loadAndShowAd();
     }
 
     @Override
-    public final void onAdLoaded(AdSlot adObject, boolean z) {
-        l_2.f(adObject, "adObject");
+    public final void onLoaded(AdSlot adObject, boolean z) {
+        Intrinsics.checkNotNullParameter(adObject, "adObject");
         IncognitoDialog incognitoDialog = fragment;
         if (!incognitoDialog.isResumed()) {
             return;
@@ -32,11 +34,11 @@ public final class StartAdListener implements AdLoadListener {
         int i = IncognitoDialog.DEFAULT_CODE;
         Objects.requireNonNull(incognitoDialog);
         boolean showAd = AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "start", new StartShowListener(incognitoDialog));
-        fj.a_2<si.q> task = incognitoDialog.onDismiss;
+        Function0<Unit> task = incognitoDialog.onDismiss;
         // onDismiss runs and the dialog closes only when showAd reports success. Allowing state
         // loss lets the dismiss run after state is saved.
         if (showAd) {
-            task.c();
+            task.invoke();
             incognitoDialog.dismissAllowingStateLoss();
         }
     }
@@ -46,6 +48,6 @@ public final class StartAdListener implements AdLoadListener {
     }
 
     @Override
-    public final void onAdLoadStarted() {
+    public final void onLoadStart() {
     }
 }

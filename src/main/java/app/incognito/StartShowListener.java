@@ -2,7 +2,7 @@ package app.incognito;
 
 import app.logging.AppLog;
 import com.google.android.gms.internal.ads.qc0;
-import adcallbacks.AdCallback;
+import adcallback.AdCallback;
 
 /**
  * Show callbacks for the start ad. A show failure retries loadAndShowAd, but only while the dialog
@@ -21,7 +21,7 @@ public final class StartShowListener implements AdCallback {
     }
 
     @Override
-    public final void onAdShowFailed(int i) {
+    public final void onAdFailed(int i) {
         AppLog.log("credits on ads start show failed = " + i);
         IncognitoDialog incognitoDialog = fragment;
         if (incognitoDialog.isResumed()) {

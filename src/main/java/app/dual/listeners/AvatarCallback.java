@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
-import c0.TextFormat;
+import text.TextFormat;
 import app.logging.AppLog;
 
 /**

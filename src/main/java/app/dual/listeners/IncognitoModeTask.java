@@ -3,7 +3,7 @@ package app.dual.listeners;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
-import bl.ToastUtils;
+import toast.ToastUtils;
 import kotlin.jvm.functions.Function0;
 
 /**

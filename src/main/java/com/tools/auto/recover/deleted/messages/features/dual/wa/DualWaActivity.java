@@ -41,7 +41,6 @@ import androidx.core.content.ContextCompat;
 import androidx.room.UserLocale;
 
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.internal.ads.vo0;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
@@ -572,7 +571,7 @@ public class DualWaActivity extends BannerActivity {
             this.startActivity(intent);
             // The ad is shown after the dashboard is started, and this activity is not finished
             // here.
-            AdManager.getInstance2().showAd(this, "enter", new vo0());
+            AdManager.getInstance2().showAd(this, "enter", null);
 
         } else {
             runOnUiThread(new ToastRunnable(this, "Click back again to close"));
