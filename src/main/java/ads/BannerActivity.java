@@ -7,17 +7,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.h5_2;
 import com.google.android.gms.internal.ads.kr0;
 
-import gj.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
-import m.g_2;
-
-import q9.c_2;
-import q9.e_2;
-import q9.i_2;
-import q9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppContext;
-import util.ScreenUtils;
+import common.ScreenUtil;
 
 import adcallback.AdCallback;
 
@@ -33,7 +31,7 @@ public class BannerActivity extends HomeActivity {
     public AdView bannerView;
 
     public final void loadBanner(ViewGroup container) {
-        l_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         this.container = container;
         if (h5_2.g("admob")) {
             return;
@@ -49,29 +47,29 @@ public class BannerActivity extends HomeActivity {
             if (usable) {
                 AdView adView = new AdView(this);
                 adView.setAdUnitId(adUnit.getUnitId());
-                int i = (int) (ScreenUtils.getScreenWidth() / AppContext.get().getResources().getDisplayMetrics().density);
-                AppLog.info(g_2.a("banner a width = ", i));
-                adView.setAdSize(q9.f.a(this, i));
+                int i = (int) (ScreenUtil.getScreenWidth() / AppContext.get().getResources().getDisplayMetrics().density);
+                AppLog.info("banner a width = " + i);
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, i));
                 AppLog.info("banner admob start load unit id = " + adUnit.getUnitId());
                 ViewGroup viewGroup = this.container;
                 if (viewGroup != null) {
                     viewGroup.addView(adView);
                 }
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                e_2 request = new e_2(requestBuilder);
-                adView.setAdListener(new c_2() {
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
+                adView.setAdListener(new AdListener() {
                     @Override
-                    public final void a() {
+                    public final void onAdClosed() {
                         AppLog.info("banner admob on ad closed");
                     }
 
                     @Override
-                    public final void b(j adError) {
-                        AppLog.info("banner admob on ad error code = " + adError.a + ", msg = " + adError.b);
+                    public final void onAdFailedToLoad(LoadAdError adError) {
+                        AppLog.info("banner admob on ad error code = " + adError.getCode() + ", msg = " + adError.getMessage());
                         BannerActivity bannerActivity = BannerActivity.this;
-                        i_2 banner = bannerActivity.bannerView;
+                        AdView banner = bannerActivity.bannerView;
                         if (banner != null) {
-                            banner.a();
+                            banner.destroy();
                         }
                         bannerActivity.bannerView = null;
                         ViewGroup viewGroup = bannerActivity.container;
@@ -81,28 +79,28 @@ public class BannerActivity extends HomeActivity {
                     }
 
                     @Override
-                    public final void c() {
+                    public final void onAdImpression() {
                         kr0.g("banner", "admob");
                         AppLog.info("banner admob on ad impression");
                     }
 
                     @Override
-                    public final void d() {
+                    public final void onAdLoaded() {
                         AppLog.info("banner admob load success");
                     }
 
                     @Override
-                    public final void f() {
+                    public final void onAdOpened() {
                         AppLog.info("banner admob on ad opened");
                     }
 
                     @Override
-                    public final void h() {
+                    public final void onAdClicked() {
                         AppLog.info("banner admob on ad clicked");
                         kr0.d("banner", "admob");
                     }
                 });
-                adView.b(request);
+                adView.loadAd(request);
                 this.bannerView = adView;
             }
         }
@@ -116,8 +114,8 @@ public class BannerActivity extends HomeActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (!l_2.a(getClass().getSimpleName(), "DashboardActivity")) {
-            if (!l_2.a(getClass().getSimpleName(), "DualWaActivity")) {
+        if (!Intrinsics.areEqual(getClass().getSimpleName(), "DashboardActivity")) {
+            if (!Intrinsics.areEqual(getClass().getSimpleName(), "DualWaActivity")) {
                 exitActivity();
             }
         }
@@ -125,9 +123,9 @@ public class BannerActivity extends HomeActivity {
 
     @Override
     public void onDestroy() {
-        i_2 banner = this.bannerView;
+        AdView banner = this.bannerView;
         if (banner != null) {
-            banner.a();
+            banner.destroy();
         }
         super.onDestroy();
     }
@@ -135,18 +133,18 @@ public class BannerActivity extends HomeActivity {
     @Override
     public void onPause() {
         super.onPause();
-        i_2 banner = this.bannerView;
+        AdView banner = this.bannerView;
         if (banner != null) {
-            banner.c();
+            banner.pause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        i_2 banner = this.bannerView;
+        AdView banner = this.bannerView;
         if (banner != null) {
-            banner.d();
+            banner.resume();
         }
         ViewGroup viewGroup = this.container;
         if (viewGroup != null) {
@@ -156,13 +154,13 @@ public class BannerActivity extends HomeActivity {
             }
         }
         if (h5_2.g("admob")) {
-            i_2 banner2 = this.bannerView;
+            AdView banner2 = this.bannerView;
             if (banner2 != null) {
                 ViewGroup viewGroup2 = this.container;
                 if (viewGroup2 != null) {
                     viewGroup2.removeView(banner2);
                 }
-                banner2.a();
+                banner2.destroy();
                 this.bannerView = null;
             }
         }
@@ -173,19 +171,19 @@ public class BannerActivity extends HomeActivity {
 
     public static final class EmptyBannerListener implements AdCallback {
         @Override
-        public final void onClosed() {
+        public final void onAdClosed() {
         }
 
         @Override
-        public final void onShown() {
+        public final void onAdShown() {
         }
 
         @Override
-        public final void onFailed(int i) {
+        public final void onAdFailed(int i) {
         }
 
         @Override
-        public final void onClicked() {
+        public final void onAdClicked() {
         }
     }
 }

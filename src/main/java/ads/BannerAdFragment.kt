@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.h5_2
 import com.google.android.gms.internal.ads.kr0
-import adkit.AdEventListener
-import adkit.AdLoadError
-import adkit.AdLoadRequest
-import adkit.BannerSize
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
 import util.AppContext
-import util.ScreenUtils
+import common.ScreenUtil
 import app.logging.AppLog
 import app.media2.ShareFragment
 import ads2.AdManager
@@ -28,7 +28,7 @@ open class BannerAdFragment : ShareFragment() {
         if (!AdManager.getInstance2().canLoadAd("bottom")) return
         if (placement == null) return
         // Only the first config of the placement is used.
-        val adConfig = placement.configs.get(0)
+        val adConfig = placement.units.get(0)
         AdManager.getInstance2()
         // A load needs a non-null config, a non-zero status and a non-empty unit id.
         if (!(adConfig != null && adConfig.status != 0 && !TextUtils.isEmpty(adConfig.getUnitId()))) return
@@ -37,21 +37,21 @@ open class BannerAdFragment : ShareFragment() {
         adView.setAdUnitId(adConfig.getUnitId())
 
         // Screen width in dp
-        val adWidth = (ScreenUtils.getScreenWidth() / AppContext.get().resources.displayMetrics.density).toInt()
+        val adWidth = (ScreenUtil.getScreenWidth() / AppContext.get().resources.displayMetrics.density).toInt()
         AppLog.debug("banner a width = $adWidth")
-        adView.setAdSize(BannerSize.forWidth(requireContext(), adWidth))
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth))
 
         AppLog.debug("banner admob start load unit id = " + adConfig.getUnitId())
         // The view is added before loading, so childCount is non-zero and onResume does not start
         // a second load.
         container!!.addView(adView)
-        val adRequest = AdLoadRequest(AdLoadRequest.Builder())
-        adView.setAdListener(object : AdEventListener() {
-            override fun onLoaded() {
+        val adRequest = AdRequest.Builder().build()
+        adView.setAdListener(object : AdListener() {
+            override fun onAdLoaded() {
                 AppLog.debug("banner admob load success")
             }
 
-            override fun onFailed(error: AdLoadError) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 AppLog.debug("banner admob on ad error code = " + error.code + ", msg = " + error.message)
                 // Clearing the container on failure leaves childCount at 0, so the next onResume
                 // retries.
@@ -60,21 +60,21 @@ open class BannerAdFragment : ShareFragment() {
                 container?.removeAllViews()
             }
 
-            override fun onClicked() {
+            override fun onAdClicked() {
                 AppLog.debug("banner admob on ad clicked")
                 kr0.d("banner", "admob")
             }
 
-            override fun onImpression() {
+            override fun onAdImpression() {
                 kr0.g("banner", "admob")
                 AppLog.debug("banner admob on ad impression")
             }
 
-            override fun onOpened() {
+            override fun onAdOpened() {
                 AppLog.debug("banner admob on ad opened")
             }
 
-            override fun onClosed() {
+            override fun onAdClosed() {
                 AppLog.debug("banner admob on ad closed")
             }
         })

@@ -5,11 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.ads.qc0;
 
-import gj.l_2;
-
-import m.g_2;
-
-import androidx.activity.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media2.HomeActivity;
 
@@ -48,12 +44,12 @@ public class StartAdActivity extends HomeActivity {
         }
         AdManager.getInstance2().loadAdWithTimeout("start", (long) seconds * 1000L, new AdLoadListener() {
             @Override
-            public final void onLoadStarted() {
+            public final void onLoadStart() {
             }
 
             @Override
             public final void onLoadFailed(int i) {
-                qc0.g(g_2.a("start ac ad load failed, code = ", i));
+                qc0.g("start ac ad load failed, code = " + i);
                 StartAdActivity activity = StartAdActivity.this;
                 activity.loaded = true;
                 if (activity.isAlive) {
@@ -64,13 +60,13 @@ public class StartAdActivity extends HomeActivity {
 
             @Override
             public final void onLoaded(AdSlot adObject, boolean cache) {
-                l_2.f(adObject, "adObject");
+                Intrinsics.checkNotNullParameter(adObject, "adObject");
                 StartAdActivity activity = StartAdActivity.this;
                 qc0.g("start ac ad load success, cache = " + cache + ", has show = " + activity.shown);
                 activity.loaded = true;
                 if (!activity.shown) {
                     if(cache)
-                        activity.handler.postDelayed(new d_2(2, activity), 1200L);
+                        activity.handler.postDelayed(activity::showStartAd, 1200L);
                     else activity.showStartAd();
                 }
 
@@ -88,22 +84,22 @@ public class StartAdActivity extends HomeActivity {
             this.shown = true;
             AdManager.getInstance2().showAd(this, "start", new AdCallback() {
                 @Override
-                public final void onClosed() {
+                public final void onAdClosed() {
                     StartAdActivity.this.onContinue();
                 }
 
                 @Override
-                public final void onShown() {
+                public final void onAdShown() {
                     StartAdActivity.this.onPaused();
                 }
 
                 @Override
-                public final void onFailed(int i) {
+                public final void onAdFailed(int i) {
                     StartAdActivity.this.onContinue();
                 }
 
                 @Override
-                public final void onClicked() {
+                public final void onAdClicked() {
                 }
             });
         } else {

@@ -7,18 +7,17 @@ import com.google.android.gms.internal.ads.qc0;
 
 import java.text.SimpleDateFormat;
 
-import gj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u6.AdCallback;
-import u6.AdLoadListener;
-import u6.DismissListener;
+import adcallback.AdCallback;
+import adcallback.AdLoadListener;
+import adcallback.DismissListener;
 
-import w6.DateFormats;
-import w6.SharedConfig;
+import common.SharedConfig;
 
-import z6.AdUnit;
+import adconfig.AdUnit;
 
-import app.listeners.RewardHook;
+import app.listeners.RewardListener;
 
 /**
  * One ad placement. It tracks whether an ad is loaded and when (subclasses expire ads from
@@ -35,7 +34,7 @@ public abstract class AdSlot {
     public AdLoadListener adListener;
     public AdCallback showListener;
     public DismissListener dismissListener;
-    public RewardHook rewardSource;
+    public RewardListener rewardSource;
     public String responseId;
 
     public abstract void load();
@@ -50,16 +49,12 @@ public abstract class AdSlot {
         System.currentTimeMillis();
         AdLoadListener listener = adListener;
         if (listener != null) {
-            listener.onAdFailed(code);
+            listener.onLoadFailed(code);
         }
     }
 
     public final void onShown() {
         System.currentTimeMillis();
-        AdLoadListener listener = adListener;
-        if (listener != null) {
-            listener.onAdShown();
-        }
     }
 
     /**
@@ -73,7 +68,7 @@ public abstract class AdSlot {
         this.loadedAt = System.currentTimeMillis();
         AdLoadListener listener = adListener;
         if (listener != null) {
-            listener.onAdLoaded(this, false);
+            listener.onLoaded(this, false);
         }
     }
 
@@ -147,7 +142,6 @@ public abstract class AdSlot {
         // Prints -1 when nothing has loaded yet. Otherwise it prints the age in whole seconds, so
         // an ad loaded 90,500 ms ago prints 90s.
         if (loadedTime > 0) {
-            SimpleDateFormat dateFormat = DateFormats.DEFAULT_FORMAT;
             seconds = Math.abs(currentTimeMillis - loadedTime) / 1000;
         } else {
             seconds = -1L;
@@ -155,7 +149,7 @@ public abstract class AdSlot {
         sb.append(seconds);
         sb.append('s');
         sb.append("\n\tadPlacementId = ");
-        sb.append(adUnit.placementId());
+        sb.append(adUnit.getId());
         sb.append("\n\tvalue=");
         sb.append(0);
         sb.append("\n}");

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import ads2.AdManager;
 
-import u6.AdCallback;
+import adcallback.AdCallback;
 
-import z6.AdUnit;
+import adconfig.AdUnit;
 
-import z9.OpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenAdSlot extends AdSlot {
-    public OpenAd appOpenAd;
+    public AppOpenAd appOpenAd;
 
     @Override // ads3.AdSlot
     public final boolean show(Activity activity) {
@@ -19,9 +19,9 @@ public final class AppOpenAdSlot extends AdSlot {
             // If the ad is missing, show throws here; the catch falls through to the failure path.
             if (isReady()) {
                 AdManager.getInstance2().removeCachedAd(this);
-                OpenAd ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
-                    ad.setCallback(new AppOpenShowCallback(this));
+                    ad.setFullScreenContentCallback(new AppOpenShowCallback(this));
                 }
                 this.appOpenAd.show(activity);
                 return true;
@@ -32,7 +32,7 @@ public final class AppOpenAdSlot extends AdSlot {
         // Reached when the slot is not ready or showing threw; showListener then gets -600.
         AdCallback listener = this.showListener;
         if (listener != null) {
-            listener.onShowFailed(-600);
+            listener.onAdFailed(-600);
         }
         return false;
     }

@@ -1,35 +1,32 @@
 package ads3;
 
-import q9.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import z9.OpenAd;
-import z9.OpenAdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class AppOpenLoadCallback extends OpenAdLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdSlot owner;
 
     public AppOpenLoadCallback(AppOpenAdSlot owner) {
         this.owner = owner;
     }
 
-    @Override // z9.OpenAdLoadCallback
-    public final void onLoaded(Object obj) {
-        OpenAd appOpenAd = (OpenAd) obj;
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         AppOpenAdSlot appOpenAdSlot = this.owner;
         // The ad is stored before the paid listener is attached, because that listener reads
         // owner.appOpenAd.
         appOpenAdSlot.appOpenAd = appOpenAd;
-        appOpenAd.setOnPaidListener(new PaidEventListener(appOpenAdSlot));
+        appOpenAd.setOnPaidEventListener(new PaidEventListener(appOpenAdSlot));
         appOpenAdSlot.onLoaded();
         // responseId is set after onLoaded, so load listeners still see the previous value.
-        appOpenAdSlot.responseId = appOpenAdSlot.appOpenAd.responseInfo().responseId();
+        appOpenAdSlot.responseId = appOpenAdSlot.appOpenAd.getResponseInfo().getResponseId();
     }
 
-    @Override // z9.OpenAdLoadCallback
-    public final void onLoadFailed(LoadError adError) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AppOpenAdSlot appOpenAdSlot = this.owner;
-        appOpenAdSlot.onFailed(adError.code);
+        appOpenAdSlot.onFailed(adError.getCode());
         appOpenAdSlot.appOpenAd = null;
-        throw null;
     }
 }

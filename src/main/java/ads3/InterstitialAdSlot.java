@@ -4,26 +4,26 @@ import android.app.Activity;
 
 import ads2.AdManager;
 
-import s9.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import z6.AdUnit;
+import adconfig.AdUnit;
 
 public final class InterstitialAdSlot extends AdSlot {
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override // ads3.AdSlot
     public final boolean show(Activity activity) {
         try {
             if (isReady()) {
                 AdManager.getInstance2().removeCachedAd(this);
-                Interstitial ad = this.interstitialAd;
+                InterstitialAd ad = this.interstitialAd;
                 if (ad != null) {
-                    ad.setCallback(new InterstitialShowCallback(this));
+                    ad.setFullScreenContentCallback(new InterstitialShowCallback(this));
                 }
                 this.interstitialAd.show(activity);
                 return true;
             }
-            // Not being ready only returns false; showListener hears nothing here.
+            // Not being ready only returns false; AdManager.showAd tells the show listener.
             return false;
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,31 +1,31 @@
 package ads3;
 
-import q9.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import s9.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends Interstitial.LoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdSlot owner;
 
     public InterstitialLoadCallback(InterstitialAdSlot owner) {
         this.owner = owner;
     }
 
-    @Override // s9.Interstitial.LoadCallback
-    public final void onLoaded(Object obj) {
-        Interstitial interstitialAd = (Interstitial) obj;
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAdSlot interstitialAdSlot = this.owner;
         // The ad is stored before onLoaded, so isReady, which requires a non-null ad, is already
         // true for load listeners.
         interstitialAdSlot.interstitialAd = interstitialAd;
         interstitialAdSlot.onLoaded();
-        interstitialAdSlot.responseId = interstitialAdSlot.interstitialAd.responseInfo().responseId();
+        interstitialAdSlot.responseId = interstitialAdSlot.interstitialAd.getResponseInfo().getResponseId();
     }
 
-    @Override // s9.Interstitial.LoadCallback
-    public final void onLoadFailed(LoadError adError) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
         InterstitialAdSlot interstitialAdSlot = this.owner;
-        interstitialAdSlot.onFailed(adError.code);
+        interstitialAdSlot.onFailed(adError.getCode());
         // Clearing the ad keeps isReady false even if loaded were set again.
         interstitialAdSlot.interstitialAd = null;
     }

@@ -2,31 +2,30 @@ package ads3;
 
 import com.google.android.gms.internal.ads.qc0;
 
-import q9.ShowError;
+import com.google.android.gms.ads.AdError;
 
-import u6.AdCallback;
+import adcallback.AdCallback;
 
-import v2.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Relays full-screen events of a shown interstitial to its slot. Dismissal runs release; onShowed
  * logs, then records the show.
  */
-public final class InterstitialShowCallback extends FullScreenCallback {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final InterstitialAdSlot owner;
 
     public InterstitialShowCallback(InterstitialAdSlot owner) {
-        super(1);
         this.owner = owner;
     }
 
     @Override // v2.FullScreenCallback
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         this.owner.release();
     }
 
     @Override // v2.FullScreenCallback
-    public final void onClicked() {
+    public final void onAdClicked() {
         AdCallback listener = this.owner.showListener;
         if (listener != null) {
             listener.onAdClicked();
@@ -34,22 +33,22 @@ public final class InterstitialShowCallback extends FullScreenCallback {
     }
 
     @Override // v2.FullScreenCallback
-    public final void onShowFailed(ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad SDK's error code reaches showListener unchanged.
-        int code = adError.code;
-        qc0.g("on int ad show failed code = " + code + " msg = " + adError.message);
+        int code = adError.getCode();
+        qc0.g("on int ad show failed code = " + code + " msg = " + adError.getMessage());
         AdCallback listener = this.owner.showListener;
         if (listener != null) {
-            listener.onShowFailed(code);
+            listener.onAdFailed(code);
         }
     }
 
     @Override // v2.FullScreenCallback
-    public final void onImpression() {
+    public final void onAdImpression() {
     }
 
     @Override // v2.FullScreenCallback
-    public final void onShowed() {
+    public final void onAdShowedFullScreenContent() {
         qc0.g("on int ad open");
         this.owner.recordShow();
     }

@@ -2,14 +2,14 @@ package ads3;
 
 import android.app.Activity;
 
-import ga.RewardAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads2.AdManager;
 
-import z6.AdUnit;
+import adconfig.AdUnit;
 
 public final class RewardedAdSlot extends AdSlot {
-    public RewardAd rewardedAd;
+    public RewardedAd rewardedAd;
 
     @Override // ads3.AdSlot
     public final boolean show(Activity activity) {
@@ -17,9 +17,9 @@ public final class RewardedAdSlot extends AdSlot {
             // A null ad throws at show and is caught, so the call returns false.
             if (isReady()) {
                 AdManager.getInstance2().removeCachedAd(this);
-                RewardAd ad = this.rewardedAd;
+                RewardedAd ad = this.rewardedAd;
                 if (ad != null) {
-                    ad.setCallback(new RewardedShowCallback(this));
+                    ad.setFullScreenContentCallback(new RewardedShowCallback(this));
                 }
                 // The reward and its dialog handling come through RewardedCloseListener, not the
                 // show callback.

@@ -1,21 +1,21 @@
 package ads3;
 
-import com.google.android.gms.internal.ads.e20;
 import com.google.android.gms.internal.ads.qc0;
 
 import app.incognito.IncognitoDialog;
 
-import gj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q9.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.listeners.RewardHook;
+import app.listeners.RewardListener;
 
 /**
  * Runs when the user earns a reward. The hook's target must be an IncognitoDialog, because the
  * cast fails otherwise. The dialog's onDismiss runs before its default UI is restored.
  */
-public final class RewardedCloseListener implements RewardListener {
+public final class RewardedCloseListener implements OnUserEarnedRewardListener {
     public final RewardedAdSlot owner;
 
     public RewardedCloseListener(RewardedAdSlot owner) {
@@ -23,16 +23,16 @@ public final class RewardedCloseListener implements RewardListener {
     }
 
     @Override // q9.RewardListener
-    public final void onRewarded(e20 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdSlot rewardedAdSlot = this.owner;
-        rewardItem.c();
-        rewardItem.b();
-        RewardHook hook = rewardedAdSlot.rewardSource;
+        rewardItem.getAmount();
+        rewardItem.getType();
+        RewardListener hook = rewardedAdSlot.rewardSource;
         if (hook != null) {
             IncognitoDialog dialog = (IncognitoDialog) hook.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             qc0.g("credits success from reward close");
-            dialog.onDismiss.run();
+            dialog.onDismiss.invoke();
             dialog.showDefaultUi();
         }
     }

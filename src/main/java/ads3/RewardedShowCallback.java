@@ -2,26 +2,25 @@ package ads3;
 
 import com.google.android.gms.internal.ads.qc0;
 
-import q9.ShowError;
+import com.google.android.gms.ads.AdError;
 
-import u6.AdCallback;
+import adcallback.AdCallback;
 
-import v2.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Relays full-screen events of a shown rewarded ad. No dismissal handler is overridden, so release
  * is not called from here.
  */
-public final class RewardedShowCallback extends FullScreenCallback {
+public final class RewardedShowCallback extends FullScreenContentCallback {
     public final RewardedAdSlot owner;
 
     public RewardedShowCallback(RewardedAdSlot owner) {
-        super(1);
         this.owner = owner;
     }
 
     @Override // v2.FullScreenCallback
-    public final void onClicked() {
+    public final void onAdClicked() {
         AdCallback listener = this.owner.showListener;
         if (listener != null) {
             listener.onAdClicked();
@@ -29,18 +28,18 @@ public final class RewardedShowCallback extends FullScreenCallback {
     }
 
     @Override // v2.FullScreenCallback
-    public final void onShowFailed(ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad SDK's error code reaches showListener unchanged.
-        int code = adError.code;
-        qc0.g("on int ad show failed code = " + code + " msg = " + adError.message);
+        int code = adError.getCode();
+        qc0.g("on int ad show failed code = " + code + " msg = " + adError.getMessage());
         AdCallback listener = this.owner.showListener;
         if (listener != null) {
-            listener.onShowFailed(code);
+            listener.onAdFailed(code);
         }
     }
 
     @Override // v2.FullScreenCallback
-    public final void onShowed() {
+    public final void onAdShowedFullScreenContent() {
         qc0.g("on int ad open");
         this.owner.recordShow();
     }

@@ -2,16 +2,16 @@ package app.evaluation;
 
 import android.text.TextUtils;
 
-import app.helper.PackageInfoHelper;
+import helper.PackageInfoHelper;
 import app.ipinfo.IpInfoStore;
 
-import com.google.android.gms.internal.ads.ao0;
+import java.util.Arrays;
 import com.helper.basic.ext.data.bean.IPApiBean;
 import com.helper.basic.ext.data.bean.IPBean;
 
 import java.util.Iterator;
 
-import wl.m_2;
+import kotlin.text.StringsKt;
 
 public final class AdEvaluation {
     public static boolean agnostic;
@@ -31,17 +31,17 @@ public final class AdEvaluation {
             boolean matched = true;
             if (ipInfoBean != null || ipApiBean != null) {
                 matched = false;
-                Iterator iterator = ((Iterable) ao0.g(new String[]{"google", "fb", "facebook", "meta"})).iterator();
+                Iterator iterator = ((Iterable) Arrays.asList(new String[]{"google", "fb", "facebook", "meta"})).iterator();
                 while (iterator.hasNext()) {
                     String keyword = (String) iterator.next();
                     String org;
                     String asn;
                     String isp;
                     String apiOrg;
-                    if ((ipInfoBean != null && (org = ipInfoBean.getOrg()) != null && m_2.C(org, keyword, true))
-                            || (ipApiBean != null && (asn = ipApiBean.getAsn()) != null && m_2.C(asn, keyword, true))
-                            || (ipApiBean != null && (isp = ipApiBean.getIsp()) != null && m_2.C(isp, keyword, true))
-                            || (ipApiBean != null && (apiOrg = ipApiBean.getOrg()) != null && m_2.C(apiOrg, keyword, true))) {
+                    if ((ipInfoBean != null && (org = ipInfoBean.getOrg()) != null && StringsKt.contains(org, keyword, true))
+                            || (ipApiBean != null && (asn = ipApiBean.getAsn()) != null && StringsKt.contains(asn, keyword, true))
+                            || (ipApiBean != null && (isp = ipApiBean.getIsp()) != null && StringsKt.contains(isp, keyword, true))
+                            || (ipApiBean != null && (apiOrg = ipApiBean.getOrg()) != null && StringsKt.contains(apiOrg, keyword, true))) {
                         matched = true;
                         break;
                     }

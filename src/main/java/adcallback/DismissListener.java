@@ -1,0 +1,6 @@
+package adcallback;
+
+/** Told when a shown ad goes away. */
+public interface DismissListener {
+    void onDismissed();
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+import common.SharedConfig;
+
+/**
+ * Whether ads of a network are switched off (the setting "key_ad_off_" + network is 1). Nothing
+ * sets it by default, so ads stay on.
+ */
+public final class h5_2 {
+    private h5_2() {
+    }
+
+    public static boolean g(String network) {
+        return SharedConfig.getInstance().getInt("key_ad_off_" + network, 0) == 1;
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.ads;
+
+import com.flurry.android.FlurryAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Reports ad clicks (d) and impressions (g) of a placement as analytics events. */
+public final class kr0 {
+    private kr0() {
+    }
+
+    public static void d(String placeId, String source) {
+        report("ad_click", placeId, source);
+    }
+
+    public static void g(String placeId, String source) {
+        report("ad_impression", placeId, source);
+    }
+
+    private static void report(String event, String placeId, String source) {
+        Map<String, String> params = new HashMap<>();
+        params.put("place", String.valueOf(placeId));
+        params.put("source", String.valueOf(source));
+        FlurryAgent.logEvent(event, params);
+    }
+}
