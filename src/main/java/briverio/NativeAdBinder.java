@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ry;
 import com.tools.auto.recover.deleted.messages.R;
 
-import addata.NativeAdData;
-import compat.ColorResources;
-import utils.AppContextHolder;
+import util.AppContext;
 
 /**
  * Binds AdMob native assets to views found by fixed ids, so every layout passed here must contain
@@ -25,7 +25,7 @@ public final class NativeAdBinder {
      * @param nativeAd The ad to show.
      */
     public static void bindNativeAd(
-            NativeAdData nativeAd, NativeAdView adView, int variant, int adType) {
+            NativeAd nativeAd, NativeAdView adView, int variant, int adType) {
 
         // Ad type 12 registers no media view, and the layout's media view visibility is left as it
         // is.
@@ -48,14 +48,14 @@ public final class NativeAdBinder {
 
         // Variant 0 uses the light palette; any other value uses the dark one.
         if (variant == 0) {
-            ((TextView) adView.getHeadlineView()).setTextColor(ColorResources.ColorLookup.getColor(AppContextHolder.getApplication(), R.color.ad_color_title));
-            ((TextView) adView.getBodyView()).setTextColor(ColorResources.ColorLookup.getColor(AppContextHolder.getApplication(), R.color.ad_color_subtitle));
+            ((TextView) adView.getHeadlineView()).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.ad_color_title));
+            ((TextView) adView.getBodyView()).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.ad_color_subtitle));
         } else {
-            ((TextView) adView.getHeadlineView()).setTextColor(ColorResources.ColorLookup.getColor(AppContextHolder.getApplication(), R.color.ad_dark_color_title));
-            ((TextView) adView.getBodyView()).setTextColor(ColorResources.ColorLookup.getColor(AppContextHolder.getApplication(), R.color.ad_dark_color_subtitle));
+            ((TextView) adView.getHeadlineView()).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.ad_dark_color_title));
+            ((TextView) adView.getBodyView()).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.ad_dark_color_subtitle));
         }
 
-        ((TextView) adView.getAdvertiserView()).setTextColor(ColorResources.ColorLookup.getColor(AppContextHolder.getApplication(),
+        ((TextView) adView.getAdvertiserView()).setTextColor(ContextCompat.getColor(AppContext.get(),
                 variant == 0 ? R.color.ad_color_title : R.color.ad_dark_color_title));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -67,7 +67,7 @@ public final class NativeAdBinder {
         // The icon view may be absent, but the advertiser view must exist, since it is used
         // without a null check.
         ImageView iconView = (ImageView) adView.getIconView();
-        ry icon = nativeAd.getIcon();
+        NativeAd.Image icon = nativeAd.getIcon();
         // The icon and the advertiser text are shown exclusively: one is visible and the other
         // hidden.
         if (icon == null) {
@@ -79,7 +79,7 @@ public final class NativeAdBinder {
         } else {
             if (iconView != null) {
                 iconView.setVisibility(View.VISIBLE);
-                iconView.setImageDrawable(icon.b);
+                iconView.setImageDrawable(icon.getDrawable());
             }
             adveriserView.setVisibility(View.GONE);
         }

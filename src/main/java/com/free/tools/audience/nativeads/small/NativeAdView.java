@@ -9,33 +9,30 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import b7.AdLoadTask;
 import d7.NativeShowCallback;
 import g7.LoadingView;
-import h0.ColorResources;
 import ads2.AdManager;
 import ads3.AdSlot;
-import u6.AdLoadListener;
+import adcallback.AdLoadListener;
 import app.evaluation.AdEvaluation;
-import w6.DateFormats;
-import z6.AdConfig;
+import adconfig.AdConfig;
 
-import com.facebook.appevents.y_2;
 import com.free.tools.audience.event.LoadAdsFailedEvent;
 import com.free.tools.audience.event.LoadAdsSuccessEvent;
 import com.free.tools.audience.event.OnBackgroundEvent;
 import com.google.android.gms.internal.ads.h5_2;
-import com.google.android.gms.internal.ads.lm_2;
 import com.google.android.gms.internal.ads.qc0;
 import com.google.android.gms.internal.ads.zn0;
 import com.tools.auto.recover.deleted.messages.R;
 
 import java.text.SimpleDateFormat;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import vm.j;
 
 /**
  * Inline view showing a native AdSlot for adPlaceId. It refreshes on attach when autoRefresh is
@@ -97,9 +94,9 @@ public class NativeAdView extends FrameLayout {
         if (!this.isInEditMode()) {
             mediaContainer = findViewById(R.id.ad_native_container);
             if (attrs != null) {
-                // Indices in lm_2.b: 0 autoRefresh, 1 background, 2 place id, 3 style, 4 theme. An
+                // Indices in R.styleable.NativeAdView: 0 autoRefresh, 1 background, 2 place id, 3 style, 4 theme. An
                 // empty or missing place id keeps "home".
-                TypedArray a = getContext().obtainStyledAttributes(attrs, lm_2.b);
+                TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NativeAdView);
                 adStyle = a.getInt(3, 11);
                 adBackgroundRes = a.getResourceId(1, R.color.ad_color_white);
                 adTheme = a.getInt(4, AdManager.getInstance2().pendingCount);
@@ -114,11 +111,10 @@ public class NativeAdView extends FrameLayout {
             // Both inflated layouts must make ad_native_container a CardView, or this cast throws
             // ClassCastException.
             CardView card = (CardView) mediaContainer;
-            Object lock = ColorResources.lock;
             if (AdEvaluation.isAgnostic()) {
-                card.setCardBackgroundColor(ColorResources.Impl.getColor(this.getContext(), R.color.ad_transparent));
+                card.setCardBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.ad_transparent));
             } else {
-                card.setCardBackgroundColor(ColorResources.Impl.getColor(this.getContext(), adBackgroundRes));
+                card.setCardBackgroundColor(ContextCompat.getColor(this.getContext(), adBackgroundRes));
             }
         }
     }
@@ -127,10 +123,10 @@ public class NativeAdView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        qc0.g(y_2.a(new StringBuilder(" adPlaceId = "), adPlaceId, " native ad view on attached to window"));
-        // Registered here and unregistered on detach, so the @j handlers run only while the view
+        qc0.g(" adPlaceId = " + adPlaceId + " native ad view on attached to window");
+        // Registered here and unregistered on detach, so the @Subscribe handlers run only while the view
         // is in a window.
-        vm.c_2.b().i(this);
+        EventBus.getDefault().register(this);
         if (autoRefresh) {
             refreshAd();
         }
@@ -140,9 +136,9 @@ public class NativeAdView extends FrameLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         attached = false;
-        qc0.g(y_2.a(new StringBuilder(" adPlaceId = "), adPlaceId, " native ad view on detached from window"));
-        vm.c_2.b().k(this);
-        qc0.g(y_2.a(new StringBuilder("adPlaceId = "), adPlaceId, " native ad view destroy native ad"));
+        qc0.g(" adPlaceId = " + adPlaceId + " native ad view on detached from window");
+        EventBus.getDefault().unregister(this);
+        qc0.g("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
         if (nativeAd != null) {
             nativeAd.load();
         }
@@ -165,7 +161,6 @@ public class NativeAdView extends FrameLayout {
         } else {
             long last = lastShowTime;
             long now = System.currentTimeMillis();
-            SimpleDateFormat dateFormat = DateFormats.format;
             // Whole seconds since the last show, e.g. 9500 ms gives 9. Below 15 the call returns
             // unless nothing has been shown yet (-1).
             long showTime = Math.abs(Math.abs(last - now) / 1000);
@@ -207,7 +202,7 @@ public class NativeAdView extends FrameLayout {
         boolean isOpen = AdManager.getInstance2().isOpenFlagValid(adConfig);
         qc0.g("adPlaceId = " + adConfig.placeId + " ad place loading = " + isOpen);
         if (!isOpen) {
-            qc0.g(y_2.a(new StringBuilder("adPlaceId = "), adConfig.placeId, " native ad view load instant ad"));
+            qc0.g("adPlaceId = " + adConfig.placeId + " native ad view load instant ad");
             AdLoadTask task = new AdLoadTask(getContext(), adConfig);
             task.listener = new AdLoadListener() {
                 @Override
@@ -235,7 +230,7 @@ public class NativeAdView extends FrameLayout {
                 }
 
                 @Override
-                public final void onLoadSuccess(AdSlot result, boolean toBrowser) {
+                public final void onLoaded(AdSlot result, boolean toBrowser) {
                     int flag = DEFAULT_FLAG;
                     NativeAdView self = NativeAdView.this;
                     self.clearStaleAd();
@@ -345,7 +340,7 @@ public class NativeAdView extends FrameLayout {
 
     }
 
-    @j(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(LoadAdsSuccessEvent event) {
@@ -360,7 +355,7 @@ public class NativeAdView extends FrameLayout {
 
     }
 
-    @j(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(LoadAdsFailedEvent event) {
@@ -381,7 +376,7 @@ public class NativeAdView extends FrameLayout {
 
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnBackgroundEvent event) {
         // Hides only while attached and backgroundHidden is true. refreshAd resets it to false.
         if (attached && backgroundHidden) {
@@ -407,8 +402,7 @@ public class NativeAdView extends FrameLayout {
         // Same CardView cast as init(). The color is applied at once, unlike the isAgnostic
         // transparent choice made there.
         CardView card = (CardView) mediaContainer;
-        Object lock = ColorResources.lock;
-        card.setCardBackgroundColor(ColorResources.Impl.getColor(this.getContext(), res));
+        card.setCardBackgroundColor(ContextCompat.getColor(this.getContext(), res));
     }
 
     public void setOnAdsCallback(AdsCallback callback) {
