@@ -1,12 +1,12 @@
 package permissions;
 
-import gj.n_2;
-import fj.l_2;
-import si.q;
-import xm.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import permissions.dispatcher.PermissionRequest;
 
-public final class CancelAndFinishLambdaB extends n_2 implements l_2 {
-    public final a_2 callback;
+public final class CancelAndFinishLambdaB extends Lambda implements Function1 {
+    public final PermissionRequest callback;
     public final com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity;
 
     public CancelAndFinishLambdaB(StoragePermissionCallbackB callback, com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity) {
@@ -17,9 +17,9 @@ public final class CancelAndFinishLambdaB extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         callback.cancel();
         activity.finish();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

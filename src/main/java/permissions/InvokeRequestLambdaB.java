@@ -1,12 +1,12 @@
 package permissions;
 
-import gj.n_2;
-import fj.l_2;
-import si.q;
-import xm.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import permissions.dispatcher.PermissionRequest;
 
-public final class InvokeRequestLambdaB extends n_2 implements l_2 {
-    public final a_2 callback;
+public final class InvokeRequestLambdaB extends Lambda implements Function1 {
+    public final PermissionRequest callback;
 
     public InvokeRequestLambdaB(StoragePermissionCallbackB callback) {
         super(1);
@@ -15,8 +15,8 @@ public final class InvokeRequestLambdaB extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
-        callback.a();
-        return q.a;
+    public final Object invoke(Object p1) {
+        callback.proceed();
+        return Unit.INSTANCE;
     }
 }

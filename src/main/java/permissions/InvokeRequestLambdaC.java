@@ -1,12 +1,12 @@
 package permissions;
 
-import gj.n_2;
-import fj.l_2;
-import si.q;
-import xm.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import permissions.dispatcher.PermissionRequest;
 
-public final class InvokeRequestLambdaC extends n_2 implements l_2 {
-    public final a_2 callback;
+public final class InvokeRequestLambdaC extends Lambda implements Function1 {
+    public final PermissionRequest callback;
 
     public InvokeRequestLambdaC(SimplePermissionCallbackA callback) {
         super(1);
@@ -15,9 +15,9 @@ public final class InvokeRequestLambdaC extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         // Ignores the argument and starts the permission request with request code 2.
-        callback.a();
-        return q.a;
+        callback.proceed();
+        return Unit.INSTANCE;
     }
 }

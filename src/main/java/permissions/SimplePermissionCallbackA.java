@@ -6,8 +6,8 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
 import ui.ToastUtils;
-import perms.SimplePermissions;
-import xm.a_2;
+import bm.StoragePermissions;
+import permissions.dispatcher.PermissionRequest;
 
 import java.lang.ref.WeakReference;
 
@@ -15,11 +15,11 @@ import java.lang.ref.WeakReference;
  * Holds the activity weakly, so it never keeps it alive. Both methods do nothing once it has been
  * collected.
  */
-public final class SimplePermissionCallbackA implements a_2 {
+public final class SimplePermissionCallbackA implements PermissionRequest {
     public final WeakReference<PermissionsSimpleActivity> activityRef;
 
     @Override
-    public final void a() {
+    public final void proceed() {
         final PermissionsSimpleActivity activity = activityRef.get();
         if (activity == null) {
             return;
@@ -27,7 +27,7 @@ public final class SimplePermissionCallbackA implements a_2 {
 
         // Request code 2 tells this request apart in the permission result. The other callbacks
         // use 0, 1 and 3.
-        ActivityCompat.requestPermissions(activity, SimplePermissions.PRIMARY, 2);
+        ActivityCompat.requestPermissions(activity, StoragePermissions.legacy, 2);
     }
 
     @Override

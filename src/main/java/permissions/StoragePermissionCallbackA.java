@@ -1,24 +1,24 @@
 package permissions;
 
 import androidx.core.app.ActivityCompat;
-import androidx.lifecycle.w0_2;
+import bm.StoragePermissions;
 
 import ui.ToastUtils;
 import com.tools.auto.recover.deleted.messages.R;
 
 import java.lang.ref.WeakReference;
 
-import xm.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Holds the PermissionsActivity weakly, so it never keeps it alive. Both methods do nothing once
  * it has been collected.
  */
-public final class StoragePermissionCallbackA implements a_2 {
+public final class StoragePermissionCallbackA implements PermissionRequest {
     public final WeakReference<com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity> activityRef;
 
     @Override
-    public final void a() {
+    public final void proceed() {
         final com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity = activityRef.get();
         if (activity == null) {
             return;
@@ -26,7 +26,7 @@ public final class StoragePermissionCallbackA implements a_2 {
 
         // Request code 0 tells this request apart in the permission result. The other callbacks
         // use 1, 2 and 3.
-        ActivityCompat.requestPermissions(activity, w0_2.d, 0);
+        ActivityCompat.requestPermissions(activity, StoragePermissions.legacy, 0);
     }
 
     @Override

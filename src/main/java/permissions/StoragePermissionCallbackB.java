@@ -1,7 +1,7 @@
 package permissions;
 
 import androidx.core.app.ActivityCompat;
-import androidx.lifecycle.w0_2;
+import bm.StoragePermissions;
 
 import ui.ToastUtils;
 import com.tools.auto.recover.deleted.messages.R;
@@ -9,9 +9,9 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
 import java.lang.ref.WeakReference;
 
-import xm.a_2;
+import permissions.dispatcher.PermissionRequest;
 
-public final class StoragePermissionCallbackB implements a_2
+public final class StoragePermissionCallbackB implements PermissionRequest
 {
     /**
      * Weak, so this callback never keeps the activity alive. Both methods do nothing once it has
@@ -24,7 +24,7 @@ public final class StoragePermissionCallbackB implements a_2
     }
 
     @Override
-    public final void a() {
+    public final void proceed() {
         final com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity = activityRef.get();
         if (activity == null)
         {
@@ -33,7 +33,7 @@ public final class StoragePermissionCallbackB implements a_2
 
         // Request code 1 tells this request apart in the permission result. The other callbacks
         // use 0, 2 and 3.
-        ActivityCompat.requestPermissions(activity, w0_2.e, 1);
+        ActivityCompat.requestPermissions(activity, StoragePermissions.api33, 1);
     }
 
     @Override

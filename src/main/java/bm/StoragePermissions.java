@@ -1,0 +1,15 @@
+package bm;
+
+/**
+ * The runtime permissions of the storage grant: legacy below API 33 (request codes 0 and 2),
+ * api33 from API 33 on (request codes 1 and 3).
+ */
+public final class StoragePermissions {
+    public static final String[] legacy = {"android.permission.READ_EXTERNAL_STORAGE"};
+    public static final String[] api33 = {"android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+            "android.permission.POST_NOTIFICATIONS"};
+
+    private StoragePermissions() {
+    }
+}
