@@ -1,0 +1,22 @@
+package com.tools.auto.recover.deleted.messages.features.dual.guide
+
+import android.os.Bundle
+import android.view.View
+import app.media2.HomeActivity
+import app.ui.clicks.DualWaClickListener
+import app.ui.clicks.NotificationGuideClickListener
+import com.tools.auto.recover.deleted.messages.R
+
+/** The notification guide, the last step before the dual web client. */
+class HowNotificationActivity : HomeActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_how_notification)
+        findViewById<View>(R.id.btn_next).setOnClickListener(DualWaClickListener(this, CLASS_INIT))
+        findViewById<View>(R.id.btn_back).setOnClickListener(NotificationGuideClickListener(CLASS_INIT, this))
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
+}
