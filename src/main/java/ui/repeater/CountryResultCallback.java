@@ -16,8 +16,10 @@ import databinding.RepeaterBinding;
 
 import java.util.Locale;
 
-import lf.r_2;
-import lf.v_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import imageload.FlagLoader;
 
 public final class CountryResultCallback implements ActivityResultCallback {
     public final RepeaterActivity activity;
@@ -33,9 +35,9 @@ public final class CountryResultCallback implements ActivityResultCallback {
         // The result is logged before any check, so cancelled and empty results are logged too.
         // The uri appears as null when there is no intent.
         final StringBuilder sb = new StringBuilder("choose folder result = ");
-        sb.append(activityResult.a);
+        sb.append(activityResult.getResultCode());
         sb.append(" uri = ");
-        final Intent intent = activityResult.b;
+        final Intent intent = activityResult.getData();
         Uri data;
         if (intent != null) {
             data = intent.getData();
@@ -46,7 +48,7 @@ public final class CountryResultCallback implements ActivityResultCallback {
         sb.append(data);
         AppLog.info(sb.toString());
         if (intent != null) {
-            final int resultCode = activityResult.a;
+            final int resultCode = activityResult.getResultCode();
             // -1 is Activity.RESULT_OK. Any other result code changes nothing.
             if (resultCode == -1) {
                 final String stringExtra = intent.getStringExtra("key_country_code");
@@ -54,7 +56,7 @@ public final class CountryResultCallback implements ActivityResultCallback {
                     // The raw code is stored as given. Only the flag path uses the lowercased
                     // form.
                     activity.countryCode = stringExtra;
-                    final r_2 loader = r_2.d();
+                    final Picasso loader = FlagLoader.getInstance();
                     final Locale us = Locale.US;
                     // Locale.US keeps the lowercasing independent of the device language. For
                     // example, "IN" becomes "in" (flags/in.webp) even under a Turkish locale.
@@ -67,9 +69,9 @@ public final class CountryResultCallback implements ActivityResultCallback {
                     else {
                         s = "file:///android_asset/flags/default_flag.webp";
                     }
-                    final v_2 request = loader.e(s);
+                    final RequestCreator request = loader.load(s);
                     final RepeaterBinding binding = activity.binding;
-                    request.a(binding.flagImage);
+                    request.into(binding.flagImage);
                 }
                 // This extra is handled separately from the country code. A missing extra leaves
                 // only its own view untouched.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.gameanalytics.sdk.android.R;
+import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.direct.country.CountryChooseActivity;
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
 import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
@@ -16,7 +16,7 @@ import app.logging.AppLog;
 
 import app.media2.HomeActivity;
 
-import utils.AppContext;
+import util.AppContext;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final HomeActivity host;
@@ -35,7 +35,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 final RepeaterActivity activity = (RepeaterActivity)host;
                 // The chosen country comes back through the launcher's registered callback, not
                 // through onActivityResult.
-                activity.countryLauncher.a(new Intent((Context)activity, CountryChooseActivity.class));
+                activity.countryLauncher.launch(new Intent((Context)activity, CountryChooseActivity.class));
                 break;
             default:
                 final Context context = (MenuActivity)host;

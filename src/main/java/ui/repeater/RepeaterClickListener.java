@@ -28,7 +28,7 @@ public final class RepeaterClickListener implements View.OnClickListener {
                 final int code = RepeaterActivity.DEFAULT_CODE;
                 final RepeaterActivity activity = (RepeaterActivity)host;
                 final CodeInputViewModel codeInputViewModel = (CodeInputViewModel)activity.viewModel.getValue();
-                final String text = codeInputViewModel.codeLiveData.d();
+                final String text = codeInputViewModel.codeLiveData.getValue();
                 // codeLiveData starts as "", so an empty string still reaches startRepeat. Only a
                 // null value is skipped.
                 if (text != null) {

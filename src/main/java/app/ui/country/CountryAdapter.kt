@@ -5,12 +5,11 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
 import bg.CountryPlan
-import c0.TextFormat
+import text.TextFormat
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
-import l5.ItemAdapter
-import lf.FlagLoader
-import wl.StringUtils
+import imageload.FlagLoader
 import app.logging.AppLog
 import java.util.Locale
 import android.annotation.SuppressLint
@@ -18,7 +17,7 @@ import android.annotation.SuppressLint
 class CountryAdapter(
     data: MutableList<CountryPlan>,
     countries: List<CountryPlan>
-) : ItemAdapter(R.layout.direct_item_country_layout, data), Filterable {
+) : BaseQuickAdapter<CountryPlan, BaseViewHolder>(R.layout.direct_item_country_layout, data), Filterable {
 
     /**
      * This is the same list that was passed as data. Filtering reads allCountries, so the full set
@@ -31,8 +30,8 @@ class CountryAdapter(
     @JvmField
     val allCountries: List<CountryPlan> = countries
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        (item as CountryPlan).let { country ->
+    override fun convert(helper: BaseViewHolder, item: CountryPlan) {
+        item.let { country ->
             helper.setText(R.id.tv_name, country.name)
             helper.setText(
                 R.id.tv_code,
@@ -70,9 +69,9 @@ class CountryAdapter(
                 } else {
                     constraint.toString().let { filterPattern ->
                         allCountries.forEach { country ->
-                            if (StringUtils.contains(country.code.lowercase(Locale.getDefault()), filterPattern.lowercase(Locale.getDefault()), false) ||
-                                StringUtils.contains(country.countryCode.lowercase(Locale.getDefault()), filterPattern.lowercase(Locale.getDefault()), false) ||
-                                StringUtils.contains(country.name.lowercase(Locale.getDefault()), filterPattern.lowercase(Locale.getDefault()), false)
+                            if (country.code.lowercase(Locale.getDefault()).contains(filterPattern.lowercase(Locale.getDefault()), false) ||
+                                country.countryCode.lowercase(Locale.getDefault()).contains(filterPattern.lowercase(Locale.getDefault()), false) ||
+                                country.name.lowercase(Locale.getDefault()).contains(filterPattern.lowercase(Locale.getDefault()), false)
                             ) {
                                 filteredList.add(country)
                             }

@@ -5,13 +5,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity
-import app.utils.ToastUtils
+import toast.ToastUtils
 
 class ClickActionListener(private   val kind :Int,private  val data:Any):View.OnClickListener{
     override fun onClick(p0: View?) {
         when(this.kind){
-           0 -> RepeaterHelper.handleClick(this.data as RepeaterHelper,p0)
-
             else ->{
                 val v = this.data as RepeaterActivity
                 (v.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(v.binding.layoutRoot.windowToken, 0)
