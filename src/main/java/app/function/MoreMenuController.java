@@ -21,7 +21,7 @@ public final class MoreMenuController {
    public final PopupMenu popupMenu;
 
    public MoreMenuController(BannerActivity activity, View anchor) {
-      Intrinsics.f(anchor, "anchor");
+      Intrinsics.checkNotNullParameter(anchor, "anchor");
       // The adapter gets a callback that ignores its int argument.
       this.menuAdapter = UnitIntLambda.INSTANCE;
       this.popupMenu = new PopupMenu(activity, anchor);

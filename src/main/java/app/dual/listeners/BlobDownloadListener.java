@@ -19,12 +19,12 @@ public final class BlobDownloadListener implements DownloadListener {
     @Override // android.webkit.DownloadListener
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
         DualWaActivity dualWaActivity = this.activity;
-        dualWaActivity.pendingDownloadUrl = str;
+        dualWaActivity.fileUrlToDownload = str;
         if (str != null) {
             dualWaActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(str));
         }
-        // pendingDownloadUrl holds the URL only during this call and always ends null. A null URL
+        // fileUrlToDownload holds the URL only during this call and always ends null. A null URL
         // loads nothing.
-        dualWaActivity.pendingDownloadUrl = null;
+        dualWaActivity.fileUrlToDownload = null;
     }
 }
