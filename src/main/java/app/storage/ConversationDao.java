@@ -1,22 +1,23 @@
 package app.storage;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import app.model.Conversation;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import bm.k_2;
 
-import si.q;
 
-import wi.d_2;
 
 public interface ConversationDao {
-    Object delete(Conversation conversation, d_2<? super q> continuation);
+    Object delete(Conversation conversation, Continuation<? super Unit> continuation);
 
     /**
      * Matches on sender only; when no row has that sender the result is null.
      */
-    Object findBySender(String sender, d_2<? super Conversation> continuation);
+    Object findBySender(String sender, Continuation<? super Conversation> continuation);
 
-    k_2 getAll();
+    Flow<List<Conversation>> getAll();
 
-    Object insertAll(Conversation[] conversations, d_2<? super q> continuation);
+    Object insertAll(Conversation[] conversations, Continuation<? super Unit> continuation);
 }

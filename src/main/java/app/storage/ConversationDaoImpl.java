@@ -1,5 +1,7 @@
 package app.storage;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,15 +11,16 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.model.Conversation;
 
-import bm.k_2;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import si.q;
 
-import wi.d_2;
 
 /**
  * Writes go through the upsert adapter, so inserting a conversation for an existing sender
@@ -29,33 +32,33 @@ public final class ConversationDaoImpl implements ConversationDao {
     public final ConversationUpsertAdapter upsertAdapter;
 
     @Override // app.storage.ConversationDao
-    public final Object findBySender(String sender, d_2<? super Conversation> continuation) {
+    public final Object findBySender(String sender, Continuation<? super Conversation> continuation) {
         // LIMIT 1 and moveToFirst make this return at most one conversation, or null when no row
         // has this sender.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM conversation_table WHERE sender = ? LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE sender = ? LIMIT 1", 1);
         if (sender == null) {
-            query.e0(1);
+            query.bindNull(1);
         } else {
-            query.r(1, sender);
+            query.bindString(1, sender);
         }
-        return CoroutinesRoom.h(this.database, new CancellationSignal(), new Callable<Conversation>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Conversation>() {
             @Override // java.util.concurrent.Callable
             public Conversation call() {
                 Conversation conversation;
                 // The cursor and this one-shot query are both released in finally, so a failure
                 // while reading the row still frees them; the query cannot be reused after
                 // release.
-                Cursor cursor = a1.a_2.j(ConversationDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ConversationDaoImpl.this.database, query, false, null);
                 try {
-                    int senderIndex = c2.a_2.f(cursor, "sender");
-                    int avatarStrIndex = c2.a_2.f(cursor, "avatar_str");
-                    int profilePathIndex = c2.a_2.f(cursor, "profile_path");
-                    int latestMsgIndex = c2.a_2.f(cursor, "latest_msg");
-                    int rowIdIndex = c2.a_2.f(cursor, "row_id");
-                    int pkIndex = c2.a_2.f(cursor, "pk");
-                    int dateStrIndex = c2.a_2.f(cursor, "date_str");
-                    int createdAtIndex = c2.a_2.f(cursor, "created_at");
-                    int updatedAtIndex = c2.a_2.f(cursor, "updated_at");
+                    int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+                    int avatarStrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_str");
+                    int profilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_path");
+                    int latestMsgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_msg");
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
+                    int pkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pk");
+                    int dateStrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_str");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // Nullable text columns are checked with isNull first; rowId and the two
                     // timestamps are read with getLong and no null check.
                     if (cursor.moveToFirst()) {
@@ -81,24 +84,22 @@ public final class ConversationDaoImpl implements ConversationDao {
 
     public ConversationDaoImpl(AppDatabase appDatabase) {
         this.database = appDatabase;
-        new ConversationInsertionAdapter(appDatabase);
         this.upsertAdapter = new ConversationUpsertAdapter(appDatabase);
         this.deletionAdapter = new ConversationDeletionAdapter(appDatabase);
-        new ConversationUpdateAdapter(appDatabase);
     }
 
     @Override // app.storage.ConversationDao
-    public final Object insertAll(final Conversation[] conversations, d_2<? super q> continuation) {
+    public final Object insertAll(final Conversation[] conversations, Continuation<? super Unit> continuation) {
         // The whole array is written inside one transaction: if any row fails, endTransaction runs
         // without setTransactionSuccessful and none of the rows are committed.
-        return CoroutinesRoom.i(this.database, new Callable<q>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q call() {
+            public Unit call() {
                 ConversationDaoImpl.this.database.beginTransaction();
                 try {
                     ConversationDaoImpl.this.upsertAdapter.insert(conversations);
                     ConversationDaoImpl.this.database.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ConversationDaoImpl.this.database.endTransaction();
                 }
@@ -107,17 +108,17 @@ public final class ConversationDaoImpl implements ConversationDao {
     }
 
     @Override // app.storage.ConversationDao
-    public final Object delete(final Conversation conversation, d_2<? super q> continuation) {
+    public final Object delete(final Conversation conversation, Continuation<? super Unit> continuation) {
         // Same transaction pattern as insertAll; deleting a sender that has no row still commits
         // and leaves the table unchanged.
-        return CoroutinesRoom.i(this.database, new Callable<q>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q call() {
+            public Unit call() {
                 ConversationDaoImpl.this.database.beginTransaction();
                 try {
                     ConversationDaoImpl.this.deletionAdapter.handle(conversation);
                     ConversationDaoImpl.this.database.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ConversationDaoImpl.this.database.endTransaction();
                 }
@@ -126,9 +127,9 @@ public final class ConversationDaoImpl implements ConversationDao {
     }
 
     @Override // app.storage.ConversationDao
-    public final k_2 getAll() {
+    public final Flow<List<Conversation>> getAll() {
         // The query is handed to ConversationListCallable, which keeps it across repeated runs
         // instead of releasing it after each read.
-        return CoroutinesRoom.g(this.database, new String[]{"conversation_table"}, new ConversationListCallable(this, RoomSQLiteQuery.c(0, "SELECT * FROM conversation_table ORDER BY updated_at DESC")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"conversation_table"}, new ConversationListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table ORDER BY updated_at DESC", 0)));
     }
 }

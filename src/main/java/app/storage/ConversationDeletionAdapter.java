@@ -5,8 +5,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.model.Conversation;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f2.g_2;
 
 /**
  * Deletes by sender alone, so every other field of the passed Conversation is ignored; a sender
@@ -23,12 +23,12 @@ public final class ConversationDeletionAdapter extends EntityDeletionOrUpdateAda
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(g_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         String sender = ((Conversation) entity).sender;
         if (sender == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.r(1, sender);
+            statement.bindString(1, sender);
         }
     }
 }

@@ -9,6 +9,8 @@ import app.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the query result to a Conversation. It may be called many times over the same
@@ -33,17 +35,17 @@ public final class ConversationListCallable implements Callable<List<Conversatio
     public List<Conversation> call() {
         // Column indexes are looked up by name on every run, so the mapping follows the result's
         // actual column order rather than an assumed position.
-        Cursor cursor = a1.a_2.j(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int senderIndex = c2.a_2.f(cursor, "sender");
-            int avatarStrIndex = c2.a_2.f(cursor, "avatar_str");
-            int profilePathIndex = c2.a_2.f(cursor, "profile_path");
-            int latestMsgIndex = c2.a_2.f(cursor, "latest_msg");
-            int rowIdIndex = c2.a_2.f(cursor, "row_id");
-            int pkIndex = c2.a_2.f(cursor, "pk");
-            int dateStrIndex = c2.a_2.f(cursor, "date_str");
-            int createdAtIndex = c2.a_2.f(cursor, "created_at");
-            int updatedAtIndex = c2.a_2.f(cursor, "updated_at");
+            int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+            int avatarStrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_str");
+            int profilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_path");
+            int latestMsgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_msg");
+            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
+            int pkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pk");
+            int dateStrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_str");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             // Presized to the row count; an empty table yields an empty list, never null.
             ArrayList<Conversation> conversations = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

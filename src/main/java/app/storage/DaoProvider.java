@@ -1,10 +1,12 @@
 package app.storage;
 
-import dao.MessageDao;
+import app.model.TempMedia;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single accessor through which callers obtain the MessageDao.
  */
 public interface DaoProvider {
-   public abstract MessageDao getDao();
+   public abstract Flow<List<TempMedia>> getDao();
 }

@@ -1,14 +1,15 @@
 package app.storage;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import app.model.TempMedia;
 
-import bm.k_2;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import si.q;
 
-import wi.d_2;
 
 public interface MediaDao {
     void delete(TempMedia tempMedia);
@@ -17,7 +18,7 @@ public interface MediaDao {
 
     TempMedia findByPath(String path);
 
-    k_2 getAll();
+    Flow<List<TempMedia>> getAll();
 
     ArrayList getAllList();
 
@@ -26,5 +27,5 @@ public interface MediaDao {
     /**
      * Only upsert takes a continuation; the other methods return their result directly.
      */
-    Object upsert(TempMedia tempMedia, d_2<? super q> continuation);
+    Object upsert(TempMedia tempMedia, Continuation<? super Unit> continuation);
 }

@@ -5,8 +5,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.model.TempMedia;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f2.g_2;
 
 /**
  * Deletes by id alone; every other field of the passed TempMedia is ignored, so those values need
@@ -23,7 +23,7 @@ public final class MediaDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(g_2 statement, Object entity) {
-        statement.A(((TempMedia) entity).mediaId, 1);
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        statement.bindLong(1, ((TempMedia) entity).mediaId);
     }
 }

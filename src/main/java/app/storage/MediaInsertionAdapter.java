@@ -5,8 +5,8 @@ import androidx.room.EntityInsertionAdapter;
 import app.model.TempMedia;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f2.g_2;
 
 /**
  * nullif(?, 0) turns a mediaId of 0 into NULL rather than storing id 0; any nonzero id is inserted
@@ -23,52 +23,52 @@ public final class MediaInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(g_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TempMedia tempMedia = (TempMedia) entity;
         // Position 1 feeds nullif, so 0 here means no id yet rather than a real id 0. Positions 2
         // to 13 follow the column list in order.
-        statement.A(tempMedia.mediaId, 1);
+        statement.bindLong(1, tempMedia.mediaId);
         String name = tempMedia.name;
         if (name == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.r(2, name);
+            statement.bindString(2, name);
         }
         String path = tempMedia.path;
         if (path == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.r(3, path);
+            statement.bindString(3, path);
         }
-        statement.A(tempMedia.lastModified, 4);
-        statement.A(tempMedia.length, 5);
-        statement.A(tempMedia.duration, 6);
+        statement.bindLong(4, tempMedia.lastModified);
+        statement.bindLong(5, tempMedia.length);
+        statement.bindLong(6, tempMedia.duration);
         String mimeType = tempMedia.mimeType;
         if (mimeType == null) {
-            statement.e0(7);
+            statement.bindNull(7);
         } else {
-            statement.r(7, mimeType);
+            statement.bindString(7, mimeType);
         }
         String type = tempMedia.type;
         if (type == null) {
-            statement.e0(8);
+            statement.bindNull(8);
         } else {
-            statement.r(8, type);
+            statement.bindString(8, type);
         }
         String pk = tempMedia.pk;
         if (pk == null) {
-            statement.e0(9);
+            statement.bindNull(9);
         } else {
-            statement.r(9, pk);
+            statement.bindString(9, pk);
         }
         String uriString = tempMedia.uriString;
         if (uriString == null) {
-            statement.e0(10);
+            statement.bindNull(10);
         } else {
-            statement.r(10, uriString);
+            statement.bindString(10, uriString);
         }
-        statement.A(tempMedia.createdAt, 11);
-        statement.A(tempMedia.updatedAt, 12);
-        statement.A(tempMedia.persistFlag, 13);
+        statement.bindLong(11, tempMedia.createdAt);
+        statement.bindLong(12, tempMedia.updatedAt);
+        statement.bindLong(13, tempMedia.persistFlag);
     }
 }

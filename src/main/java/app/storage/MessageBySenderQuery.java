@@ -8,6 +8,8 @@ import app.model.ReceivedMsg;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable behind getBySender. The sender is bound into the statement once, so every rerun uses
@@ -33,17 +35,17 @@ public final class MessageBySenderQuery implements Callable {
 
     @Override
     public final Object call() {
-        final Cursor _cursor = a1.a_2.j(owner$.__db, statement$);
+        final Cursor _cursor = DBUtil.query(owner$.__db, statement$, false, null);
         try {
-            final int _cursorIndexOfId = c2.a_2.f(_cursor, "id");
-            final int _cursorIndexOfSender = c2.a_2.f(_cursor, "sender");
-            final int _cursorIndexOfMsg = c2.a_2.f(_cursor, "msg");
-            final int _cursorIndexOfRowId = c2.a_2.f(_cursor, "row_id");
-            final int _cursorIndexOfDateStr = c2.a_2.f(_cursor, "date_str");
-            final int _cursorIndexOfPk = c2.a_2.f(_cursor, "pk");
-            final int _cursorIndexOfWaDeleted = c2.a_2.f(_cursor, "wa_deleted");
-            final int _cursorIndexOfCreatedAt = c2.a_2.f(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = c2.a_2.f(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+            final int _cursorIndexOfDateStr = CursorUtil.getColumnIndexOrThrow(_cursor, "date_str");
+            final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+            final int _cursorIndexOfWaDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "wa_deleted");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ArrayList<ReceivedMsg> _result = new ArrayList<ReceivedMsg>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReceivedMsg _item;

@@ -1,25 +1,26 @@
 package app.storage;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import app.model.ReceivedMsg;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import bm.k_2;
-import si.q;
-import wi.d_2;
 
 /**
  * Message storage operations. Every write and the single-row lookup take a d_2 as their last
  * argument.
  */
 public interface MessageDao {
-    k_2 getAll();
+    Flow<List<ReceivedMsg>> getAll();
 
-    k_2 getBySender(String sender);
+    Flow<List<ReceivedMsg>> getBySender(String sender);
 
-    Object insertAll(ReceivedMsg[] receivedMsg, d_2<? super q> $completion);
+    Object insertAll(ReceivedMsg[] receivedMsg, Continuation<? super Unit> $completion);
 
-    Object findBySenderAndRowId(String sender, long rowId, d_2<? super ReceivedMsg> $completion);
+    Object findBySenderAndRowId(String sender, long rowId, Continuation<? super ReceivedMsg> $completion);
 
-    Object deleteMessage(ReceivedMsg receivedMsg, d_2<? super q> $completion);
+    Object deleteMessage(ReceivedMsg receivedMsg, Continuation<? super Unit> $completion);
 
-    Object updateMessage(ReceivedMsg receivedMsg, d_2<? super q> $completion);
+    Object updateMessage(ReceivedMsg receivedMsg, Continuation<? super Unit> $completion);
 }

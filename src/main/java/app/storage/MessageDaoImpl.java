@@ -1,5 +1,7 @@
 package app.storage;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -11,10 +13,11 @@ import app.model.ReceivedMsg;
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import bm.k_2;
-import si.q;
-import wi.d_2;
 
 /**
  * Room DAO for msg_table. Each write runs inside a callable with its own transaction. The two list
@@ -32,36 +35,35 @@ public final class MessageDaoImpl implements MessageDao {
     public MessageDaoImpl(AppDatabase __database) {
         this.__db = __database;
         // The abort-on-conflict insert adapter is created but never kept.
-        new MessageInsertAdapter(__database);
         this.__upsertAdapterOfReceivedMsg = new MessageUpsertAdapter(__database);
         this.__deleteAdapterOfReceivedMsg = new MessageDeleteAdapter(__database);
         this.__updateAdapterOfReceivedMsg = new MessageUpdateAdapter(__database);
     }
 
     @Override
-    public final k_2 getAll() {
+    public final Flow<List<ReceivedMsg>> getAll() {
         // All senders, most recently updated first.
         final String _sql = "SELECT * FROM msg_table ORDER BY updated_at DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-        return CoroutinesRoom.g(__db, new String[] {"msg_table"}, new MessageListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"msg_table"}, new MessageListQuery(this, _statement));
     }
 
     @Override
-    public final k_2 getBySender(String sender) {
+    public final Flow<List<ReceivedMsg>> getBySender(String sender) {
         // Oldest first by creation time, unlike getAll, which sorts by update time.
         final String _sql = "SELECT * FROM msg_table WHERE sender = ? ORDER BY created_at ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r(_argIndex, sender);
-        return CoroutinesRoom.g(__db, new String[] {"msg_table"}, new MessageBySenderQuery(this, _statement));
+        _statement.bindString(_argIndex, sender);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"msg_table"}, new MessageBySenderQuery(this, _statement));
     }
 
     @Override
     public final Object insertAll(final ReceivedMsg[] receivedMsg,
-            d_2<? super q> $completion) {
-        return CoroutinesRoom.i(__db, new Callable<q>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public q call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     // This goes through the upsert adapter, so a row whose key collides replaces
@@ -69,7 +71,7 @@ public final class MessageDaoImpl implements MessageDao {
                     // and rolls back together on failure.
                     __upsertAdapterOfReceivedMsg.insert(receivedMsg);
                     __db.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -79,17 +81,17 @@ public final class MessageDaoImpl implements MessageDao {
 
     @Override
     public final Object deleteMessage(final ReceivedMsg receivedMsg,
-            d_2<? super q> $completion) {
-        return CoroutinesRoom.i(__db, new Callable<q>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public q call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     // The delete matches on messageId only. Failure before
                     // setTransactionSuccessful rolls it back.
                     __deleteAdapterOfReceivedMsg.handle(receivedMsg);
                     __db.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -99,15 +101,15 @@ public final class MessageDaoImpl implements MessageDao {
 
     @Override
     public final Object updateMessage(final ReceivedMsg receivedMsg,
-            d_2<? super q> $completion) {
-        return CoroutinesRoom.i(__db, new Callable<q>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public q call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __updateAdapterOfReceivedMsg.handle(receivedMsg);
                     __db.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -117,37 +119,37 @@ public final class MessageDaoImpl implements MessageDao {
 
     @Override
     public final Object findBySenderAndRowId(String sender, long rowId,
-            d_2<? super ReceivedMsg> $completion) {
+            Continuation<? super ReceivedMsg> $completion) {
         // Several rows may share sender and row_id. The newest by created_at wins, and no match
         // gives null.
         final String _sql = "SELECT * FROM msg_table WHERE sender = ? AND row_id = ? ORDER BY created_at DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (sender == null) {
-            _statement.e0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, sender);
+            _statement.bindString(_argIndex, sender);
         }
         // sender is the first placeholder and rowId the second, in the order they appear in the
         // SQL.
         _argIndex = 2;
-        _statement.A(rowId, _argIndex);
+        _statement.bindLong(_argIndex, rowId);
         // A fresh CancellationSignal is created for each call and passed along with the query.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.h(__db, _cancellationSignal, new Callable<ReceivedMsg>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ReceivedMsg>() {
             @Override
             public ReceivedMsg call() {
-                final Cursor _cursor = a1.a_2.j(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c2.a_2.f(_cursor, "id");
-                    final int _cursorIndexOfSender = c2.a_2.f(_cursor, "sender");
-                    final int _cursorIndexOfMsg = c2.a_2.f(_cursor, "msg");
-                    final int _cursorIndexOfRowId = c2.a_2.f(_cursor, "row_id");
-                    final int _cursorIndexOfDateStr = c2.a_2.f(_cursor, "date_str");
-                    final int _cursorIndexOfPk = c2.a_2.f(_cursor, "pk");
-                    final int _cursorIndexOfWaDeleted = c2.a_2.f(_cursor, "wa_deleted");
-                    final int _cursorIndexOfCreatedAt = c2.a_2.f(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = c2.a_2.f(_cursor, "updated_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+                    final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+                    final int _cursorIndexOfDateStr = CursorUtil.getColumnIndexOrThrow(_cursor, "date_str");
+                    final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+                    final int _cursorIndexOfWaDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "wa_deleted");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     final ReceivedMsg _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpMessageId;

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.model.ReceivedMsg;
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
-import f2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by id alone. The other fields of the entity are never bound, so they do not affect which
@@ -21,7 +21,7 @@ public final class MessageDeleteAdapter extends EntityDeletionOrUpdateAdapter<Re
     }
 
     @Override
-    public final void bind(g_2 statement, ReceivedMsg entity) {
-        statement.A(entity.messageId, 1);
+    public final void bind(SupportSQLiteStatement statement, ReceivedMsg entity) {
+        statement.bindLong(1, entity.messageId);
     }
 }

@@ -2,6 +2,7 @@ package app.storage;
 
 import app.model.ReceivedMsg;
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("ALL")
 public final class MessageUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<app.model.ReceivedMsg> {
@@ -10,45 +11,45 @@ public final class MessageUpdateAdapter extends androidx.room.EntityDeletionOrUp
    }
 
    @Override
-   public final void bind(f2.g_2 statement, app.model.ReceivedMsg entity) {
-      statement.A((long)entity.messageId, 1);
+   public final void bind(SupportSQLiteStatement statement, app.model.ReceivedMsg entity) {
+      statement.bindLong(1, (long)entity.messageId);
       String sender = entity.sender;
 
       if (sender == null) {
-         statement.e0(2);
+         statement.bindNull(2);
       } else {
-         statement.r(2, sender);
+         statement.bindString(2, sender);
       }
 
       String msg = entity.msg;
       if (msg == null) {
-         statement.e0(3);
+         statement.bindNull(3);
       } else {
-         statement.r(3, msg);
+         statement.bindString(3, msg);
       }
 
-      statement.A(entity.rowId, 4);
+      statement.bindLong(4, entity.rowId);
       String dateStr = entity.dateStr;
       if (dateStr == null) {
-         statement.e0(5);
+         statement.bindNull(5);
       } else {
-         statement.r(5, dateStr);
+         statement.bindString(5, dateStr);
       }
 
       String pk = entity.pk;
       if (pk == null) {
-         statement.e0(6);
+         statement.bindNull(6);
       } else {
-         statement.r(6, pk);
+         statement.bindString(6, pk);
       }
 
       // wa_deleted is stored as an integer: 1 for true, 0 for false.
       int i = entity.waDeleted ? 1 : 0;
-      statement.A((long)i, 7);
-      statement.A(entity.createdAt, 8);
-      statement.A(entity.updatedAt, 9);
+      statement.bindLong(7, (long)i);
+      statement.bindLong(8, entity.createdAt);
+      statement.bindLong(9, entity.updatedAt);
       // messageId is bound a second time, as the key that selects the row to rewrite.
-      statement.A((long)entity.messageId, 10);
+      statement.bindLong(10, (long)entity.messageId);
    }
 
    @Override

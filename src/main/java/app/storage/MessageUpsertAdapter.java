@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import app.model.ReceivedMsg;
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
-import f2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter used by insertAll. On a key collision the old row is removed and this one is
@@ -23,32 +23,32 @@ public final class MessageUpsertAdapter extends EntityInsertionAdapter<ReceivedM
     }
 
     @Override
-    public final void bind(g_2 statement, ReceivedMsg entity) {
-        statement.A(entity.messageId, 1);
+    public final void bind(SupportSQLiteStatement statement, ReceivedMsg entity) {
+        statement.bindLong(1, entity.messageId);
         if (entity.sender == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.r(2, entity.sender);
+            statement.bindString(2, entity.sender);
         }
         if (entity.msg == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.r(3, entity.msg);
+            statement.bindString(3, entity.msg);
         }
-        statement.A(entity.rowId, 4);
+        statement.bindLong(4, entity.rowId);
         if (entity.dateStr == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.r(5, entity.dateStr);
+            statement.bindString(5, entity.dateStr);
         }
         if (entity.pk == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.r(6, entity.pk);
+            statement.bindString(6, entity.pk);
         }
         // waDeleted is stored as 1 or 0, which the list queries read back as nonzero means true.
-        statement.A(entity.waDeleted ? 1L : 0L, 7);
-        statement.A(entity.createdAt, 8);
-        statement.A(entity.updatedAt, 9);
+        statement.bindLong(7, entity.waDeleted ? 1L : 0L);
+        statement.bindLong(8, entity.createdAt);
+        statement.bindLong(9, entity.updatedAt);
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -11,10 +13,11 @@ import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import bm.k_2;
-import si.q;
-import wi.d_2;
 
 /**
  * Room DAO for temp_media_table. getAll returns rows with persist_flag 1 and getAllList returns
@@ -41,13 +44,13 @@ public final class TempMediaDaoImpl implements MediaDao {
     }
 
     @Override
-    public final k_2 getAll() {
+    public final Flow<List<TempMedia>> getAll() {
         // Only rows whose persist_flag is exactly 1 are returned, most recently updated first.
         final String _sql = "SELECT * FROM temp_media_table WHERE persist_flag = 1 ORDER BY updated_at DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is handed to TempMediaListQuery, which reuses it on every run and releases
         // it only in its finalize, so it is not released here.
-        return CoroutinesRoom.g(__db, new String[] {"temp_media_table"}, new TempMediaListQuery(this, _statement));
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"temp_media_table"}, new TempMediaListQuery(this, _statement));
     }
 
     @Override
@@ -72,24 +75,24 @@ public final class TempMediaDaoImpl implements MediaDao {
         // runs on the calling thread and returns a plain list, which is empty when nothing
         // matches.
         final String _sql = "SELECT * FROM temp_media_table WHERE persist_flag = 0 ORDER BY updated_at DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // Column positions are held in locals before the loop and reused for every row.
-        final Cursor _cursor = a1.a_2.j(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = c2.a_2.f(_cursor, "id");
-            final int _cursorIndexOfName = c2.a_2.f(_cursor, "name");
-            final int _cursorIndexOfPath = c2.a_2.f(_cursor, "path");
-            final int _cursorIndexOfLastModified = c2.a_2.f(_cursor, "last_modified");
-            final int _cursorIndexOfLength = c2.a_2.f(_cursor, "length");
-            final int _cursorIndexOfDuration = c2.a_2.f(_cursor, "duration");
-            final int _cursorIndexOfMimeType = c2.a_2.f(_cursor, "mime_type");
-            final int _cursorIndexOfType = c2.a_2.f(_cursor, "type");
-            final int _cursorIndexOfPk = c2.a_2.f(_cursor, "pk");
-            final int _cursorIndexOfUriString = c2.a_2.f(_cursor, "uri_string");
-            final int _cursorIndexOfCreatedAt = c2.a_2.f(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = c2.a_2.f(_cursor, "updated_at");
-            final int _cursorIndexOfPersistFlag = c2.a_2.f(_cursor, "persist_flag");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+            final int _cursorIndexOfUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "uri_string");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfPersistFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "persist_flag");
             // Capacity is the row count, so the list never grows while filling. An empty result
             // gives an empty list, never null.
             final ArrayList<TempMedia> _result = new ArrayList<TempMedia>(_cursor.getCount());
@@ -167,25 +170,25 @@ public final class TempMediaDaoImpl implements MediaDao {
         // ASCII case. A % or _ inside uri still works as a wildcard. Without ORDER BY, which of
         // several matches comes back is not fixed.
         final String _sql = "SELECT * FROM temp_media_table WHERE uri_string LIKE ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r(_argIndex, uri);
+        _statement.bindString(_argIndex, uri);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a1.a_2.j(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = c2.a_2.f(_cursor, "id");
-            final int _cursorIndexOfName = c2.a_2.f(_cursor, "name");
-            final int _cursorIndexOfPath = c2.a_2.f(_cursor, "path");
-            final int _cursorIndexOfLastModified = c2.a_2.f(_cursor, "last_modified");
-            final int _cursorIndexOfLength = c2.a_2.f(_cursor, "length");
-            final int _cursorIndexOfDuration = c2.a_2.f(_cursor, "duration");
-            final int _cursorIndexOfMimeType = c2.a_2.f(_cursor, "mime_type");
-            final int _cursorIndexOfType = c2.a_2.f(_cursor, "type");
-            final int _cursorIndexOfPk = c2.a_2.f(_cursor, "pk");
-            final int _cursorIndexOfUriString = c2.a_2.f(_cursor, "uri_string");
-            final int _cursorIndexOfCreatedAt = c2.a_2.f(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = c2.a_2.f(_cursor, "updated_at");
-            final int _cursorIndexOfPersistFlag = c2.a_2.f(_cursor, "persist_flag");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+            final int _cursorIndexOfUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "uri_string");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfPersistFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "persist_flag");
             final TempMedia _result;
             // When no row matches, the result is null rather than an exception.
             if (_cursor.moveToFirst()) {
@@ -255,30 +258,30 @@ public final class TempMediaDaoImpl implements MediaDao {
         // This matches the argument against the name column. The same LIKE rules and one-row limit
         // apply as in findByName.
         final String _sql = "SELECT * FROM temp_media_table WHERE name LIKE ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Only this lookup branches on a null argument before binding it.
         if (path == null) {
-            _statement.e0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, path);
+            _statement.bindString(_argIndex, path);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a1.a_2.j(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = c2.a_2.f(_cursor, "id");
-            final int _cursorIndexOfName = c2.a_2.f(_cursor, "name");
-            final int _cursorIndexOfPath = c2.a_2.f(_cursor, "path");
-            final int _cursorIndexOfLastModified = c2.a_2.f(_cursor, "last_modified");
-            final int _cursorIndexOfLength = c2.a_2.f(_cursor, "length");
-            final int _cursorIndexOfDuration = c2.a_2.f(_cursor, "duration");
-            final int _cursorIndexOfMimeType = c2.a_2.f(_cursor, "mime_type");
-            final int _cursorIndexOfType = c2.a_2.f(_cursor, "type");
-            final int _cursorIndexOfPk = c2.a_2.f(_cursor, "pk");
-            final int _cursorIndexOfUriString = c2.a_2.f(_cursor, "uri_string");
-            final int _cursorIndexOfCreatedAt = c2.a_2.f(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = c2.a_2.f(_cursor, "updated_at");
-            final int _cursorIndexOfPersistFlag = c2.a_2.f(_cursor, "persist_flag");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+            final int _cursorIndexOfUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "uri_string");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfPersistFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "persist_flag");
             final TempMedia _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpId;
@@ -361,15 +364,15 @@ public final class TempMediaDaoImpl implements MediaDao {
      * transaction inside the callable and yields q.a only after setTransactionSuccessful.
      */
     @Override
-    public final Object upsert(final TempMedia tempMedia, d_2<? super q> $completion) {
-        return CoroutinesRoom.i(__db, new Callable<q>() {
+    public final Object upsert(final TempMedia tempMedia, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public q call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __updateAdapterOftempMedia.handle(tempMedia);
                     __db.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }

@@ -8,6 +8,8 @@ import app.model.TempMedia;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable behind TempMediaDaoImpl.getAll. Each run maps every row into a fresh list, and it may
@@ -36,21 +38,21 @@ public final class TempMediaListQuery implements Callable {
     public final Object call() {
         // Only the cursor is closed in call. Releasing the statement there would leave nothing for
         // the next run.
-        final Cursor _cursor = a1.a_2.j(owner$.__db, statement$);
+        final Cursor _cursor = DBUtil.query(owner$.__db, statement$, false, null);
         try {
-            final int _cursorIndexOfId = c2.a_2.f(_cursor, "id");
-            final int _cursorIndexOfName = c2.a_2.f(_cursor, "name");
-            final int _cursorIndexOfPath = c2.a_2.f(_cursor, "path");
-            final int _cursorIndexOfLastModified = c2.a_2.f(_cursor, "last_modified");
-            final int _cursorIndexOfLength = c2.a_2.f(_cursor, "length");
-            final int _cursorIndexOfDuration = c2.a_2.f(_cursor, "duration");
-            final int _cursorIndexOfMimeType = c2.a_2.f(_cursor, "mime_type");
-            final int _cursorIndexOfType = c2.a_2.f(_cursor, "type");
-            final int _cursorIndexOfPk = c2.a_2.f(_cursor, "pk");
-            final int _cursorIndexOfUriString = c2.a_2.f(_cursor, "uri_string");
-            final int _cursorIndexOfCreatedAt = c2.a_2.f(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = c2.a_2.f(_cursor, "updated_at");
-            final int _cursorIndexOfPersistFlag = c2.a_2.f(_cursor, "persist_flag");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+            final int _cursorIndexOfUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "uri_string");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfPersistFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "persist_flag");
             // The list is sized to the row count. An empty table gives an empty list, never null,
             // and rows keep the updated_at DESC order from the SQL.
             final ArrayList<TempMedia> _result = new ArrayList<TempMedia>(_cursor.getCount());

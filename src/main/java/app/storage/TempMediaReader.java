@@ -8,6 +8,8 @@ import app.model.TempMedia;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the given query against db.database and maps every row to a TempMedia. The result is
@@ -24,21 +26,21 @@ public final class TempMediaReader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = a1.a_2.j(db.database, statement);
+        Cursor cursor = DBUtil.query(db.database, statement, false, null);
         try {
-            int idxId = c2.a_2.f(cursor, "id");
-            int idxName = c2.a_2.f(cursor, "name");
-            int idxPath = c2.a_2.f(cursor, "path");
-            int idxLastModified = c2.a_2.f(cursor, "last_modified");
-            int idxLength = c2.a_2.f(cursor, "length");
-            int idxDuration = c2.a_2.f(cursor, "duration");
-            int idxMimeType = c2.a_2.f(cursor, "mime_type");
-            int idxType = c2.a_2.f(cursor, "type");
-            int idxPk = c2.a_2.f(cursor, "pk");
-            int idxUriString = c2.a_2.f(cursor, "uri_string");
-            int idxCreatedAt = c2.a_2.f(cursor, "created_at");
-            int idxUpdatedAt = c2.a_2.f(cursor, "updated_at");
-            int idxPersistFlag = c2.a_2.f(cursor, "persist_flag");
+            int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idxName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int idxPath = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int idxLastModified = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+            int idxLength = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+            int idxDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int idxMimeType = CursorUtil.getColumnIndexOrThrow(cursor, "mime_type");
+            int idxType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idxPk = CursorUtil.getColumnIndexOrThrow(cursor, "pk");
+            int idxUriString = CursorUtil.getColumnIndexOrThrow(cursor, "uri_string");
+            int idxCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int idxUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int idxPersistFlag = CursorUtil.getColumnIndexOrThrow(cursor, "persist_flag");
             // The list is presized to the row count. An empty result yields an empty list, not
             // null.
             ArrayList list = new ArrayList(cursor.getCount());

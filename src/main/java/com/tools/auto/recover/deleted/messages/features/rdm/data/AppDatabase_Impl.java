@@ -2,8 +2,15 @@ package com.tools.auto.recover.deleted.messages.features.rdm.data;
 
 import android.content.Context;
 
-import androidx.room.b0_2;
-import androidx.room.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.storage.ConversationDao;
 import app.storage.ConversationDaoImpl;
@@ -41,32 +48,32 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile SavedStatusDao tempMediaDao;
 
     @Override
-    public f2.d_2 createOpenHelper(h_2 config) {
-        b0_2 _openCallback = new b0_2(config, new b0_2.a_2(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(f2.b_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Rows are keyed by sender, so there is one row per sender and a second insert
                 // with the same sender hits the primary key. The other three tables use an
                 // AUTOINCREMENT id instead.
-                db.q("CREATE TABLE IF NOT EXISTS `conversation_table` (`sender` TEXT NOT NULL, `avatar_str` TEXT NOT NULL, `profile_path` TEXT, `latest_msg` TEXT NOT NULL, `row_id` INTEGER NOT NULL, `pk` TEXT NOT NULL, `date_str` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`sender`))");
-                db.q("CREATE TABLE IF NOT EXISTS `msg_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sender` TEXT NOT NULL, `msg` TEXT NOT NULL, `row_id` INTEGER NOT NULL, `date_str` TEXT NOT NULL, `pk` TEXT NOT NULL, `wa_deleted` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)");
-                db.q("CREATE TABLE IF NOT EXISTS `temp_media_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `last_modified` INTEGER NOT NULL, `length` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `mime_type` TEXT NOT NULL, `type` TEXT NOT NULL, `pk` TEXT NOT NULL, `uri_string` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `persist_flag` INTEGER NOT NULL)");
-                db.q("CREATE TABLE IF NOT EXISTS `saved_status_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `last_modified` INTEGER NOT NULL, `length` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `mime_type` TEXT NOT NULL, `type` TEXT NOT NULL, `pk` TEXT NOT NULL, `uri_string` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `persist_flag` INTEGER NOT NULL)");
-                db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `conversation_table` (`sender` TEXT NOT NULL, `avatar_str` TEXT NOT NULL, `profile_path` TEXT, `latest_msg` TEXT NOT NULL, `row_id` INTEGER NOT NULL, `pk` TEXT NOT NULL, `date_str` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`sender`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `msg_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sender` TEXT NOT NULL, `msg` TEXT NOT NULL, `row_id` INTEGER NOT NULL, `date_str` TEXT NOT NULL, `pk` TEXT NOT NULL, `wa_deleted` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `temp_media_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `last_modified` INTEGER NOT NULL, `length` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `mime_type` TEXT NOT NULL, `type` TEXT NOT NULL, `pk` TEXT NOT NULL, `uri_string` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `persist_flag` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `saved_status_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `last_modified` INTEGER NOT NULL, `length` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `mime_type` TEXT NOT NULL, `type` TEXT NOT NULL, `pk` TEXT NOT NULL, `uri_string` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `persist_flag` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay identical to the first hash string passed to the open
                 // callback below. Using INSERT OR REPLACE on the fixed id 42 keeps
                 // room_master_table at a single row, even when this runs again.
-                db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '182d1c41cf412d9e2485db36686d5229')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '182d1c41cf412d9e2485db36686d5229')");
             }
 
             @Override
-            public void dropAllTables(f2.b_2 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Only the four data tables are dropped. room_master_table and its hash row
                 // survive until createAllTables replaces the row.
-                db.q("DROP TABLE IF EXISTS `conversation_table`");
-                db.q("DROP TABLE IF EXISTS `msg_table`");
-                db.q("DROP TABLE IF EXISTS `temp_media_table`");
-                db.q("DROP TABLE IF EXISTS `saved_status_table`");
+                db.execSQL("DROP TABLE IF EXISTS `conversation_table`");
+                db.execSQL("DROP TABLE IF EXISTS `msg_table`");
+                db.execSQL("DROP TABLE IF EXISTS `temp_media_table`");
+                db.execSQL("DROP TABLE IF EXISTS `saved_status_table`");
                 if (mCallbacks != null) {
                     // Each registered callback is only null-checked here.
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -76,7 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onCreate(f2.b_2 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     // Each registered callback is only null-checked here.
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -86,170 +93,168 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onOpen(f2.b_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is assigned before the invalidation tracker and the callbacks run, so
                 // both see the database being opened.
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(db);
+                        mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(f2.b_2 db) {
-                a1.a_2.f(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void onPostMigrate(f2.b_2 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public b0_2.b_2 onValidateSchema(f2.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Checks the tables in a fixed order and returns at the first mismatch, with the
                 // expected and found layouts in the message. It reports success only when all four
                 // tables match. Each descriptor must agree with its CREATE TABLE statement above,
                 // so a column edited in one place and not the other fails validation on open.
-                final HashMap<String, c2.b_2.a_2> _columnsConversationTable = new HashMap<String, c2.b_2.a_2>(9);
+                final HashMap<String, TableInfo.Column> _columnsConversationTable = new HashMap<String, TableInfo.Column>(9);
                 // The first argument is 1 only for the primary key column: sender here, and id in
                 // the other three tables. The map capacity of 9 matches the nine columns.
-                _columnsConversationTable.put("sender", new c2.b_2.a_2(1, 1, "sender", "TEXT", null, true));
-                _columnsConversationTable.put("avatar_str", new c2.b_2.a_2(0, 1, "avatar_str", "TEXT", null, true));
+                _columnsConversationTable.put("sender", new TableInfo.Column("sender", "TEXT", true, 1, null, 1));
+                _columnsConversationTable.put("avatar_str", new TableInfo.Column("avatar_str", "TEXT", true, 0, null, 1));
                 // profile_path is the only nullable column in the schema, so it is the only
                 // descriptor whose last argument is false.
-                _columnsConversationTable.put("profile_path", new c2.b_2.a_2(0, 1, "profile_path", "TEXT", null, false));
-                _columnsConversationTable.put("latest_msg", new c2.b_2.a_2(0, 1, "latest_msg", "TEXT", null, true));
-                _columnsConversationTable.put("row_id", new c2.b_2.a_2(0, 1, "row_id", "INTEGER", null, true));
-                _columnsConversationTable.put("pk", new c2.b_2.a_2(0, 1, "pk", "TEXT", null, true));
-                _columnsConversationTable.put("date_str", new c2.b_2.a_2(0, 1, "date_str", "TEXT", null, true));
-                _columnsConversationTable.put("created_at", new c2.b_2.a_2(0, 1, "created_at", "INTEGER",
-                        null, true));
-                _columnsConversationTable.put("updated_at", new c2.b_2.a_2(0, 1, "updated_at", "INTEGER",
-                        null, true));
+                _columnsConversationTable.put("profile_path", new TableInfo.Column("profile_path", "TEXT", false, 0, null, 1));
+                _columnsConversationTable.put("latest_msg", new TableInfo.Column("latest_msg", "TEXT", true, 0, null, 1));
+                _columnsConversationTable.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 0, null, 1));
+                _columnsConversationTable.put("pk", new TableInfo.Column("pk", "TEXT", true, 0, null, 1));
+                _columnsConversationTable.put("date_str", new TableInfo.Column("date_str", "TEXT", true, 0, null, 1));
+                _columnsConversationTable.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                _columnsConversationTable.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
                 // The CREATE statements declare no foreign keys or indices, so these sets stay
                 // empty. Adding either in SQL requires a matching entry here.
-                final HashSet<c2.b_2.b_2> _foreignKeysConversationTable = new HashSet<c2.b_2.b_2>(0);
-                final HashSet<c2.b_2.d_2> _indicesConversationTable = new HashSet<c2.b_2.d_2>(0);
-                final c2.b_2 _infoConversationTable = new c2.b_2("conversation_table",
+                final HashSet<TableInfo.ForeignKey> _foreignKeysConversationTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesConversationTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoConversationTable = new TableInfo("conversation_table",
                         _columnsConversationTable, _foreignKeysConversationTable,
                         _indicesConversationTable);
-                final c2.b_2 _existingConversationTable = c2.b_2.a(db, "conversation_table");
+                final TableInfo _existingConversationTable = TableInfo.read(db, "conversation_table");
                 if (!_infoConversationTable.equals(_existingConversationTable)) {
                     // The message names the entity class so a mismatch can be traced to its model.
-                    return new b0_2.b_2(false, "conversation_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.Conversation).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "conversation_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.Conversation).\n"
                             + " Expected:\n" + _infoConversationTable + "\n"
                             + " Found:\n" + _existingConversationTable);
                 }
-                final HashMap<String, c2.b_2.a_2> _columnsMsgTable = new HashMap<String, c2.b_2.a_2>(9);
-                _columnsMsgTable.put("id", new c2.b_2.a_2(1, 1, "id", "INTEGER", null, true));
-                _columnsMsgTable.put("sender", new c2.b_2.a_2(0, 1, "sender", "TEXT", null, true));
-                _columnsMsgTable.put("msg", new c2.b_2.a_2(0, 1, "msg", "TEXT", null, true));
-                _columnsMsgTable.put("row_id", new c2.b_2.a_2(0, 1, "row_id", "INTEGER", null, true));
-                _columnsMsgTable.put("date_str", new c2.b_2.a_2(0, 1, "date_str", "TEXT", null, true));
-                _columnsMsgTable.put("pk", new c2.b_2.a_2(0, 1, "pk", "TEXT", null, true));
-                _columnsMsgTable.put("wa_deleted", new c2.b_2.a_2(0, 1, "wa_deleted", "INTEGER", null, true));
-                _columnsMsgTable.put("created_at", new c2.b_2.a_2(0, 1, "created_at", "INTEGER", null, true));
-                _columnsMsgTable.put("updated_at", new c2.b_2.a_2(0, 1, "updated_at", "INTEGER", null, true));
-                final HashSet<c2.b_2.b_2> _foreignKeysMsgTable = new HashSet<c2.b_2.b_2>(0);
-                final HashSet<c2.b_2.d_2> _indicesMsgTable = new HashSet<c2.b_2.d_2>(0);
-                final c2.b_2 _infoMsgTable = new c2.b_2("msg_table", _columnsMsgTable, _foreignKeysMsgTable, _indicesMsgTable);
-                final c2.b_2 _existingMsgTable = c2.b_2.a(db, "msg_table");
+                final HashMap<String, TableInfo.Column> _columnsMsgTable = new HashMap<String, TableInfo.Column>(9);
+                _columnsMsgTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMsgTable.put("sender", new TableInfo.Column("sender", "TEXT", true, 0, null, 1));
+                _columnsMsgTable.put("msg", new TableInfo.Column("msg", "TEXT", true, 0, null, 1));
+                _columnsMsgTable.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 0, null, 1));
+                _columnsMsgTable.put("date_str", new TableInfo.Column("date_str", "TEXT", true, 0, null, 1));
+                _columnsMsgTable.put("pk", new TableInfo.Column("pk", "TEXT", true, 0, null, 1));
+                _columnsMsgTable.put("wa_deleted", new TableInfo.Column("wa_deleted", "INTEGER", true, 0, null, 1));
+                _columnsMsgTable.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                _columnsMsgTable.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMsgTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMsgTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMsgTable = new TableInfo("msg_table", _columnsMsgTable, _foreignKeysMsgTable, _indicesMsgTable);
+                final TableInfo _existingMsgTable = TableInfo.read(db, "msg_table");
                 if (!_infoMsgTable.equals(_existingMsgTable)) {
-                    return new b0_2.b_2(false, "msg_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.ReceivedMsg).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "msg_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.ReceivedMsg).\n"
                             + " Expected:\n" + _infoMsgTable + "\n"
                             + " Found:\n" + _existingMsgTable);
                 }
                 // Capacity 13 matches the thirteen columns. saved_status_table below has the same
                 // column set.
-                final HashMap<String, c2.b_2.a_2> _columnsTempMediaTable = new HashMap<String, c2.b_2.a_2>(13);
-                _columnsTempMediaTable.put("id", new c2.b_2.a_2(1, 1, "id", "INTEGER", null, true));
-                _columnsTempMediaTable.put("name", new c2.b_2.a_2(0, 1, "name", "TEXT", null, true));
-                _columnsTempMediaTable.put("path", new c2.b_2.a_2(0, 1, "path", "TEXT", null, true));
-                _columnsTempMediaTable.put("last_modified", new c2.b_2.a_2(0, 1, "last_modified", "INTEGER", null, true));
-                _columnsTempMediaTable.put("length", new c2.b_2.a_2(0, 1, "length", "INTEGER", null, true));
-                _columnsTempMediaTable.put("duration", new c2.b_2.a_2(0, 1, "duration", "INTEGER", null, true));
-                _columnsTempMediaTable.put("mime_type", new c2.b_2.a_2(0, 1, "mime_type", "TEXT", null, true));
-                _columnsTempMediaTable.put("type", new c2.b_2.a_2(0, 1, "type", "TEXT", null, true));
-                _columnsTempMediaTable.put("pk", new c2.b_2.a_2(0, 1, "pk", "TEXT", null, true));
-                _columnsTempMediaTable.put("uri_string", new c2.b_2.a_2(0, 1, "uri_string", "TEXT", null, true));
-                _columnsTempMediaTable.put("created_at", new c2.b_2.a_2(0, 1, "created_at", "INTEGER", null, true));
-                _columnsTempMediaTable.put("updated_at", new c2.b_2.a_2(0, 1, "updated_at", "INTEGER", null, true));
-                _columnsTempMediaTable.put("persist_flag", new c2.b_2.a_2(0, 1, "persist_flag", "INTEGER", null, true));
-                final HashSet<c2.b_2.b_2> _foreignKeysTempMediaTable = new HashSet<c2.b_2.b_2>(0);
-                final HashSet<c2.b_2.d_2> _indicesTempMediaTable = new HashSet<c2.b_2.d_2>(0);
-                final c2.b_2 _infoTempMediaTable = new c2.b_2("temp_media_table", _columnsTempMediaTable, _foreignKeysTempMediaTable, _indicesTempMediaTable);
-                final c2.b_2 _existingTempMediaTable = c2.b_2.a(db, "temp_media_table");
+                final HashMap<String, TableInfo.Column> _columnsTempMediaTable = new HashMap<String, TableInfo.Column>(13);
+                _columnsTempMediaTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsTempMediaTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsTempMediaTable.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                _columnsTempMediaTable.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, 1));
+                _columnsTempMediaTable.put("length", new TableInfo.Column("length", "INTEGER", true, 0, null, 1));
+                _columnsTempMediaTable.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                _columnsTempMediaTable.put("mime_type", new TableInfo.Column("mime_type", "TEXT", true, 0, null, 1));
+                _columnsTempMediaTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                _columnsTempMediaTable.put("pk", new TableInfo.Column("pk", "TEXT", true, 0, null, 1));
+                _columnsTempMediaTable.put("uri_string", new TableInfo.Column("uri_string", "TEXT", true, 0, null, 1));
+                _columnsTempMediaTable.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                _columnsTempMediaTable.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                _columnsTempMediaTable.put("persist_flag", new TableInfo.Column("persist_flag", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTempMediaTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTempMediaTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTempMediaTable = new TableInfo("temp_media_table", _columnsTempMediaTable, _foreignKeysTempMediaTable, _indicesTempMediaTable);
+                final TableInfo _existingTempMediaTable = TableInfo.read(db, "temp_media_table");
                 if (!_infoTempMediaTable.equals(_existingTempMediaTable)) {
-                    return new b0_2.b_2(false, "temp_media_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.TempMedia).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "temp_media_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.TempMedia).\n"
                             + " Expected:\n" + _infoTempMediaTable + "\n"
                             + " Found:\n" + _existingTempMediaTable);
                 }
-                final HashMap<String, c2.b_2.a_2> _columnsSavedStatusTable = new HashMap<String, c2.b_2.a_2>(13);
-                _columnsSavedStatusTable.put("id", new c2.b_2.a_2(1, 1, "id", "INTEGER", null, true));
-                _columnsSavedStatusTable.put("name", new c2.b_2.a_2(0, 1, "name", "TEXT", null, true));
-                _columnsSavedStatusTable.put("path", new c2.b_2.a_2(0, 1, "path", "TEXT", null, true));
-                _columnsSavedStatusTable.put("last_modified", new c2.b_2.a_2(0, 1, "last_modified", "INTEGER", null, true));
-                _columnsSavedStatusTable.put("length", new c2.b_2.a_2(0, 1, "length", "INTEGER", null, true));
-                _columnsSavedStatusTable.put("duration", new c2.b_2.a_2(0, 1, "duration", "INTEGER", null, true));
-                _columnsSavedStatusTable.put("mime_type", new c2.b_2.a_2(0, 1, "mime_type", "TEXT", null, true));
-                _columnsSavedStatusTable.put("type", new c2.b_2.a_2(0, 1, "type", "TEXT", null, true));
-                _columnsSavedStatusTable.put("pk", new c2.b_2.a_2(0, 1, "pk", "TEXT", null, true));
-                _columnsSavedStatusTable.put("uri_string", new c2.b_2.a_2(0, 1, "uri_string", "TEXT", null, true));
-                _columnsSavedStatusTable.put("created_at", new c2.b_2.a_2(0, 1, "created_at", "INTEGER", null, true));
-                _columnsSavedStatusTable.put("updated_at", new c2.b_2.a_2(0, 1, "updated_at", "INTEGER", null, true));
-                _columnsSavedStatusTable.put("persist_flag", new c2.b_2.a_2(0, 1, "persist_flag", "INTEGER", null, true));
-                final HashSet<c2.b_2.b_2> _foreignKeysSavedStatusTable = new HashSet<c2.b_2.b_2>(0);
-                final HashSet<c2.b_2.d_2> _indicesSavedStatusTable = new HashSet<c2.b_2.d_2>(0);
-                final c2.b_2 _infoSavedStatusTable = new c2.b_2("saved_status_table", _columnsSavedStatusTable, _foreignKeysSavedStatusTable, _indicesSavedStatusTable);
-                final c2.b_2 _existingSavedStatusTable = c2.b_2.a(db, "saved_status_table");
+                final HashMap<String, TableInfo.Column> _columnsSavedStatusTable = new HashMap<String, TableInfo.Column>(13);
+                _columnsSavedStatusTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSavedStatusTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsSavedStatusTable.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                _columnsSavedStatusTable.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, 1));
+                _columnsSavedStatusTable.put("length", new TableInfo.Column("length", "INTEGER", true, 0, null, 1));
+                _columnsSavedStatusTable.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                _columnsSavedStatusTable.put("mime_type", new TableInfo.Column("mime_type", "TEXT", true, 0, null, 1));
+                _columnsSavedStatusTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                _columnsSavedStatusTable.put("pk", new TableInfo.Column("pk", "TEXT", true, 0, null, 1));
+                _columnsSavedStatusTable.put("uri_string", new TableInfo.Column("uri_string", "TEXT", true, 0, null, 1));
+                _columnsSavedStatusTable.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                _columnsSavedStatusTable.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                _columnsSavedStatusTable.put("persist_flag", new TableInfo.Column("persist_flag", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSavedStatusTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSavedStatusTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSavedStatusTable = new TableInfo("saved_status_table", _columnsSavedStatusTable, _foreignKeysSavedStatusTable, _indicesSavedStatusTable);
+                final TableInfo _existingSavedStatusTable = TableInfo.read(db, "saved_status_table");
                 if (!_infoSavedStatusTable.equals(_existingSavedStatusTable)) {
-                    return new b0_2.b_2(false, "saved_status_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.SavedStatus).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "saved_status_table(com.tools.auto.recover.deleted.messages.features.rdm.data.entity.SavedStatus).\n"
                             + " Expected:\n" + _infoSavedStatusTable + "\n"
                             + " Found:\n" + _existingSavedStatusTable);
                 }
-                return new b0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "182d1c41cf412d9e2485db36686d5229", "0a003d42c6d34a10e9045a9ca568b0a6");
-        final Context _context = config.a;
-        gj.l_2.f(_context, "context");
-        final f2.d_2.b_2 _sqliteConfig = new f2.d_2.b_2(_context, config.b, _openCallback, false);
-        final f2.d_2 _helper = config.c.a(_sqliteConfig);
+        final Context _context = config.context;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_context, "context");
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public androidx.room.p_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         Map<String, Set<String>> _viewTables = new HashMap<>(0);
         // These table names must be the same four that createAllTables creates.
-        return new androidx.room.p_2(this, _shadowTablesMap, _viewTables, "conversation_table", "msg_table", "temp_media_table", "saved_status_table");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "conversation_table", "msg_table", "temp_media_table", "saved_status_table");
     }
 
     @Override
     public void clearAllTables() {
         // This must run off the main thread, because it deletes every row and may VACUUM.
         super.assertNotMainThread();
-        final f2.b_2 _db = super.getOpenHelper().R();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // All four DELETEs share one transaction, so a failure partway through leaves every table
         // as it was.
         try {
             super.beginTransaction();
-            _db.q("DELETE FROM `conversation_table`");
-            _db.q("DELETE FROM `msg_table`");
-            _db.q("DELETE FROM `temp_media_table`");
-            _db.q("DELETE FROM `saved_status_table`");
+            _db.execSQL("DELETE FROM `conversation_table`");
+            _db.execSQL("DELETE FROM `msg_table`");
+            _db.execSQL("DELETE FROM `temp_media_table`");
+            _db.execSQL("DELETE FROM `saved_status_table`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // The cursor is closed at once, since only the checkpoint's effect is wanted.
-            _db.S("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.j0()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // SQLite rejects VACUUM inside an open transaction, which is why it comes only
                 // after endTransaction.
-                _db.q("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -267,21 +272,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Both of the following return empty: there are no auto-migration specs and no
         // auto-migrations.
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<b2.a_2> getAutoMigrations(
-            Map<Class<Object>, Object> autoMigrationSpecsMap) {
-        return Arrays.asList(new b2.a_2[0]);
+    public List<Migration> getAutoMigrations(
+            Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public MediaDao messageDao() {
+    public MediaDao mediaDao() {
         // The volatile field lets this unlocked read see a fully built instance. Repeating the
         // null check under the lock means two racing callers still create only one DAO.
         if (conversationDao != null) {
@@ -298,7 +303,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public MessageDao chatDao() {
+    public MessageDao messageDao() {
         // Uses the same lazy, locked creation as the other accessors. The MessageDaoImpl is cached
         // in messageDao.
         if (messageDao != null) {
@@ -329,7 +334,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ConversationDao mediaDao() {
+    public ConversationDao chatDao() {
         // The ConversationDaoImpl is cached in savedStatusDao and returned as a ConversationDao.
         if (savedStatusDao != null) {
             return savedStatusDao;
