@@ -53,6 +53,7 @@ abstract class SharedFlowSlotPool<S : SharedFlowSlot<*>> {
                     val anySlot = slot as SharedFlowSlot<Any>
                     if (anySlot.tryAcquire(this)) return@run slot
                 }
+                @Suppress("UNREACHABLE_CODE") throw IllegalStateException()
             }
             allocatedCount++
         }
