@@ -3,12 +3,12 @@ package com.tools.auto.recover.deleted.messages.features.dual;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.PermissionRequest;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
@@ -111,7 +111,8 @@ public final class DualChatActivity extends BannerActivity implements DualWebVie
         DualWebView.MyWebChromeClient chromeClient = webView.myWebChromeClient;
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && chromeClient != null && chromeClient.filePathCallback != null) {
             // A cancelled pick delivers null, so the page's file input ends with no file.
-            chromeClient.filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            Uri picked = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            chromeClient.filePathCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
             chromeClient.filePathCallback = null;
         }
     }
