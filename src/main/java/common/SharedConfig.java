@@ -10,19 +10,15 @@ import util.AppContext;
  */
 public final class SharedConfig {
 
-    private static SharedConfig instance;
-
     private final SharedPreferences prefs;
 
     private SharedConfig(Context context) {
         prefs = context.getSharedPreferences("shared_config", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedConfig getInstance() {
-        if (instance == null) {
-            instance = new SharedConfig(AppContext.get());
-        }
-        return instance;
+    /** The store of the current Application (the context caches the preferences file). */
+    public static SharedConfig getInstance() {
+        return new SharedConfig(AppContext.get());
     }
 
     public int getInt(String key, int defValue) {

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings in one SharedPreferences file. The Application calls {@link #init} first.
+ * The app's settings in one SharedPreferences file. The Application calls {@link #init} first
+ * (each new Application, as in tests, replaces the store).
  */
 public final class PreferenceStore {
 
@@ -17,9 +18,7 @@ public final class PreferenceStore {
     }
 
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new PreferenceStore(context.getApplicationContext());
-        }
+        instance = new PreferenceStore(context.getApplicationContext());
     }
 
     public static PreferenceStore getInstance() {

@@ -15,7 +15,10 @@ class MyApp : BaseStartAdApp() {
     override fun onCreate() {
         AppContext.init(this)
         PreferenceStore.init(this)
-        AppLog.logger.listeners.add(DefaultLogSetup())
+        // Once per process: tests start a new Application in the same JVM.
+        if (AppLog.logger.listeners.none { it is DefaultLogSetup }) {
+            AppLog.logger.listeners.add(DefaultLogSetup())
+        }
         super.onCreate()
     }
 }
