@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 import com.tools.auto.recover.deleted.messages.features.dual.ms.DualMsActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public final class DownloadStartListener implements DownloadListener {
 
@@ -25,7 +25,7 @@ public final class DownloadStartListener implements DownloadListener {
         DualMsActivity activity = mainActivity.activityContext;
 
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        boolean singlePermissionGranted = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean singlePermissionGranted = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
         if (singlePermissionGranted) {
             mainActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(url));
