@@ -2,46 +2,24 @@ package app.analytics3;
 
 import android.view.View;
 
-import adapters.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.dialog.EmojiPanDialogFragment;
 
-import clicklisteners.ItemChildClickListener;
-
-import events.AnalyticsEvent;
-import events.AnalyticsListener;
-import events.NoOpAnalyticsEvent;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodels.EmojiViewModel;
 
 /**
- * Serves one of two callbacks depending on what owner holds. Each callback casts owner to its own
- * type, so an instance works only for the callback that matches its owner.
+ * A click on an emoji panel cell: the emoji goes to the host's EmojiViewModel.
  */
-public final class EventRouter implements AnalyticsEvent, ItemChildClickListener {
+public final class EventRouter implements OnItemClickListener {
 
     public final Object owner;
 
-    // AnalyticsEvent
     @Override
-    public final void registerListener(AnalyticsListener listener) {
-        // owner is the AnalyticsConnector here
-        AnalyticsConnector connector = (AnalyticsConnector) this.owner;
-        synchronized (connector) {
-            // While the placeholder source is installed, the listener is also queued in
-            // pendingListeners. It is handed to the current source in either case.
-            if (connector.listener instanceof NoOpAnalyticsEvent) {
-                connector.pendingListeners.add(listener);
-            }
-            connector.listener.registerListener(listener);
-        }
-    }
-
-    // ItemChildClickListener
-    @Override
-    public final void onItemChildClick(ItemAdapter adapter, View clickedView, int clickedPosition) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View clickedView, int clickedPosition) {
         // owner is the EmojiPanDialogFragment here
         EmojiPanDialogFragment fragment = (EmojiPanDialogFragment) this.owner;
         int flags = EmojiPanDialogFragment.NO_FLAGS;
@@ -53,7 +31,7 @@ public final class EventRouter implements AnalyticsEvent, ItemChildClickListener
         // A position with no item gives null. Then no emoji is selected, but the dialog still
         // closes.
         if (emojis != null) {
-            vm.selectedEmoji.k(emojis);
+            vm.emojiSelected.setValue(emojis);
         }
         fragment.dismiss();
     }

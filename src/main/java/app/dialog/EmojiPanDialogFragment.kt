@@ -12,25 +12,27 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import app.analytics3.EventRouter
 import databinding.EmojiPanBinding
-import dimension.DimensionUtils
+import display.DensityUtil
 import decoration.GridSpacingDecoration2
 import emojiadapter.EmojiAdapter
-import emojiviewmodel.EmojiViewModel
+import viewmodels.EmojiViewModel
 
 class EmojiPanDialogFragment : DialogFragment() {
     private var binding: EmojiPanBinding? = null
 
-    private val viewModel: EmojiViewModel by activityViewModels()
+    @JvmField
+    val viewModel: Lazy<EmojiViewModel> = activityViewModels()
 
     /**
      * Created once per fragment instance and reused across view recreations; onViewCreated refills
      * it each time.
      */
-    private val adapter = EmojiAdapter(mutableListOf())
+    @JvmField
+    val adapter = EmojiAdapter(mutableListOf())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,20 +43,20 @@ class EmojiPanDialogFragment : DialogFragment() {
 
         // Bind the required child views; the id of the first missing one is reported
         var missingId = R.id.btn_close
-        val btnClose = ChildViewFinder.findChildViewById(root, R.id.btn_close) as AppCompatImageView?
+        val btnClose = ViewBindings.findChildViewById<View>(root, R.id.btn_close) as AppCompatImageView?
         if (btnClose != null) {
             missingId = R.id.dialog_blank_view
-            val dialogBlankView = ChildViewFinder.findChildViewById(root, R.id.dialog_blank_view)
+            val dialogBlankView = ViewBindings.findChildViewById<View>(root, R.id.dialog_blank_view)
             if (dialogBlankView != null) {
                 missingId = R.id.recycler_view
-                val recyclerView = ChildViewFinder.findChildViewById(root, R.id.recycler_view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     // Throws ClassCastException if the layout's root view is not a
                     // ConstraintLayout.
                     val layout = root as ConstraintLayout
                     // This view is required but not kept in the binding; only its presence is
                     // checked.
-                    if (ChildViewFinder.findChildViewById(root, R.id.search_engine_layout) as ConstraintLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(root, R.id.search_engine_layout) as ConstraintLayout? != null) {
                         binding = EmojiPanBinding(layout, btnClose, dialogBlankView, recyclerView)
 
                         // Without a transparent window background the layout would sit on the
@@ -84,7 +86,7 @@ class EmojiPanDialogFragment : DialogFragment() {
             adapter = this@EmojiPanDialogFragment.adapter
             // The spacing is 8dp in pixels, so the gap keeps the same physical size across screen
             // densities.
-            val spacing = DimensionUtils.dpToPx(8f)
+            val spacing = DensityUtil.dpToPx(8f)
             addItemDecoration(GridSpacingDecoration2(spacing))
         }
 
@@ -102,8 +104,7 @@ class EmojiPanDialogFragment : DialogFragment() {
         // Each string in prefix_emoji becomes one grid cell, four cells per row.
         val emojiRaw = resources.getStringArray(R.array.prefix_emoji)
         val list = emojiRaw.toList()
-        adapter.setItems(list)
-        adapter.updateItemCount(list.size)
+        adapter.setList(list)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,26 +1,26 @@
 package app.quotes;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tools.auto.recover.deleted.messages.R;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import l5.f;
 
 /**
  * Binds each category to item_quotes_layout.
  */
-public final class QuotesAdapter extends f {
+public final class QuotesAdapter extends BaseQuickAdapter<QuotesCat, BaseViewHolder> {
 
     public QuotesAdapter(ArrayList data) {
         super(R.layout.item_quotes_layout, data);
     }
 
     @Override
-    public void q(BaseViewHolder helper, Object item) {
-        l_2.f(item, "item");
+    protected void convert(BaseViewHolder helper, QuotesCat item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // Each item is cast to QuotesCat, and only its name is shown.
         helper.setText(R.id.tv_name, ((QuotesCat) item).name);
     }

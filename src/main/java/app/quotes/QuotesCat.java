@@ -1,6 +1,6 @@
 package app.quotes;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two categories are equal only when both cat and name match.
@@ -19,7 +19,7 @@ public final class QuotesCat {
         if (!(obj instanceof QuotesCat)) return false;
 
         QuotesCat other = (QuotesCat) obj;
-        return l_2.a(cat, other.cat) && l_2.a(name, other.name);
+        return Intrinsics.areEqual(cat, other.cat) && Intrinsics.areEqual(name, other.name);
     }
 
     @Override

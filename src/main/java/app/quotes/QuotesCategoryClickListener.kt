@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity
 import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
-import baseadapter.ItemAdapter
-import adapterlistener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class QuotesCategoryClickListener(val activity: QuotesActivity): ItemChildClickListener {
-    override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+class QuotesCategoryClickListener(val activity: QuotesActivity): OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val context = activity
         // The cast throws if the item at this position is not a QuotesCat.
         val item = adapter.getItem(position) as QuotesCat

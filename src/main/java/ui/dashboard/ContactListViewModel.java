@@ -3,19 +3,19 @@ package ui.dashboard;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import model.EmojiBean;
+import com.tools.auto.recover.deleted.messages.features.emoji.bean.EmojiBean;
 
 public final class ContactListViewModel extends AndroidViewModel {
-    public final e0<List<EmojiBean>> countryList;
-    public final e0<List<EmojiBean>> countryListAlias;
+    public final MutableLiveData<List<EmojiBean>> countryList;
+    public final MutableLiveData<List<EmojiBean>> countryListAlias;
 
     public ContactListViewModel(final Application application) {
         super(application);
-        e0<List<EmojiBean>> liveData = new e0<>();
+        MutableLiveData<List<EmojiBean>> liveData = new MutableLiveData<>();
         this.countryList = liveData;
         // Both fields hold the same e0 instance, so a value set through either one is seen through
         // both.

@@ -2,14 +2,13 @@ package app.quotes.ui
 
 import android.view.KeyEvent
 import android.view.View
-import com.facebook.internal.m0
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.quotes.detail.QuotesDetailActivity
-import listener.CheckChangeListener
-import recycler.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class QuotesItemClickListener(val activity: KeyEvent.Callback) : m0.a_2, CheckChangeListener {
-    override fun onItemChildClick(adapter: ItemAdapter, view: View, position: Int) {
+class QuotesItemClickListener(val activity: KeyEvent.Callback) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // activity must be a QuotesDetailActivity, or this cast throws ClassCastException.
         val detailActivity = activity as QuotesDetailActivity
         val quote = adapter.getItem(position) as String

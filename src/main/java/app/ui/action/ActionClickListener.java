@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.free.tools.audience.view.AdShareLayout;
-import com.google.android.gms.internal.ads.ah0;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 
-import app.dialog.ActionEvent;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import app.ui.chat.DirectChatFragment;
 import app.ui.chat.HelpOkAction;
 
@@ -60,12 +60,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String help3 = fragment.getString(R.string.direct_chat_help_3);
                 String help4 = fragment.getString(R.string.direct_chat_help_4);
                 Context context = fragment.requireContext();
-                ActionEvent dialog = new ActionEvent(context);
-                ah0.d(dialog, fragment.getViewLifecycleOwner());
-                ActionEvent.title(dialog, R.string.direct_chat_help_title);
+                MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
+                dialog.title(R.string.direct_chat_help_title, null);
                 // The four help strings become one message, separated by " \n ".
-                ActionEvent.message(dialog, null, help1 + " \n " + help2 + " \n " + help3 + " \n " + help4, null, 5);
-                ActionEvent.positiveButton(dialog, R.string.action_ok, HelpOkAction.INSTANCE, 2);
+                dialog.message(null, help1 + " \n " + help2 + " \n " + help3 + " \n " + help4, null);
+                dialog.positiveButton(R.string.action_ok, null, HelpOkAction.INSTANCE);
                 dialog.show();
                 return;
             }

@@ -29,7 +29,8 @@ import app.media2.ShareFragment
 import app.ui.action.ActionClickListener
 import app.logging.AppLog
 import com.free.tools.audience.nativeads.small.NativeAdView
-import com.google.android.gms.internal.ads.ah0
+import androidx.viewbinding.ViewBindings
+import bg.CountryPlan
 import com.tools.auto.recover.deleted.messages.R
 
 import contract.ResultContract
@@ -37,14 +38,14 @@ import contract.ResultContract
 import java.net.URLEncoder
 import java.util.Locale
 
-import imageloader.FlagLoader
+import imageload.FlagLoader
 
 import databinding.DirectChatBinding
 
 import toast.showToast
 
 import util.OnTouchListener
-import util.PreferenceStore
+import prefs.PreferenceStore
 
 class DirectChatFragment : ShareFragment() {
     companion object {
@@ -142,30 +143,30 @@ class DirectChatFragment : ShareFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_direct_chat, container, false)
         // every required child view must be present, otherwise report the missing id
-        val btnDirectLink = ah0.a(view, R.id.btn_direct_link) as AppCompatButton?
+        val btnDirectLink = ViewBindings.findChildViewById<View>(view, R.id.btn_direct_link) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_direct_link))
-        val btnHelp = ah0.a(view, R.id.btn_help) as AppCompatImageView?
+        val btnHelp = ViewBindings.findChildViewById<View>(view, R.id.btn_help) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_help))
-        val btnSend = ah0.a(view, R.id.btn_send) as AppCompatButton?
+        val btnSend = ViewBindings.findChildViewById<View>(view, R.id.btn_send) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_send))
         // The guideline and title are only checked for presence and are not kept in the binding.
-        ah0.a(view, R.id.center_horizontal_guide_line) as Guideline?
+        ViewBindings.findChildViewById<View>(view, R.id.center_horizontal_guide_line) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.center_horizontal_guide_line))
-        ah0.a(view, R.id.direct_line_title) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(view, R.id.direct_line_title) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.direct_line_title))
         // The layout root must be a ConstraintLayout, because the binding takes it as its root.
         val rootLayout = view as ConstraintLayout
-        val etMsg = ah0.a(view, R.id.et_msg) as AppCompatEditText?
+        val etMsg = ViewBindings.findChildViewById<View>(view, R.id.et_msg) as AppCompatEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_msg))
-        val etPhoneNumber = ah0.a(view, R.id.et_phone_number) as AppCompatEditText?
+        val etPhoneNumber = ViewBindings.findChildViewById<View>(view, R.id.et_phone_number) as AppCompatEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_phone_number))
-        val ivFlag = ah0.a(view, R.id.iv_flag) as AppCompatImageView?
+        val ivFlag = ViewBindings.findChildViewById<View>(view, R.id.iv_flag) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_flag))
-        val adsView = ah0.a(view, R.id.native_ad_view) as NativeAdView?
+        val adsView = ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as NativeAdView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.native_ad_view))
-        val numberPrefixLayout = ah0.a(view, R.id.number_prefix_layout) as LinearLayout?
+        val numberPrefixLayout = ViewBindings.findChildViewById<View>(view, R.id.number_prefix_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.number_prefix_layout))
-        val tvPrefix = ah0.a(view, R.id.tv_prefix) as AppCompatTextView?
+        val tvPrefix = ViewBindings.findChildViewById<View>(view, R.id.tv_prefix) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_prefix))
 
         binding = DirectChatBinding(
@@ -265,18 +266,18 @@ class DirectChatFragment : ShareFragment() {
                     // "GB" and dial code "44".
                     val code = menuItem.split("(+")[0]
                     val dialCode = menuItem.split("(+")[1].split(")")[0]
-                    val curCountry = CountryPicker(code, dialCode)
+                    val curCountry = CountryPlan(Locale("", code).displayCountry, dialCode, code)
                     // These are the same keys onCreateView reads, so the choice survives the next
                     // time the view is created.
-                    PreferenceStore.instance().putString("cur_dial_plan_code", curCountry.dialCode)
+                    PreferenceStore.instance().putString("cur_dial_plan_code", curCountry.code)
                     PreferenceStore.instance().putString("cur_dial_plan_country_name", curCountry.name)
-                    PreferenceStore.instance().putString("cur_dial_plan_country_code", curCountry.code)
+                    PreferenceStore.instance().putString("cur_dial_plan_country_code", curCountry.countryCode)
 
-                    val countryLowerCase = curCountry.code.toLowerCase()
+                    val countryLowerCase = curCountry.countryCode.toLowerCase()
                     val flagUrl = "file:///android_asset/flags/$countryLowerCase.webp"
                     FlagLoader.instance().load(flagUrl).into(binding!!.ivFlag)
 
-                    dialPrefix = curCountry.dialCode
+                    dialPrefix = curCountry.code
                     binding!!.tvPrefix.text = getString(R.string.number_prefix, dialPrefix)
                 }
                 // Returning true marks the menu click as handled.

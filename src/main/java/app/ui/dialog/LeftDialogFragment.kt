@@ -12,15 +12,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ItemClickListener
 import app.ui.clicks.HelpClickListener
 import app.ui.clicks.NotificationGuideClickListener
-import com.google.android.gms.internal.ads.ah0
+import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogLeftBinding
 import decoration.GridSpacingDecoration2
-import display.DimensionUtils
+import display.DensityUtil
 import symbols.PrefixAdapter
-import viewmodel.NameGenViewModel
+import namegen.NameGenViewModel
 
 /**
  * A full-screen, frameless dialog that lists the prefix strings in a two-column grid.
@@ -40,18 +41,18 @@ class LeftDialogFragment : DialogFragment() {
         // Looks up the required views; a missing one fails with its resource name
         var missingId = R.id.btn_close
         // Each lookup sets missingId first, so the exception names the first view not found.
-        val btnClose = ah0.a(view, R.id.btn_close) as AppCompatImageView?
+        val btnClose = ViewBindings.findChildViewById<View>(view, R.id.btn_close) as AppCompatImageView?
         if (btnClose != null) {
             missingId = R.id.dialog_blank_view
-            val dialogBlankView = ah0.a(view, R.id.dialog_blank_view)
+            val dialogBlankView = ViewBindings.findChildViewById<View>(view, R.id.dialog_blank_view)
             if (dialogBlankView != null) {
                 missingId = R.id.recycler_view
-                val recyclerView = ah0.a(view, R.id.recycler_view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     val layout = view as ConstraintLayout
                     // search_engine_layout must exist but is not bound. missingId changes to it
                     // only when this check fails, since success returns early.
-                    if (ah0.a(view, R.id.search_engine_layout) as ConstraintLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.search_engine_layout) as ConstraintLayout? != null) {
                         binding = DialogLeftBinding(layout, btnClose, dialogBlankView, recyclerView)
                         val window = dialog?.window
                         // A transparent window background lets the layout's own transparent areas
@@ -73,15 +74,14 @@ class LeftDialogFragment : DialogFragment() {
         binding!!.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = this@LeftDialogFragment.adapter
-            val margin = DimensionUtils.dpToPx(8.0f)
+            val margin = DensityUtil.dpToPx(8.0f)
             addItemDecoration(GridSpacingDecoration2(margin))
         }
-        adapter.onItemClickListener = PrefixItemClickListener(this)
+        adapter.onItemClickListener = ItemClickListener(this)
         binding!!.dialogBlankView.setOnClickListener(HelpClickListener(1, this))
         binding!!.btnClose.setOnClickListener(NotificationGuideClickListener(1, this))
         val data = resources.getStringArray(R.array.prefix).toList()
-        adapter.setItems(data)
-        adapter.g(data.size)
+        adapter.setList(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,14 +13,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ItemClickListener
-import com.google.android.gms.internal.ads.ah0
-import com.google.android.material.datepicker.l_2
+import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogMiddleBinding
 import decoration.GridSpacingDecoration2
-import display.DimensionUtils
+import display.DensityUtil
 import symbols.PrefixAdapter
-import viewmodel.NameGenViewModel
+import namegen.NameGenViewModel
 
 /**
  * It runs the same view checks as LeftDialogFragment but shows a four-column grid built from four
@@ -41,18 +40,18 @@ class MiddleDialogFragment : DialogFragment() {
         // Looks up the required views; a missing one fails with its resource name
         var missingId = R.id.btn_close
         // Each lookup sets missingId first, so the exception names the first view not found.
-        val btnClose = ah0.a(view, R.id.btn_close) as AppCompatImageView?
+        val btnClose = ViewBindings.findChildViewById<View>(view, R.id.btn_close) as AppCompatImageView?
         if (btnClose != null) {
             missingId = R.id.dialog_blank_view
-            val dialogBlankView = ah0.a(view, R.id.dialog_blank_view)
+            val dialogBlankView = ViewBindings.findChildViewById<View>(view, R.id.dialog_blank_view)
             if (dialogBlankView != null) {
                 missingId = R.id.recycler_view
-                val recyclerView = ah0.a(view, R.id.recycler_view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     val layout = view as ConstraintLayout
                     // search_engine_layout must exist but is not bound. missingId changes to it
                     // only when this check fails, since success returns early.
-                    if (ah0.a(view, R.id.search_engine_layout) as ConstraintLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.search_engine_layout) as ConstraintLayout? != null) {
                         binding = DialogMiddleBinding(layout, btnClose, dialogBlankView, recyclerView)
                         val window = dialog?.window
                         // A transparent window background lets the layout's own transparent areas
@@ -74,11 +73,11 @@ class MiddleDialogFragment : DialogFragment() {
         binding!!.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 4)
             adapter = this@MiddleDialogFragment.adapter
-            val margin = DimensionUtils.dpToPx(8.0f)
+            val margin = DensityUtil.dpToPx(8.0f)
             addItemDecoration(GridSpacingDecoration2(margin))
         }
         adapter.onItemClickListener = ItemClickListener(this)
-        binding!!.dialogBlankView.setOnClickListener(l_2(1, this))
+        binding!!.dialogBlankView.setOnClickListener(DialogClickListener(DEFAULT_MODE, this))
         binding!!.btnClose.setOnClickListener(DialogClickListener(DEFAULT_MODE, this))
         // Items keep array order: prefix_single, arrows, number, then geometry. Duplicates across
         // arrays are kept.
@@ -87,8 +86,7 @@ class MiddleDialogFragment : DialogFragment() {
         data.addAll(resources.getStringArray(R.array.arrows).toList())
         data.addAll(resources.getStringArray(R.array.number).toList())
         data.addAll(resources.getStringArray(R.array.geometry).toList())
-        adapter.setItems(data)
-        adapter.g(data.size)
+        adapter.setList(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package app.ui.dialog
 
-import adapters.PrefixAdapter
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,14 +8,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.ItemClickListener
+import app.listeners.ItemClickListener
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogFragmentRightBinding
 import decoration.GridSpacingDecoration2
 import app.renvarix.listeners.DarkModeClickListener
 import app.renvarix.listeners.DashboardOrMenuClickListener
 import namegen.NameGenViewModel
-import utils.DimensionUtils
+import symbols.PrefixAdapter
+import display.DensityUtil
 
 internal class RightDialogFragment : DialogFragment() {
 
@@ -54,17 +54,16 @@ internal class RightDialogFragment : DialogFragment() {
 		binding!!.recyclerView.apply {
 			layoutManager = GridLayoutManager(context, 2)
 			adapter = this@RightDialogFragment.adapter
-			val space = DimensionUtils.dpToPx(8f)
+			val space = DensityUtil.dpToPx(8f)
 			addItemDecoration(GridSpacingDecoration2(space))
 		}
-		adapter.itemClickListener = ItemClickListener(this@RightDialogFragment)
+		adapter.onItemClickListener = ItemClickListener(this@RightDialogFragment)
 		binding!!.btnClose.setOnClickListener(DashboardOrMenuClickListener(1, this))
 		binding!!.dialogBlankView.setOnClickListener(DarkModeClickListener(1, this))
 
 		// Items come from the suffix string array resource, in resource order.
 		val list = resources.getStringArray(R.array.suffix).toList()
-		adapter.setItems(list)
-		adapter.notifyItemsInserted(list.size)
+		adapter.setList(list)
 
 	}
 

@@ -14,15 +14,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.g_2
+import androidx.room.getUserCurrentCountry
+import androidx.room.getUserLang
+import androidx.viewbinding.ViewBindings
 import app.incognito.NavClickListener
 import app.incognito.ToolbarClickListener
+import app.ui.clicks.NavigationClickListener
+import app.ui.dialog.LeftDialogFragment
+import app.ui.dialog.MiddleDialogFragment
 import com.flurry.android.FlurryAgent
-import com.google.android.gms.internal.ads.ah0
 import com.google.android.gms.internal.ads.k11
 import com.tools.auto.recover.deleted.messages.R
 import databinding.ActivityNameGenBinding
-import emoji.EmojiViewModel
+import viewmodels.EmojiViewModel
 import listeners.NameItemClickListener
 import model.NameItem
 import namegen.NameGenViewModel
@@ -46,7 +50,7 @@ class NameGenActivity : BannerActivity() {
         // Looks up a required child view and fails with its resource name when it is missing.
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T {
-            val found: View? = ah0.a(root, id)
+            val found: View? = ViewBindings.findChildViewById(root, id)
             return found as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
@@ -82,9 +86,9 @@ class NameGenActivity : BannerActivity() {
 
         val eventName = "enter_page_name_gen"
         val params = EventParams.create("global flu ev = $eventName")
-        val country: String = g_2.k()
+        val country: String = getUserCurrentCountry()
         params["key_country"] = country
-        val lang: String = g_2.l()
+        val lang: String = getUserLang()
         params["key_lang"] = lang
         FlurryAgent.logEvent(eventName, params)
 
@@ -113,6 +117,20 @@ class NameGenActivity : BannerActivity() {
                 requestFocus()
                 setSelection(text?.length ?: 0)
             }
+        }
+
+        // A long press opens the picker of that part.
+        binding.btnLeft.setOnLongClickListener {
+            LeftDialogFragment().show(supportFragmentManager, "left_dialog")
+            true
+        }
+        binding.btnMiddle.setOnLongClickListener {
+            MiddleDialogFragment().show(supportFragmentManager, "middle_dialog")
+            true
+        }
+        binding.btnRight.setOnLongClickListener {
+            NavigationClickListener(this, 1).onClick(it)
+            true
         }
 
         insertViewModel.emojiSelected.observe(this) { emoji ->
@@ -166,7 +184,7 @@ class NameGenActivity : BannerActivity() {
                 item.left = newName
             }
 
-            adapter.refreshItems(adapter.data.size)
+            adapter.compatibilityDataSizeChanged(adapter.data.size)
         }
         nameViewModel.middleName.observe(this) { newName ->
             binding.btnMiddle.text = newName
@@ -175,7 +193,7 @@ class NameGenActivity : BannerActivity() {
                 item.middle = newName
             }
 
-            adapter.refreshItems(adapter.data.size)
+            adapter.compatibilityDataSizeChanged(adapter.data.size)
         }
         nameViewModel.rightName.observe(this) { newName ->
             binding.btnRight.text = newName
@@ -184,7 +202,7 @@ class NameGenActivity : BannerActivity() {
                 item.right = newName
             }
 
-            adapter.refreshItems(adapter.data.size)
+            adapter.compatibilityDataSizeChanged(adapter.data.size)
         }
     }
 
@@ -205,8 +223,7 @@ class NameGenActivity : BannerActivity() {
         val items = names.mapIndexed { index, name ->
             NameItem(index, name, leftMost, refName, rightMost)
         }
-        adapter.setItems(items)
-        adapter.refreshItems(names.size)
+        adapter.setList(items)
 
     }
 }

@@ -1,0 +1,12 @@
+package symbols
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tools.auto.recover.deleted.messages.R
+
+/** Grid cells of the name part pickers: one symbol each. */
+class PrefixAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tt_cell, data) {
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.tv_text, item)
+    }
+}
