@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EmojiPanDialogFragment emojiDialog = new EmojiPanDialogFragment();
                 if (!emojiDialog.isAdded()) {
                     // The fixed tag names this dialog in the fragment manager.
-                    emojiDialog.show(activity.v(), "emoji_pan_dialog");
+                    emojiDialog.show(activity.getSupportFragmentManager(), "emoji_pan_dialog");
                     return;
                 }
                 return;

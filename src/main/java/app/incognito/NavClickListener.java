@@ -7,7 +7,7 @@ import ads.BannerActivity;
 import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 dismisses a SwitchModeDialog, and 1 exits a NameGenActivity. Any other value opens the
@@ -23,19 +23,19 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SwitchModeDialog switchModeDialog = (SwitchModeDialog) target;
-                l_2.f(switchModeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(switchModeDialog, "this$0");
                 switchModeDialog.dismiss();
                 return;
             case 1:
                 BannerActivity nameGenActivity = (NameGenActivity) target;
                 int i = NameGenActivity.ZERO_INDEX;
-                l_2.f(nameGenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
                 nameGenActivity.exitActivity();
                 return;
             default:
                 DashboardActivity dashboardActivity = (DashboardActivity) target;
                 int i2 = DashboardActivity.DEFAULT_CODE;
-                l_2.f(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 dashboardActivity.onFeatureClick("blank");
                 return;
         }

@@ -7,7 +7,7 @@ import app.dialog.EmojiPanDialogFragment;
 import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 dismisses a SwitchModeDialog, and 1 opens the emoji panel over a NameGenActivity. Any
@@ -25,25 +25,25 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SwitchModeDialog switchModeDialog = (SwitchModeDialog) target;
-                l_2.f(switchModeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(switchModeDialog, "this$0");
                 switchModeDialog.dismiss();
                 return;
             case 1:
                 NameGenActivity nameGenActivity = (NameGenActivity) target;
                 int i = NameGenActivity.ZERO_INDEX;
-                l_2.f(nameGenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
                 // A new dialog is made on each click. The fixed tag names it in the fragment
                 // manager.
                 EmojiPanDialogFragment emojiDialog = new EmojiPanDialogFragment();
                 if (!emojiDialog.isAdded()) {
-                    emojiDialog.show(nameGenActivity.v(), "emoji_pan_dialog");
+                    emojiDialog.show(nameGenActivity.getSupportFragmentManager(), "emoji_pan_dialog");
                     return;
                 }
                 return;
             default:
                 DashboardActivity dashboardActivity = (DashboardActivity) target;
                 int i2 = DashboardActivity.DEFAULT_CODE;
-                l_2.f(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 dashboardActivity.onFeatureClick("name_gen");
                 return;
         }

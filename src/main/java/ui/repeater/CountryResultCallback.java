@@ -21,7 +21,7 @@ import com.squareup.picasso.RequestCreator;
 
 import imageload.FlagLoader;
 
-public final class CountryResultCallback implements ActivityResultCallback {
+public final class CountryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final RepeaterActivity activity;
 
     public CountryResultCallback(RepeaterActivity activity) {
@@ -29,7 +29,7 @@ public final class CountryResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         final ActivityResult activityResult = (ActivityResult)result;
         final int code = RepeaterActivity.DEFAULT_CODE;
         // The result is logged before any check, so cancelled and empty results are logged too.

@@ -187,7 +187,7 @@ class DirectChatFragment : ShareFragment() {
         countryCode?.let {
             // Locale.US keeps the lowercasing independent of the device language, so the asset
             // file name stays stable.
-            val countryLowerCase = countryCode.toLowerCase(Locale.US)
+            val countryLowerCase = countryCode.lowercase(Locale.US)
             flagUrl = if (!TextUtils.isEmpty(countryLowerCase)) {
                 "file:///android_asset/flags/$countryLowerCase.webp"
             } else {
@@ -273,7 +273,7 @@ class DirectChatFragment : ShareFragment() {
                     PreferenceStore.instance().putString("cur_dial_plan_country_name", curCountry.name)
                     PreferenceStore.instance().putString("cur_dial_plan_country_code", curCountry.countryCode)
 
-                    val countryLowerCase = curCountry.countryCode.toLowerCase()
+                    val countryLowerCase = curCountry.countryCode.lowercase()
                     val flagUrl = "file:///android_asset/flags/$countryLowerCase.webp"
                     FlagLoader.instance().load(flagUrl).into(binding!!.ivFlag)
 

@@ -9,7 +9,7 @@ import ads.BannerActivity;
 
 import app.viewmodel.RecoverViewModel;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,13 +21,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 BannerActivity activity = (BlankTextActivity) target;
                 int blankFlag = BlankTextActivity.DEFAULT_FLAG;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.exitActivity();
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
                 int homeFlag = HomeFragment.DEFAULT_FLAG;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((RecoverViewModel) fragment.viewModel.getValue()).clickEvent.k(Boolean.TRUE);
         }
     }

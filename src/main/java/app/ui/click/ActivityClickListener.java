@@ -8,7 +8,7 @@ import ads.BannerActivity;
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.tg.DualTgActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AppLog;
 
@@ -22,7 +22,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
                 int blankFlag = BlankTextActivity.DEFAULT_FLAG;
-                l_2.f(blankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 blankActivity.handleText(blankActivity.buildText());
                 break;
             default:

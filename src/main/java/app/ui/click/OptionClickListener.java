@@ -11,9 +11,9 @@ import com.tools.auto.recover.deleted.messages.main.ui.home.HomeFragment;
 import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 
 import app.databinding.BlankTextBinding;
-import app.helper.PreferenceStore;
+import prefs.PreferenceStore;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,12 +25,12 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
                 int blankFlag = BlankTextActivity.DEFAULT_FLAG;
-                l_2.f(blankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 BlankTextBinding binding = blankActivity.binding;
                 if (binding != null) {
                     PreferenceStore.getInstance().putBoolean("key_blank_new_line", binding.newLineCheckBox.isChecked(), false);
                 } else {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -43,10 +43,10 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 HomeFragment fragment = (HomeFragment) target;
                 int homeFlag = HomeFragment.DEFAULT_FLAG;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int menuFlag = MenuActivity.DEFAULT_FLAG;
                 Context requireActivity = fragment.requireActivity();
-                l_2.e(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 requireActivity.startActivity(new Intent(requireActivity, MenuActivity.class));
         }
     }

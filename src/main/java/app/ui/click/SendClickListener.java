@@ -9,10 +9,10 @@ import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.tg.DualTgActivity;
 
 import app.databinding.BlankTextBinding;
-import app.helper.PreferenceStore;
-import app.util.ToastUtils;
+import prefs.PreferenceStore;
+import toast.ToastUtils;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,14 +24,14 @@ public final class SendClickListener implements View.OnClickListener {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
                 int blankFlag = BlankTextActivity.DEFAULT_FLAG;
-                l_2.f(blankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 int count = 0;
                 try {
                     BlankTextBinding binding = blankActivity.binding;
                     if (binding != null) {
                         count = Integer.parseInt(String.valueOf(binding.limitInput.getText()));
                     } else {
-                        l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e) {

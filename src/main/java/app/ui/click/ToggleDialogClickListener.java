@@ -7,11 +7,14 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.tg.DualTgActivity;
 import com.tools.auto.recover.deleted.messages.main.ui.home.HomeFragment;
+import com.tools.auto.recover.deleted.messages.main.ui.home.ResultFlagSetter;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.databinding.BlankTextBinding;
-import app.helper.PreferenceStore;
+import prefs.PreferenceStore;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,12 +26,12 @@ public final class ToggleDialogClickListener implements View.OnClickListener {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
                 int blankFlag = BlankTextActivity.DEFAULT_FLAG;
-                l_2.f(blankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 BlankTextBinding binding = blankActivity.binding;
                 if (binding != null) {
                     PreferenceStore.getInstance().putBoolean("key_blank_send_in_wa", binding.sendInWaCheckBox.isChecked(), false);
                 } else {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -39,14 +42,14 @@ public final class ToggleDialogClickListener implements View.OnClickListener {
             default:
                 HomeFragment fragment = (HomeFragment) target;
                 int homeFlag = HomeFragment.DEFAULT_FLAG;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
-                l_2.e(requireContext, "requireContext()");
-                j3.d_2 dialog = new j3.d_2(requireContext);
-                j3.d_2.e(dialog, R.string.rdm_dialog_delete_title);
-                j3.d_2.b(dialog, R.string.rdm_dialog_delete_desc, null, null, 6);
-                j3.d_2.d(dialog, R.string.rdm_dialog_delete_btn, new HomeFragment.ResultFlagSetter(fragment), 2);
-                j3.d_2.c(dialog, R.string.action_cancel, null, 6);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                MaterialDialog dialog = new MaterialDialog(requireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.title(R.string.rdm_dialog_delete_title, null);
+                dialog.message(R.string.rdm_dialog_delete_desc, null, null);
+                dialog.positiveButton(R.string.rdm_dialog_delete_btn, null, new ResultFlagSetter(fragment));
+                dialog.negativeButton(R.string.action_cancel, null, null);
                 dialog.show();
         }
     }
