@@ -1,0 +1,139 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.free.tools.audience.nativeads.small.NativeAdView;
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import adcallback.AdCallback;
+import ads2.AdManager;
+import app.ipinfo.IpInfoStore;
+import prefs.PreferenceStore;
+import util.AppContext;
+
+/** With the stand-ins every load answers "no fill": each caller must take its failure path. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLayerTest {
+
+    /** A splash screen as the launcher builds it on StartAdActivity. */
+    public static class SplashActivity extends StartAdActivity {
+        int continued;
+
+        @Override
+        public void onContinue() {
+            continued++;
+        }
+    }
+
+    static final class RecordingCallback implements AdCallback {
+        int failures = -1;
+
+        @Override
+        public void onAdClosed() {
+        }
+
+        @Override
+        public void onAdShown() {
+        }
+
+        @Override
+        public void onAdFailed(int code) {
+            failures = failures < 0 ? 1 : failures + 1;
+        }
+
+        @Override
+        public void onAdClicked() {
+        }
+    }
+
+    @Before
+    public void setUp() {
+        // Until the manifest names the Application, set up what it sets up.
+        if (AppContext.get() != RuntimeEnvironment.getApplication()) {
+            AppContext.init(RuntimeEnvironment.getApplication());
+            PreferenceStore.init(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void bannerIsClearedWhenItsLoadFails() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.loadBanner(container);
+        assertTrue(container.getChildAt(0) instanceof AdView);
+
+        idle();
+
+        assertEquals(0, container.getChildCount());
+        assertNull(activity.bannerView);
+    }
+
+    @Test
+    public void splashContinuesWhenTheStartAdFailsToLoad() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        activity.loadStartAd();
+        assertEquals(0, activity.continued);
+
+        idle();
+
+        assertEquals(1, activity.continued);
+        assertTrue(activity.loaded);
+    }
+
+    @Test
+    public void showAdWithNothingLoadedReportsFailure() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        RecordingCallback callback = new RecordingCallback();
+
+        assertFalse(AdManager.getInstance().showAd(activity, "enter", callback));
+        assertEquals(1, callback.failures);
+        idle();
+    }
+
+    @Test
+    public void splashWithoutIpInfoSkipsTheAdAndWithIpInfoContinuesOnShowFailure() {
+        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "");
+        SplashActivity flagged = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        flagged.showStartAd();
+        assertEquals(1, flagged.continued);
+        assertFalse(flagged.shown);
+
+        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"ip\":\"192.0.2.1\",\"org\":\"AS64500 Example Net\"}");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        activity.showStartAd();
+        assertTrue(activity.shown);
+        assertEquals(1, activity.continued);
+    }
+
+    @Test
+    public void nativeAdViewHidesWhenItsLoadFails() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        NativeAdView view = new NativeAdView(activity, null);
+        activity.setContentView(view);
+        assertEquals(View.VISIBLE, view.getVisibility());
+
+        idle();
+
+        assertEquals(View.GONE, view.getVisibility());
+    }
+}
