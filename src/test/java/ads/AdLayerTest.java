@@ -22,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import adcallback.AdCallback;
+import adcallback.AdLoadListener;
+import adconfig.AdConfig;
+import adconfig.AdUnit;
+import ads3.AdSlot;
+import b7.AdLoadTask;
 import ads2.AdManager;
 import app.ipinfo.IpInfoStore;
 import prefs.PreferenceStore;
@@ -135,5 +140,37 @@ public class AdLayerTest {
         idle();
 
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void failedAppOpenLoadIsReportedInsteadOfCrashing() {
+        AdConfig config = new AdConfig();
+        config.placeId = "open";
+        AdUnit unit = new AdUnit();
+        unit.type = AdUnit.TYPE_APP_OPEN;
+        unit.status = 1;
+        unit.unitId = "open-unit";
+        config.units.add(unit);
+        int[] failedCode = {0};
+        AdLoadTask task = new AdLoadTask(RuntimeEnvironment.getApplication(), config);
+        task.listener = new AdLoadListener() {
+            @Override
+            public void onLoadStart() {
+            }
+
+            @Override
+            public void onLoadFailed(int code) {
+                failedCode[0] = code;
+            }
+
+            @Override
+            public void onLoaded(AdSlot adSlot, boolean fromCache) {
+            }
+        };
+        task.start();
+
+        idle();
+
+        assertEquals(3, failedCode[0]);
     }
 }
