@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import androidx.room.g_2;
+import androidx.room.UserLocale;
 
 import com.flurry.android.FlurryAgent;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -13,10 +13,10 @@ import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
 import java.util.Map;
 
 import app.logging.AppLog;
-import app.playback.EventParams;
+import analytics.EventParams;
 
 import util.AppContext;
-import util.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * login_success goes to Flurry on every run. first_login_success goes to Flurry, Firebase and
@@ -35,23 +35,23 @@ public final class LoginEventTask implements Runnable {
         AppLog.log("wa event login = ".concat("login_success"));
         // The returned map must accept put, since country and language are added to it.
         Map map = EventParams.logAndCreate("global flu ev = ".concat("login_success"), new Object[0]);
-        String country = g_2.k();
+        String country = UserLocale.getUserCurrentCountry();
         map.put("key_country", country);
-        String lang = g_2.l();
+        String lang = UserLocale.getUserLang();
         map.put("key_lang", lang);
         FlurryAgent.logEvent("login_success", map);
         if (!alreadyLoggedIn) {
             DualWaActivity dualWaActivity = this.downloader.activity;
             AppLog.log("wa event act = ".concat("first_login_success"));
             Map firstMap = EventParams.logAndCreate("global flu ev = ".concat("first_login_success"), new Object[0]);
-            String firstCountry = g_2.k();
+            String firstCountry = UserLocale.getUserCurrentCountry();
             firstMap.put("key_country", firstCountry);
-            String firstLang = g_2.l();
+            String firstLang = UserLocale.getUserLang();
             firstMap.put("key_lang", firstLang);
             FlurryAgent.logEvent("first_login_success", firstMap);
             // The Firebase first-login event carries an empty bundle, without the country and
             // language keys.
-            FirebaseAnalytics.getInstance(AppContext.get()).a(new Bundle(), "first_login_success");
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("first_login_success", new Bundle());
             TenjinSDK.getInstance(dualWaActivity, "YOUR_TENJIN_API_KEY").eventWithName("first_login_success");
             // Set last, so a failure in any earlier report leaves the flag false.
             PreferenceStore.getInstance().putBoolean("key_first_login_success_flag", true, false);

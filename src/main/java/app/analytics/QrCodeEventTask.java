@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import androidx.room.g_2;
+import androidx.room.UserLocale;
 
 import com.google.android.gms.internal.ads.id_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,8 +15,8 @@ import app.logging.AppLog;
 import stats.EventReporter;
 
 import util.AppContext;
-import util.DateUtils;
-import util.PreferenceStore;
+import app.util.DateUtils;
+import prefs.PreferenceStore;
 
 /**
  * Reports show_qr_code on every run, and first_show_qr_code only while the stored flag is still
@@ -46,9 +46,9 @@ public final class QrCodeEventTask implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putString("clazz", clazz);
         AppLog.log("global fire ev = ".concat("show_qr_code"));
-        bundle.putString("key_country", g_2.k());
-        bundle.putString("key_lang", g_2.l());
-        FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "show_qr_code");
+        bundle.putString("key_country", UserLocale.getUserCurrentCountry());
+        bundle.putString("key_lang", UserLocale.getUserLang());
+        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("show_qr_code", bundle);
         if (!alreadyShown) {
             AppLog.log("wa event act = ".concat("first_show_qr_code"));
             String firstClazz = id_2.f(abs);
@@ -58,9 +58,9 @@ public final class QrCodeEventTask implements Runnable {
             Bundle firstBundle = new Bundle();
             firstBundle.putString("clazz", firstClazz);
             AppLog.log("global fire ev = ".concat("first_show_qr_code"));
-            firstBundle.putString("key_country", g_2.k());
-            firstBundle.putString("key_lang", g_2.l());
-            FirebaseAnalytics.getInstance(AppContext.get()).a(firstBundle, "first_show_qr_code");
+            firstBundle.putString("key_country", UserLocale.getUserCurrentCountry());
+            firstBundle.putString("key_lang", UserLocale.getUserLang());
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("first_show_qr_code", firstBundle);
             PreferenceStore.getInstance().putBoolean("key_first_show_qrcode_flag", true, false);
         }
     }
