@@ -14,22 +14,20 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.settings.language.NoopClickListener;
-import app.settings.language.CircleProgressUpdateListener;
-import app.settings.language.CircleAnimatorListener;
-import app.settings.language.SkipAnimatorListener;
-import app.settings.language.SkipClickListener;
-import app.settings.language.SkipUpdateListener;
+import briverio.SkipClickListener;
+import briverio.AnimationUpdater;
+import briverio.CircleProgressEndListener;
+import briverio.TextSkipEndListener;
+import briverio.SkipButtonClickListener;
+import briverio.SkipCountdownUpdater;
 import app.settings.language.NativeLoadCallback;
-import app.settings.language.SkipCallback;
-import app.settings.language.CountdownCallback;
 import app.settings.language.LanguageItemListener;
 
 import ads2.AdManager;
 import s6.BaseAdActivity;
 import ads3.AdSlot;
-import w6.DimenUtil;
-import z6.AdConfig;
+import display.DensityUtil;
+import adconfig.AdConfig;
 
 import com.free.tools.audience.view.AdShareLayout;
 import com.free.tools.audience.view.CircleProgressView;
@@ -140,9 +138,9 @@ public class NativeIntAd extends BaseAdActivity {
                                 destroyAndFinish();
                             } else {
                                 if (loadedAd.style == 1) {
-                                    showSkipButton(nativeContainer, new SkipCallback(this));
+                                    showSkipButton(nativeContainer, new NativeLoadCallback(this));
                                 } else if (loadedAd.style == 3) {
-                                    showCountdown(nativeContainer, new CountdownCallback(this));
+                                    showCountdown(nativeContainer, new NativeLoadCallback(this));
                                 }
                             }
                             loadedAd.dismissListener = new LanguageItemListener(this);
@@ -158,7 +156,7 @@ public class NativeIntAd extends BaseAdActivity {
                         shareLayout.addView(new AdShareLayout(this, null, 0));
 
                         // Registers NoopBackCallback, whose handler is empty.
-                        a().a(this, new NoopBackCallback());
+                        getOnBackPressedDispatcher().addCallback(this, new NoopBackCallback());
                     }
                 }
             }
@@ -188,7 +186,7 @@ public class NativeIntAd extends BaseAdActivity {
         finish();
     }
 
-    public final void showSkipButton(ViewGroup container, SkipCallback callback) {
+    public final void showSkipButton(ViewGroup container, NativeLoadCallback callback) {
         TextView skipButton = container.findViewById(R.id.ad_native_skip);
         try {
             FrameLayout mediaViewLayout = container.findViewById(R.id.ad_native_media_view_layout);
@@ -205,12 +203,12 @@ public class NativeIntAd extends BaseAdActivity {
         }
 
         skipButton.setVisibility(View.VISIBLE);
-        // A non-positive configured height falls back to 30 before DimenUtil.a is applied.
+        // A non-positive configured height falls back to 30 before it is turned into pixels.
         int height = placeConfig.skipButtonHeight > 0 ? placeConfig.skipButtonHeight : 30;
-        height = DimenUtil.a(height);
+        height = DensityUtil.dpToPx(height);
         ((GradientDrawable) skipButton.getBackground()).setColor(Color.parseColor(placeConfig.skipButtonColor));
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, height);
-        lp.topMargin = DimenUtil.a(2.0f);
+        lp.topMargin = DensityUtil.dpToPx(2.0f);
         skipButton.setLayoutParams(lp);
 
         // countdownSeconds 5 gives 5000 ms, animated from 5000 down to 0. Zero ends the animation
@@ -218,22 +216,22 @@ public class NativeIntAd extends BaseAdActivity {
         int duration = placeConfig.countdownSeconds * 1000;
         countdownAnimator = ValueAnimator.ofInt(duration, 0);
         countdownAnimator.setDuration(duration);
-        skipButton.setOnClickListener(new SkipClickListener());
-        countdownAnimator.addListener(new SkipAnimatorListener(skipButton, callback));
-        countdownAnimator.addUpdateListener(new SkipUpdateListener(this, skipButton));
+        skipButton.setOnClickListener(new SkipButtonClickListener());
+        countdownAnimator.addListener(new TextSkipEndListener(skipButton, callback));
+        countdownAnimator.addUpdateListener(new SkipCountdownUpdater(skipButton));
         countdownAnimator.start();
     }
 
-    public final void showCountdown(ViewGroup container, CountdownCallback callback) {
+    public final void showCountdown(ViewGroup container, NativeLoadCallback callback) {
         CircleProgressView circleProgress = container.findViewById(R.id.ad_native_circle_progress_view);
         int duration = placeConfig.countdownSeconds * 1000;
         countdownAnimator = ValueAnimator.ofInt(duration, 0);
         countdownAnimator.setDuration(duration);
         // The maximum equals the start value, so the circle begins full and drains to 0.
         circleProgress.setMaxProgress(duration);
-        circleProgress.setOnClickListener(new NoopClickListener(0));
-        countdownAnimator.addListener(new CircleAnimatorListener(circleProgress, callback));
-        countdownAnimator.addUpdateListener(new CircleProgressUpdateListener(circleProgress));
+        circleProgress.setOnClickListener(new SkipClickListener());
+        countdownAnimator.addListener(new CircleProgressEndListener(circleProgress, callback));
+        countdownAnimator.addUpdateListener(new AnimationUpdater(0, circleProgress));
         countdownAnimator.start();
     }
 }

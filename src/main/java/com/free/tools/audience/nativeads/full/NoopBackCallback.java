@@ -1,16 +1,16 @@
 package com.free.tools.audience.nativeads.full;
 
-import androidx.activity.o_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * Passes true to o_2 and leaves a() empty, so handling does nothing.
+ * Enabled, with an empty handleOnBackPressed, so back does nothing.
  */
-public final class NoopBackCallback extends o_2 {
+public final class NoopBackCallback extends OnBackPressedCallback {
     public NoopBackCallback() {
         super(true);
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 }

@@ -32,6 +32,12 @@ public final class zn0 {
         if (close != null && closeListener != null) {
             close.setOnClickListener(closeListener);
         }
+        if (full) {
+            // As the per-style layouts of the other renderer: style 1 closes through the skip
+            // button, style 3 through the countdown circle, any other style through the close view.
+            close.setVisibility(slot.style == 1 || slot.style == 3 ? View.GONE : View.VISIBLE);
+            adView.findViewById(R.id.ad_native_circle_progress_view).setVisibility(slot.style == 3 ? View.VISIBLE : View.GONE);
+        }
         container.removeAllViews();
         container.addView(adView);
         return true;

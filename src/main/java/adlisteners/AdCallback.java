@@ -1,0 +1,7 @@
+package adlisteners;
+
+import android.view.View;
+
+/** A tap that closes a full-screen native ad (skip, close, countdown end). */
+public interface AdCallback extends View.OnClickListener {
+}

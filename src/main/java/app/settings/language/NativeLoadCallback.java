@@ -1,0 +1,21 @@
+package app.settings.language;
+
+import android.view.View;
+
+import com.free.tools.audience.nativeads.full.NativeIntAd;
+
+import adlisteners.AdCallback;
+
+/** Closes the full-screen native ad when its skip, close or finished countdown is tapped. */
+public final class NativeLoadCallback implements AdCallback {
+    private final NativeIntAd activity;
+
+    public NativeLoadCallback(NativeIntAd activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.destroyAndFinish();
+    }
+}
