@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tools.auto.recover.deleted.messages.ads.BaseStartAdApp;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads3.AdSlot;
 
@@ -21,7 +21,7 @@ public final class AdLaunchTask implements Runnable {
     public final void run() {
         int i = BaseStartAdApp.activityCount;
         Activity activity = this.activity;
-        l_2.f(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         this.adObject.show(activity);
     }
 

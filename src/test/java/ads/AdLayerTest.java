@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import com.free.tools.audience.nativeads.small.NativeAdView;
 import com.google.android.gms.ads.AdView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import b7.AdLoadTask;
 import ads2.AdManager;
 import app.ipinfo.IpInfoStore;
 import prefs.PreferenceStore;
-import util.AppContext;
 
 /** With the stand-ins every load answers "no fill": each caller must take its failure path. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +62,6 @@ public class AdLayerTest {
 
         @Override
         public void onAdClicked() {
-        }
-    }
-
-    @Before
-    public void setUp() {
-        // Until the manifest names the Application, set up what it sets up.
-        if (AppContext.get() != RuntimeEnvironment.getApplication()) {
-            AppContext.init(RuntimeEnvironment.getApplication());
-            PreferenceStore.init(RuntimeEnvironment.getApplication());
         }
     }
 
