@@ -5,13 +5,13 @@ import com.flurry.android.FlurryAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Reports ad clicks (d) and impressions (g) of a placement as analytics events. */
+/** Reports an ad's clicks and closes (d) and its impressions (g) as analytics events. */
 public final class kr0 {
     private kr0() {
     }
 
     public static void d(String placeId, String source) {
-        report("ad_click", placeId, source);
+        report("ad_action", placeId, source);
     }
 
     public static void g(String placeId, String source) {
