@@ -10,4 +10,7 @@ public final class FlurryAgent {
 
     public static void logEvent(String eventId, Map<String, String> parameters) {
     }
+
+    public static void logEvent(String eventId) {
+    }
 }
