@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.flurry.android.FlurryAgent;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity;
@@ -12,9 +12,9 @@ import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivit
 
 import app.util3.RatePromptUtils;
 
-import o0.j;
+import androidx.core.os.LocaleListCompat;
 
-import utils.PreferenceStore;
+import prefs.PreferenceStore;
 import utils.SettingsLauncher;
 
 /**
@@ -54,9 +54,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // Mark the language step as done before leaving the screen.
                 PreferenceStore.getInstance().putBoolean("key_has_set_language", true, false);
                 // Apply the chosen language to the whole app
-                j locales = j.a(RatePromptUtils.getSavedLanguage());
-                g.h_2.v(locales);
-                id_2.g("guide_language_done");
+                LocaleListCompat locales = LocaleListCompat.forLanguageTags(RatePromptUtils.getSavedLanguage());
+                androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(locales);
+                FlurryAgent.logEvent("guide_language_done");
                 Intent intent = new Intent((LanguageActivity) target, HowDeviceActivity.class);
                 // "start" marks entry from onboarding. DashboardClickListener passes "others" to
                 // the same activity.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.flurry.android.FlurryAgent;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity;
 import com.tools.auto.recover.deleted.messages.start.StartActivity;
@@ -15,7 +15,7 @@ import databinding.StartBinding;
 
 import garnotro.listeners.ClearWebDataTask;
 
-import utils.PreferenceStore;
+import prefs.PreferenceStore;
 import utils.SettingsLauncher;
 
 /**
@@ -45,7 +45,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 WaWebActivity waWebActivity = (WaWebActivity) target;
                 // Web data is cleared only through this confirmation dialog, which is shown under
                 // the tag "ResetConfirmationDialog".
-                new ResetConfirmDialog(new ClearWebDataTask(waWebActivity, 1)).show(waWebActivity.v(), "ResetConfirmationDialog");
+                new ResetConfirmDialog(new ClearWebDataTask(waWebActivity, 1)).show(waWebActivity.getSupportFragmentManager(), "ResetConfirmationDialog");
                 break;
             case 2:
                 int i4 = ViewerVideoActivity.DEFAULT_CODE;
@@ -56,7 +56,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // The agreement is stored and logged before the UI changes, so it is kept whatever
                 // the permission step does.
                 PreferenceStore.getInstance().putBoolean("user_agree_policy", true, false);
-                id_2.g("guide_privacy_agree");
+                FlurryAgent.logEvent("guide_privacy_agree");
                 StartBinding startBinding = ((StartActivity) target).binding;
                 // 8 is View.GONE and 0 is View.VISIBLE. The policy panel is hidden and the
                 // progress panel shown.
@@ -67,10 +67,10 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // A result of 0 goes straight on. Otherwise the launcher asks for the
                     // permission, and that result is handled elsewhere.
-                    if (h0.a_2.a((StartActivity) target, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission((StartActivity) target, "android.permission.POST_NOTIFICATIONS") == 0) {
                         ((StartActivity) target).runWhenReady();
                     } else {
-                        ((StartActivity) target).resultLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        ((StartActivity) target).resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 } else {
                     ((StartActivity) target).runWhenReady();

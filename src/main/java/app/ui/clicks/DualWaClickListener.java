@@ -3,19 +3,19 @@ package app.ui.clicks;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.flurry.android.FlurryAgent;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificationActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 finishes the notification guide and opens the dual WhatsApp screen, any other kind opens the direct feature
 public final class DualWaClickListener implements View.OnClickListener {
     public final int kind;
-    public final g.d_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public DualWaClickListener(g.d_2 owner, int kind) {
+    public DualWaClickListener(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -26,14 +26,14 @@ public final class DualWaClickListener implements View.OnClickListener {
             case 0:{
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
                 int b1 = HowNotificationActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String[] mediaPermissions = DualWaActivity.mediaPermissions;
                 Intent intent = new Intent(activity, DualWaActivity.class);
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An existing DualWaActivity in
                 // the task is brought forward instead of a second one being created.
                 intent.setFlags(131072);
                 activity.startActivity(intent);
-                id_2.g("guide_noti_done");
+                FlurryAgent.logEvent("guide_noti_done");
                 // Finishing after the start drops the notification guide from the back stack, so
                 // Back from DualWaActivity skips it.
                 activity.finish();
@@ -42,7 +42,7 @@ public final class DualWaClickListener implements View.OnClickListener {
             default:
                 DashboardActivity activity = (DashboardActivity) owner;
                 int kind = DashboardActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("direct");
                 break;
     }}

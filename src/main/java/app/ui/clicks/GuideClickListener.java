@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.media2.HomeActivity;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.flurry.android.FlurryAgent;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificationActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 import databinding.ActivityHowDeviceBinding;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 advances the device guide (first page, then the notification guide), any other kind opens the recover feature
 public final class GuideClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class GuideClickListener implements View.OnClickListener {
             case 0: {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
                 int b1 = HowDeviceActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityHowDeviceBinding binding = activity.binding;
                 if (binding != null) {
                     // On page 0 the click only moves to page 1 and stays in this activity. On any
@@ -41,23 +41,23 @@ public final class GuideClickListener implements View.OnClickListener {
                         ActivityHowDeviceBinding currentBinding = activity.binding;
                         if (currentBinding != null) {
                             currentBinding.viewPager.setCurrentItem(1);
-                            id_2.g("guide_how_complete_1");
+                            FlurryAgent.logEvent("guide_how_complete_1");
                         } else {
-                            l_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         Intent intent = new Intent(activity, HowNotificationActivity.class);
                         intent.putExtra("start_from", "start");
                         activity.startActivity(intent);
-                        id_2.g("guide_how_complete_2");
+                        FlurryAgent.logEvent("guide_how_complete_2");
                         // Finishing after startActivity removes the device guide from the back
                         // stack, so Back from the notification guide does not return here.
                         activity.finish();
                     }
                     break;
                 } else {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -65,7 +65,7 @@ public final class GuideClickListener implements View.OnClickListener {
             default:{
                 DashboardActivity activity = (DashboardActivity) owner;
                 int b1 = DashboardActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("recover");
                 break;
         }

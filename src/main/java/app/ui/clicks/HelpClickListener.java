@@ -11,7 +11,7 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtils;
 
@@ -36,12 +36,12 @@ public final class HelpClickListener implements View.OnClickListener {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
 
                 int b1 = HowDeviceActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String savedLanguage = RatePromptUtils.getSavedLanguage();
                 // The saved language becomes the value of the lang parameter at the end of the
                 // help page URL.
                 String url = "https://faq.whatsapp.com/1317564962315842/?cms_platform=web&lang=".concat(savedLanguage);
-                l_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // startActivity throws ActivityNotFoundException when nothing can view the URL.
                 // The catch prints it and shows an operation-failed toast instead of letting the
                 // click crash.
@@ -59,14 +59,14 @@ public final class HelpClickListener implements View.OnClickListener {
             case 1: {
                 LeftDialogFragment fragment = (LeftDialogFragment) owner;
                 int b1 = LeftDialogFragment.DEFAULT_MODE;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }
             default: {
                 DashboardActivity activity = (DashboardActivity) owner;
                 int b1 = DashboardActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("status");
                 break;
             }

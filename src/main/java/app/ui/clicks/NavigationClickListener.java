@@ -9,7 +9,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActi
 import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 closes the device guide, kind 1 shows the right dialog, any other kind opens the emoji feature
 public final class NavigationClickListener implements View.OnClickListener {
@@ -30,14 +30,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // construction.
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
                 int size = HowDeviceActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 NameGenActivity activity = (NameGenActivity) owner;
                 int i = NameGenActivity.ZERO_INDEX;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A new fragment is built on every click. It is shown in the activity's fragment
                 // manager under the tag "right_dialog".
@@ -50,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:{
                 DashboardActivity activity = (DashboardActivity) owner;
                 int size = DashboardActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("emoji");
                 break;
         }

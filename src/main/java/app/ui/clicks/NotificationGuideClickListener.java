@@ -7,7 +7,7 @@ import app.ui.dialog.LeftDialogFragment;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificationActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 closes the notification guide, kind 1 dismisses the left dialog, any other kind opens the clean feature
 public final class NotificationGuideClickListener implements View.OnClickListener {
@@ -33,21 +33,21 @@ public final class NotificationGuideClickListener implements View.OnClickListene
             case 0: {
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
                 int b1 = HowNotificationActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 LeftDialogFragment fragment = (LeftDialogFragment) owner;
                 int mode = LeftDialogFragment.DEFAULT_MODE;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }
             default: {
                 DashboardActivity activity = (DashboardActivity) owner;
                 int b1 = DashboardActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("clean");
                 break;
             }
