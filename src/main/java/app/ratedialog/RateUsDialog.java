@@ -13,15 +13,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.s1_2;
 
 import com.tools.auto.recover.deleted.messages.R;
 
 import app.media2.BaseDialog;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import gj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -50,10 +49,10 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
       this.cancelable = true;
       this.setContentView(R.layout.rate_us_layout);
       View rootView = this.findViewById(R.id.root_view);
-      Intrinsics.c(rootView);
+      Intrinsics.checkNotNull(rootView);
       rootView.setOnClickListener(this);
       View closeButton = this.findViewById(R.id.btnClose);
-      Intrinsics.c(closeButton);
+      Intrinsics.checkNotNull(closeButton);
       closeButton.setOnClickListener(this);
       stopped = false;
       this.star1 = (ImageView) this.findViewById(R.id.ivStar1);
@@ -61,15 +60,15 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
       this.star3 = (ImageView) this.findViewById(R.id.ivStar3);
       this.star4 = (ImageView) this.findViewById(R.id.ivStar4);
       this.star5 = (ImageView) this.findViewById(R.id.ivStar5);
-      Intrinsics.c(this.star1);
+      Intrinsics.checkNotNull(this.star1);
       this.star1.setOnClickListener(this);
-      Intrinsics.c(this.star2);
+      Intrinsics.checkNotNull(this.star2);
       this.star2.setOnClickListener(this);
-      Intrinsics.c(this.star3);
+      Intrinsics.checkNotNull(this.star3);
       this.star3.setOnClickListener(this);
-      Intrinsics.c(this.star4);
+      Intrinsics.checkNotNull(this.star4);
       this.star4.setOnClickListener(this);
-      Intrinsics.c(this.star5);
+      Intrinsics.checkNotNull(this.star5);
       this.star5.setOnClickListener(this);
       this.redPoint = this.findViewById(R.id.redPoint);
       // Must be assigned before any flip or dot cycle ends, because those callbacks repost it from
@@ -78,7 +77,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
       // Drops callbacks that an earlier dialog left on the shared handler.
       mainHandler.removeCallbacksAndMessages(null);
       // View.post defers this task until star1 is attached to a window.
-      this.star1.post(new s1_2(3, this));
+      this.star1.post(() -> this.fillStar(this.star1, false));
    }
 
    public static final void showFeedbackTips(RateUsDialog dialog) {
@@ -87,7 +86,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      Intrinsics.f(view, "v");
+      Intrinsics.checkNotNullParameter(view, "v");
       // Once set, the red dot loop stops at the end of its current cycle.
       userInteracted = true;
       int id = view.getId();
@@ -135,7 +134,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
     * chain that steps from star1 to star5.
     */
    public final void fillStar(ImageView star, boolean forward) {
-      Intrinsics.c(star);
+      Intrinsics.checkNotNull(star);
       star.setImageResource(R.drawable.ic_rate_star_fill);
       Animation animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.star_flip_anim);
       animation.setAnimationListener(new StarAnimationListener(star, this, forward));
@@ -205,7 +204,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
                set.addListener(new AnimatorListenerAdapter() {
                   @Override
                   public final void onAnimationEnd(Animator animation) {
-                     Intrinsics.f(animation, "animation");
+                     Intrinsics.checkNotNullParameter(animation, "animation");
                      super.onAnimationEnd(animation);
                      // The cycle reruns 300 ms after it ends until the user clicks or the dialog
                      // stops. In either of those cases, all pending work on the shared handler is
@@ -222,7 +221,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
                         Handler handler = RateUsDialog.mainHandler;
                         RateUsDialog.RedPointAnimator runnable = RateUsDialog.dotRunnable;
                         if (runnable == null) {
-                           Intrinsics.m("dotAnimRunnable");
+                           Intrinsics.throwUninitializedPropertyAccessException("dotAnimRunnable");
                            throw null;
                         }
 

@@ -8,7 +8,7 @@ import com.tools.auto.recover.deleted.messages.R;
 
 import app.storage2.ChatMediaSharer;
 
-import gj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceStore;
 
@@ -30,7 +30,7 @@ public final class StarAnimationListener implements Animation.AnimationListener 
 
    @Override
    public final void onAnimationEnd(Animation animation) {
-      Intrinsics.f(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       int id = this.view.getId();
       if (!this.forward) {
          RateUsDialog owner = this.dialog;
@@ -53,26 +53,26 @@ public final class StarAnimationListener implements Animation.AnimationListener 
             // All five stars go back to empty before the dot loop restarts in 300 ms. dotRunnable
             // must already be set.
             ImageView star = owner.star1;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             star = owner.star2;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             star = owner.star3;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             star = owner.star4;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             star = owner.star5;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             Handler handler = RateUsDialog.mainHandler;
             RateUsDialog.RedPointAnimator runnable = RateUsDialog.dotRunnable;
             if (runnable != null) {
                handler.postDelayed(runnable, 300L);
             } else {
-               Intrinsics.m("dotAnimRunnable");
+               Intrinsics.throwUninitializedPropertyAccessException("dotAnimRunnable");
                throw null;
             }
             return;
@@ -87,12 +87,12 @@ public final class StarAnimationListener implements Animation.AnimationListener 
 
    @Override
    public final void onAnimationRepeat(Animation animation) {
-      Intrinsics.f(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public final void onAnimationStart(Animation animation) {
-      Intrinsics.f(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       int id = this.view.getId();
       if (this.forward) {
          RateUsDialog owner = this.dialog;
@@ -103,62 +103,62 @@ public final class StarAnimationListener implements Animation.AnimationListener 
          // the switch.
          case R.id.ivStar1:
             star = owner.star2;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             star = owner.star3;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             star = owner.star4;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             break;
          case R.id.ivStar2:
             star = owner.star1;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star3;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             star = owner.star4;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             break;
          case R.id.ivStar3:
             star = owner.star1;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star2;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star4;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star);
             break;
          case R.id.ivStar4:
             star = owner.star1;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star2;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star3;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             break;
          // Five stars launches ChatMediaSharer, stores the rating flag and dismisses the dialog,
          // without the feedback tip.
          case R.id.ivStar5:
             star = owner.star1;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star2;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star3;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             star = owner.star4;
-            Intrinsics.c(star);
+            Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             ChatMediaSharer.launch(owner.getContext());
             PreferenceStore.getInstance().putBoolean("key_rate_148", true, false);
@@ -169,7 +169,7 @@ public final class StarAnimationListener implements Animation.AnimationListener 
          }
 
          star = owner.star5;
-         Intrinsics.c(star);
+         Intrinsics.checkNotNull(star);
          star.setImageResource(R.drawable.ic_rate_star);
          // Ratings 1 to 4 show a feedback tip and leave the dialog open.
          RateUsDialog.showFeedbackTips(owner);

@@ -2,18 +2,16 @@ package app.util3;
 
 import app.logging.AppLog;
 
-import common.DateUtils;
-import common.PreferenceStore;
+import app.util.DateUtils;
+import prefs.PreferenceStore;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import strings.TextFormat;
+import text.TextFormat;
 
-import text.StringConcat;
 
-import wl.m_2;
 
 public final class RatePromptUtils {
 
@@ -33,7 +31,7 @@ public final class RatePromptUtils {
 		// If key_foreground_start_ms is unset, the current time is used instead. Math.abs keeps
 		// the value non-negative before the 10-second comparison.
 		long foregroundSec = Math.abs(DateUtils.toSeconds(store.prefs.getLong("key_foreground_start_ms", currentTimeMillis), 1000));
-		AppLog.log(StringConcat.concat("rate foreground sec = ", foregroundSec));
+		AppLog.log(TextFormat.concat("rate foreground sec = ", foregroundSec));
 		boolean foregroundForSufficientTime = foregroundSec >= 10L;
 		AppLog.log("rate try count = " + rateTryCount + ", foreground condition = " + foregroundForSufficientTime);
 		// Prompt on every second try once the foreground condition holds.
@@ -48,10 +46,10 @@ public final class RatePromptUtils {
 		String defaultLanguage = Locale.getDefault().getLanguage();
 		AppLog.log(TextFormat.format("device default lang = ", defaultLanguage));
 		try {
-			l_2.e(defaultLanguage, "defaultLanguage");
-			if (m_2.C(defaultLanguage, "-", false)) {
-				String substring = defaultLanguage.substring(0, m_2.I(defaultLanguage, "-", 0, false, 6));
-				l_2.e(substring, "substring(...)");
+			Intrinsics.checkNotNullExpressionValue(defaultLanguage, "defaultLanguage");
+			if (defaultLanguage.contains("-")) {
+				String substring = defaultLanguage.substring(0, defaultLanguage.indexOf("-"));
+				Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 				defaultLanguage = substring;
 			}
 		} catch (Exception e) {
@@ -59,7 +57,7 @@ public final class RatePromptUtils {
 			defaultLanguage = "en";
 		}
 		String string = PreferenceStore.getInstance().getString("key_cur_language", defaultLanguage);
-		l_2.e(string, "getInstance().getString(\u2026ANGUAGE, defaultLanguage)");
+		Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\u2026ANGUAGE, defaultLanguage)");
 		return string;
 	}
 }
