@@ -10,7 +10,4 @@ public final class FlurryAgent {
 
     public static void logEvent(String eventId, Map<String, String> parameters) {
     }
-
-    public static void logEvent(String eventId) {
-    }
 }
