@@ -1,17 +1,17 @@
 package app.settings.language
 
 import android.view.View
-import app.adapter.ItemAdapter
-import app.ads.AdShownCallback
-import app.listener.OnItemChildClickListener
-import app.prefs.PreferenceStore
+import com.chad.library.adapter.base.BaseQuickAdapter
+import adcallback.DismissListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import prefs.PreferenceStore
 import app.util3.RatePromptUtils
 import com.free.tools.audience.nativeads.full.NativeIntAd
 import com.tools.auto.recover.deleted.messages.settings.language.LangBean
 import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivity
 
-class LanguageItemListener(val owner: g.d_2) : OnItemChildClickListener, AdShownCallback {
-    override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+class LanguageItemListener(val owner: androidx.appcompat.app.AppCompatActivity) : OnItemClickListener, DismissListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Each callback casts the same owner to a different type, so the owner must be a
         // LanguageActivity here or this cast throws.
         val activity = owner as LanguageActivity
@@ -30,15 +30,15 @@ class LanguageItemListener(val owner: g.d_2) : OnItemChildClickListener, AdShown
         PreferenceStore.getInstance().putString("key_cur_language", langBean.code)
         // The stored language is applied only when the screen was opened from settings.
         if (activity.fromAction == "action_from_settings") {
-            val resources = o0.j.a(RatePromptUtils.getSavedLanguage())
-            g.h_2.v(resources)
-            activity.binding.container.post(androidx.core.app.a_2(activity, 1))
+            val resources = androidx.core.os.LocaleListCompat.forLanguageTags(RatePromptUtils.getSavedLanguage())
+            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(resources)
+            activity.binding.container.post { activity.recreate() }
         }
     }
 
-    override fun onAdShown() {
+    override fun onDismissed() {
         // Here the owner must be a NativeIntAd instead.
         val activity = owner as NativeIntAd
-        activity.contentView.post(AdRunnable(activity))
+        activity.window.decorView.post(AdRunnable(activity))
     }
 }
