@@ -1,6 +1,13 @@
 package com.tools.auto.recover.deleted.messages.main
 
+import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Process
+import android.provider.Settings
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +21,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.g_2
-import viewmodel.DialPlanViewModel
-import analytics.EventLogger
+import androidx.room.getUserCurrentCountry
+import androidx.room.getUserLang
+import com.tools.auto.recover.deleted.messages.features.direct.country.CountryViewModel
+import analytics.EventParams
 import app.evaluation.AdEvaluation
 import app.logging.AppLog
 import app.ratedialog.RateUsDialog
@@ -31,7 +39,6 @@ import app.ui.clicks.HelpClickListener
 import app.ui.clicks.NotificationGuideClickListener
 import app.ui.clicks.DualWaClickListener
 import app.ui.clicks.NavigationClickListener
-import rate.RateUsClickListener
 import app.incognito.NavClickListener
 import app.incognito.ToolbarClickListener
 import app.renvarix.listeners.GuideOrDashboardClickListener
@@ -41,20 +48,17 @@ import ui.onboarding.SettingsDialogFragment
 import ui.onboarding.GuideDialogFragment
 import ads.BannerActivity
 import ads2.AdManager
-import utils.PackageInfoHelper
-import utils.PreferenceStore
+import helper.PackageInfoHelper
+import prefs.PreferenceStore
 import common.SharedConfig
 import common.ScreenUtil
 import imageload.FlagLoader
 import databinding.ActivityDashboardBinding
-import exit.ExitClickListener
-import settings.SettingsClickListener
 import adcallback.AdCallback
 import com.flurry.android.FlurryAgent
 import com.free.tools.audience.bean.ContentAdsBean
 import com.free.tools.audience.nativeads.small.NativeAdView
-import com.google.android.gms.internal.ads.ah0
-import com.google.android.gms.internal.ads.gs0
+import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity
 import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity
@@ -86,28 +90,28 @@ class DashboardActivity : BannerActivity() {
         // Each required view is looked up and cast to its nullable type. A missing ID throws with
         // the resource name before setContentView, so a layout without any of these views fails on
         // launch.
-        val btnMenu = ah0.a(view, R.id.btn_menu) as AppCompatImageView? ?: missingView(R.id.btn_menu)
-        val btnMenuHelp = ah0.a(view, R.id.btn_menu_help) as AppCompatImageView? ?: missingView(R.id.btn_menu_help)
-        val btnMenuRate = ah0.a(view, R.id.btn_menu_rate) as AppCompatImageView? ?: missingView(R.id.btn_menu_rate)
-        val btnMenuShare = ah0.a(view, R.id.btn_menu_share) as AppCompatImageView? ?: missingView(R.id.btn_menu_share)
-        val itemFunBlank = ah0.a(view, R.id.item_fun_blank) as FeatureView? ?: missingView(R.id.item_fun_blank)
-        val itemFunClean = ah0.a(view, R.id.item_fun_clean) as FeatureView? ?: missingView(R.id.item_fun_clean)
-        val itemFunDirect = ah0.a(view, R.id.item_fun_direct) as FeatureView? ?: missingView(R.id.item_fun_direct)
-        val itemFunEmoji = ah0.a(view, R.id.item_fun_emoji) as FeatureView? ?: missingView(R.id.item_fun_emoji)
-        val itemFunNameGen = ah0.a(view, R.id.item_fun_name_gen) as FeatureView? ?: missingView(R.id.item_fun_name_gen)
-        val itemFunQuotes = ah0.a(view, R.id.item_fun_quotes) as FeatureView? ?: missingView(R.id.item_fun_quotes)
-        val itemFunRdm = ah0.a(view, R.id.item_fun_rdm) as FeatureView? ?: missingView(R.id.item_fun_rdm)
-        val itemFunRepeat = ah0.a(view, R.id.item_fun_repeat) as FeatureView? ?: missingView(R.id.item_fun_repeat)
-        val itemFunStatus = ah0.a(view, R.id.item_fun_status) as FeatureView? ?: missingView(R.id.item_fun_status)
-        val itemFunStylishText = ah0.a(view, R.id.item_fun_stylish_text) as FeatureView? ?: missingView(R.id.item_fun_stylish_text)
-        val itemFunWeb = ah0.a(view, R.id.item_fun_web) as FeatureView? ?: missingView(R.id.item_fun_web)
-        val itemFunWeb1 = ah0.a(view, R.id.item_fun_web_1) as FeatureView? ?: missingView(R.id.item_fun_web_1)
-        val itemFunWebMs = ah0.a(view, R.id.item_fun_web_ms) as FeatureView? ?: missingView(R.id.item_fun_web_ms)
-        val itemFunWebTg = ah0.a(view, R.id.item_fun_web_tg) as FeatureView? ?: missingView(R.id.item_fun_web_tg)
-        val nativeAdView = ah0.a(view, R.id.native_ad_view) as NativeAdView? ?: missingView(R.id.native_ad_view)
+        val btnMenu = ViewBindings.findChildViewById<View>(view, R.id.btn_menu) as AppCompatImageView? ?: missingView(R.id.btn_menu)
+        val btnMenuHelp = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_help) as AppCompatImageView? ?: missingView(R.id.btn_menu_help)
+        val btnMenuRate = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_rate) as AppCompatImageView? ?: missingView(R.id.btn_menu_rate)
+        val btnMenuShare = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_share) as AppCompatImageView? ?: missingView(R.id.btn_menu_share)
+        val itemFunBlank = ViewBindings.findChildViewById<View>(view, R.id.item_fun_blank) as FeatureView? ?: missingView(R.id.item_fun_blank)
+        val itemFunClean = ViewBindings.findChildViewById<View>(view, R.id.item_fun_clean) as FeatureView? ?: missingView(R.id.item_fun_clean)
+        val itemFunDirect = ViewBindings.findChildViewById<View>(view, R.id.item_fun_direct) as FeatureView? ?: missingView(R.id.item_fun_direct)
+        val itemFunEmoji = ViewBindings.findChildViewById<View>(view, R.id.item_fun_emoji) as FeatureView? ?: missingView(R.id.item_fun_emoji)
+        val itemFunNameGen = ViewBindings.findChildViewById<View>(view, R.id.item_fun_name_gen) as FeatureView? ?: missingView(R.id.item_fun_name_gen)
+        val itemFunQuotes = ViewBindings.findChildViewById<View>(view, R.id.item_fun_quotes) as FeatureView? ?: missingView(R.id.item_fun_quotes)
+        val itemFunRdm = ViewBindings.findChildViewById<View>(view, R.id.item_fun_rdm) as FeatureView? ?: missingView(R.id.item_fun_rdm)
+        val itemFunRepeat = ViewBindings.findChildViewById<View>(view, R.id.item_fun_repeat) as FeatureView? ?: missingView(R.id.item_fun_repeat)
+        val itemFunStatus = ViewBindings.findChildViewById<View>(view, R.id.item_fun_status) as FeatureView? ?: missingView(R.id.item_fun_status)
+        val itemFunStylishText = ViewBindings.findChildViewById<View>(view, R.id.item_fun_stylish_text) as FeatureView? ?: missingView(R.id.item_fun_stylish_text)
+        val itemFunWeb = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web) as FeatureView? ?: missingView(R.id.item_fun_web)
+        val itemFunWeb1 = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_1) as FeatureView? ?: missingView(R.id.item_fun_web_1)
+        val itemFunWebMs = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_ms) as FeatureView? ?: missingView(R.id.item_fun_web_ms)
+        val itemFunWebTg = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_tg) as FeatureView? ?: missingView(R.id.item_fun_web_tg)
+        val nativeAdView = ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as NativeAdView? ?: missingView(R.id.native_ad_view)
         // These two views are only checked for presence. They are not passed to the binding.
-        ah0.a(view, R.id.top_menu_layout) as ConstraintLayout? ?: missingView(R.id.top_menu_layout)
-        ah0.a(view, R.id.tv_home_top_title) as AppCompatTextView? ?: missingView(R.id.tv_home_top_title)
+        ViewBindings.findChildViewById<View>(view, R.id.top_menu_layout) as ConstraintLayout? ?: missingView(R.id.top_menu_layout)
+        ViewBindings.findChildViewById<View>(view, R.id.tv_home_top_title) as AppCompatTextView? ?: missingView(R.id.tv_home_top_title)
         // The inflated root must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.
         val rootLayout = view as ConstraintLayout
@@ -120,14 +124,13 @@ class DashboardActivity : BannerActivity() {
             itemFunWeb, itemFunWeb1, itemFunWebMs, itemFunWebTg, nativeAdView
         )
         setContentView(rootLayout)
-        gs0.a()
-        FlurryAgent.logEvent("page_home", EventLogger.createEventParams("global flu ev = page_home").apply {
-            put("key_country", g_2.k())
-            put("key_lang", g_2.l())
+        FlurryAgent.logEvent("page_home", EventParams.create("global flu ev = page_home").apply {
+            put("key_country", getUserCurrentCountry())
+            put("key_lang", getUserLang())
         })
 
         val vm = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
-            .get(DialPlanViewModel::class.java)
+            .get(CountryViewModel::class.java)
         // Every emitted plan overwrites both stored keys, so preferences always hold the latest
         // plan's country code and code.
         vm.currentDialPlan.observe(this, { plan ->
@@ -138,15 +141,15 @@ class DashboardActivity : BannerActivity() {
         //主界面菜单
         initMenuPop()
 
-        binding.itemFunWeb.setOnClickListener(com.facebook.login.h_2(1, this))
+        binding.itemFunWeb.setOnClickListener { onFeatureClick("web_wa") }
         binding.itemFunWeb1.setOnClickListener(WebDualClickListener(this))
 
         binding.itemFunRdm.setOnClickListener(GuideClickListener(this, 1))
         binding.itemFunStatus.setOnClickListener(HelpClickListener(2, this))
         binding.itemFunClean.setOnClickListener(NotificationGuideClickListener(2, this))
         binding.itemFunDirect.setOnClickListener(DualWaClickListener(this, 1))
-        binding.itemFunRepeat.setOnClickListener(com.google.android.material.datepicker.l_2(2, this))
-        binding.itemFunWebTg.setOnClickListener(RateUsClickListener(1, this))
+        binding.itemFunRepeat.setOnClickListener { onFeatureClick("repeater") }
+        binding.itemFunWebTg.setOnClickListener { onFeatureClick("web_tg") }
         binding.itemFunWebMs.setOnClickListener(GuideOrDashboardClickListener(this, 1))
         binding.btnMenu.setOnClickListener(DashboardOrMenuClickListener(2, this))
         binding.btnMenuRate.setOnClickListener(FirstActionClickListener(this))
@@ -156,8 +159,8 @@ class DashboardActivity : BannerActivity() {
 
         binding.itemFunBlank.setOnClickListener(NavClickListener(2, this))
         binding.itemFunNameGen.setOnClickListener(ToolbarClickListener(2, this))
-        binding.itemFunQuotes.setOnClickListener(SettingsClickListener(this, 1))
-        binding.itemFunStylishText.setOnClickListener(ExitClickListener(2, this))
+        binding.itemFunQuotes.setOnClickListener { onFeatureClick("quotes") }
+        binding.itemFunStylishText.setOnClickListener { onFeatureClick("stylish") }
         binding.itemFunEmoji.setOnClickListener(NavigationClickListener(this, 2))
         val homeBannerAdCallback = HomeAdCallback()
         binding.nativeAdView.setOnAdsCallback(homeBannerAdCallback)
@@ -443,8 +446,37 @@ class DashboardActivity : BannerActivity() {
         }
     }
 
+    /** The top menu bar of the layout: its title, over the tiles. */
+    fun initMenuPop() {
+        binding.root.findViewById<AppCompatTextView>(R.id.tv_home_top_title).setText(R.string.home_title)
+        binding.root.findViewById<View>(R.id.top_menu_layout).bringToFront()
+    }
+
+    fun isUsageStatsPermissionGranted(): Boolean {
+        val appOps = getSystemService(APP_OPS_SERVICE) as AppOpsManager
+        val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName)
+        } else {
+            @Suppress("DEPRECATION")
+            appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName)
+        }
+        return mode == AppOpsManager.MODE_ALLOWED
+    }
+
+    fun checkReadPhoneStatePermission(): Boolean =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+
+    fun isAccessibilityEnabled(): Boolean {
+        val services = Settings.Secure.getString(contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES) ?: ""
+        return services.split(':').any { it.startsWith("$packageName/") }
+    }
+
+    fun isOverlayPermissionGranted(): Boolean = Settings.canDrawOverlays(this)
+
     companion object {
         const val initialState = 0
+        const val CLASS_INIT = 0
+        const val DEFAULT_CODE = 0
     }
 
 }
