@@ -83,6 +83,21 @@ public class AdLayerTest {
     }
 
     @Test
+    public void fragmentBannerIsClearedWhenItsLoadFails() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        BannerAdFragment fragment = new BannerAdFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        FrameLayout container = new FrameLayout(activity);
+        fragment.loadBannerAd(container);
+        assertTrue(container.getChildAt(0) instanceof AdView);
+
+        idle();
+
+        assertEquals(0, container.getChildCount());
+        assertNull(fragment.getAdView());
+    }
+
+    @Test
     public void splashContinuesWhenTheStartAdFailsToLoad() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.loadStartAd();
