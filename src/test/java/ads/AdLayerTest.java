@@ -127,7 +127,7 @@ public class AdLayerTest {
         assertEquals(1, flagged.continued);
         assertFalse(flagged.shown);
 
-        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"ip\":\"192.0.2.1\",\"org\":\"AS64500 Example Net\"}");
+        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"org\":\"AS64500 Example Net\"}");
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.showStartAd();
         assertTrue(activity.shown);

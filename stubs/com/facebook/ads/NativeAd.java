@@ -2,16 +2,12 @@
 // Nothing goes to a network; no ad is ever filled.
 package com.facebook.ads;
 
-import android.content.Context;
 import android.view.View;
 
 import java.util.List;
 
 /** A native ad that never fills: it has no assets and nothing to register. */
 public class NativeAd {
-    public NativeAd(Context context, String placementId) {
-    }
-
     public String getAdvertiserName() {
         return null;
     }
@@ -32,8 +28,5 @@ public class NativeAd {
     }
 
     public void unregisterView() {
-    }
-
-    public void destroy() {
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.NoFill;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 /** Never loaded: load always answers "no fill", so no instance is ever handed out. */
@@ -17,13 +16,9 @@ public abstract class InterstitialAd {
         NoFill.post(callback);
     }
 
-    public abstract String getAdUnitId();
-
     public abstract ResponseInfo getResponseInfo();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity);
 }

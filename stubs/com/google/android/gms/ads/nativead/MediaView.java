@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.MediaContent;
-
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
         super(context);
@@ -19,8 +17,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
-    }
-
-    public void setMediaContent(MediaContent mediaContent) {
     }
 }

@@ -68,15 +68,7 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }

@@ -2,17 +2,7 @@ package com.helper.basic.ext.data.bean;
 
 /** IP information in the form of an ipinfo-style answer; only the network owner is read. */
 public final class IPBean {
-    private String ip;
-    private String country;
     private String org;
-
-    public String getIp() {
-        return ip;
-    }
-
-    public String getCountry() {
-        return country;
-    }
 
     public String getOrg() {
         return org;
