@@ -83,6 +83,21 @@ public class AdLayerTest {
     }
 
     @Test
+    public void fragmentBannerIsClearedWhenItsLoadFails() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        BannerAdFragment fragment = new BannerAdFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        FrameLayout container = new FrameLayout(activity);
+        fragment.loadBannerAd(container);
+        assertTrue(container.getChildAt(0) instanceof AdView);
+
+        idle();
+
+        assertEquals(0, container.getChildCount());
+        assertNull(fragment.getAdView());
+    }
+
+    @Test
     public void splashContinuesWhenTheStartAdFailsToLoad() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.loadStartAd();
@@ -112,7 +127,7 @@ public class AdLayerTest {
         assertEquals(1, flagged.continued);
         assertFalse(flagged.shown);
 
-        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"ip\":\"192.0.2.1\",\"org\":\"AS64500 Example Net\"}");
+        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"org\":\"AS64500 Example Net\"}");
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.showStartAd();
         assertTrue(activity.shown);
