@@ -6,9 +6,8 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.c1_2;
 
-import adapters.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.logging.AppLog;
 
@@ -16,7 +15,7 @@ import app.media2.HomeActivity;
 
 import app.zoom.support.DispatchRunnable;
 
-import clicklisteners.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity;
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningSuccessActivity;
@@ -32,13 +31,13 @@ import items.FeatureItem;
 
 import prefs.PreferenceStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks cast host to a different activity class, so an instance works only for the
  * callback that matches its host.
  */
-public final class FeatureNavigator implements ItemChildClickListener, ActivityResultCallback {
+public final class FeatureNavigator implements OnItemChildClickListener, ActivityResultCallback {
 
     public final HomeActivity host;
 
@@ -48,7 +47,7 @@ public final class FeatureNavigator implements ItemChildClickListener, ActivityR
 
     // ItemChildClickListener
     @Override
-    public final void onItemChildClick(ItemAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Item clicks expect a CleaningSuccessActivity host.
         CleaningSuccessActivity activity = (CleaningSuccessActivity) host;
         int index = CleaningSuccessActivity.CLASS_INIT;
@@ -119,9 +118,9 @@ public final class FeatureNavigator implements ItemChildClickListener, ActivityR
         Intrinsics.checkNotNullParameter(activity, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("choose folder result = ");
-        sb.append(result.a);
+        sb.append(result.getResultCode());
         sb.append(" uri = ");
-        Intent intent = result.b;
+        Intent intent = result.getData();
         // The URI, or null, is logged before it is checked.
         sb.append(intent != null ? intent.getData() : null);
         AppLog.log(sb.toString());
@@ -129,7 +128,7 @@ public final class FeatureNavigator implements ItemChildClickListener, ActivityR
         if (intent != null) {
             Uri uri = intent.getData();
             if (uri != null) {
-                AppLog.log(c1_2.d("choose folder persist uri = ", uri));
+                AppLog.log("choose folder persist uri = " + uri);
                 // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION
                 // (2), keeping read and write access across restarts. A SecurityException here
                 // leaves the preference unchanged.

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import androidx.navigation.c_2;
-import androidx.navigation.h_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.tools.auto.recover.deleted.messages.main.NaviActivity;
 
@@ -9,7 +9,7 @@ import ads2.AdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NaviDestinationListener implements c_2.b_2 {
+public final class NaviDestinationListener implements NavController.OnDestinationChangedListener {
     public final NaviActivity activity;
 
     public NaviDestinationListener(NaviActivity naviActivity) {
@@ -17,7 +17,7 @@ public final class NaviDestinationListener implements c_2.b_2 {
     }
 
     @Override
-    public final void a(c_2 controller, h_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         int initialState = NaviActivity.initialState;
         NaviActivity naviActivity = activity;
         Intrinsics.checkNotNullParameter(naviActivity, "this$0");

@@ -3,13 +3,11 @@ package app.zoom.support;
 import android.view.KeyEvent;
 import android.view.Surface;
 
-import com.google.android.gms.internal.ads.do0;
 import com.otaliastudios.zoom.ZoomSurfaceView;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Iterator;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -22,20 +20,14 @@ public final class DispatchRunnable implements Runnable {
 
         @Override
         public final void run() {
-            // kind 0 creates the view's surface and notifies its callbacks; any other kind runs the permission activity's check
+            // kind 0 lays the zoom surface out again; any other kind runs the permission activity's check
             switch (kind) {
                 case 0:
                     ZoomSurfaceView surfaceView = (ZoomSurfaceView) target;
 
-                    do0 logger = ZoomSurfaceView.l;
-                    l_2.f(surfaceView, "this$0");
-                    // The Surface is built from the view's texture and stored before the callbacks
-                    // run, so each callback can already use it.
-                    surfaceView.c = new Surface(surfaceView.d);
-                    Iterator it = surfaceView.b.iterator();
-                    while (it.hasNext()) {
-                        ((ZoomSurfaceView.a_2) it.next()).a(surfaceView);
-                    }
+                    // The view builds its Surface and tells its callbacks itself once its texture
+                    // exists; this only asks it to lay out again.
+                    surfaceView.requestLayout();
                     return;
 
                 default:
@@ -44,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
                     PermissionsActivity activity = (PermissionsActivity) target;
 
                     int i = PermissionsActivity.CLASS_INIT;
-                    l_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.checkPermissions();
                     return;
             }
