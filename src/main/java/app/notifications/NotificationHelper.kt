@@ -29,7 +29,7 @@ object NotificationHelper {
         // NotificationChannel exists only from API 26, so older versions get no channel and a null
         // channel id.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            notificationBuilder = NotificationCompat.Builder(context, null)
+            notificationBuilder = NotificationCompat.Builder(context)
         } else {
             val name = context.getString(R.string.app_name)
             val description = context.getString(com.tools.auto.recover.deleted.messages.R.string.channel_description)
@@ -68,7 +68,7 @@ object NotificationHelper {
             notificationBuilder.setContentTitle(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
             notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
         } else {
-            notificationBuilder = NotificationCompat.Builder(context, null)
+            notificationBuilder = NotificationCompat.Builder(context)
             notificationBuilder.setContentTitle(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
             notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
         }

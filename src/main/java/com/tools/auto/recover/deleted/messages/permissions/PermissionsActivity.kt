@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.provider.DocumentsContract
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import app.media2.HomeActivity
@@ -39,8 +41,11 @@ class PermissionsActivity : HomeActivity() {
     private lateinit var btnFolder: TextView
     private lateinit var btnNotification: TextView
 
-    private val folderLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FeatureNavigator(this))
+    @Suppress("UNCHECKED_CAST")
+    private val folderLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        FeatureNavigator(this) as ActivityResultCallback<ActivityResult>
+    )
     private val notificationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { checkPermissions() }
 

@@ -4,12 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dual.listeners.ActionClickListener
 import app.dual.listeners.NavClickListener
 import app.dual.listeners.SettingsClickListener
-import app.media2.BaseActivity
+import app.media2.HomeActivity
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity
 import permissions.NotificationResultCallback
@@ -20,10 +22,13 @@ import permissions.dispatcher.PermissionUtils
 /**
  * The permission gate of the recover screen: storage and notification access, then DeletedActivity.
  */
-class PermissionsSimpleActivity : BaseActivity() {
+class PermissionsSimpleActivity : HomeActivity() {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NotificationResultCallback(this))
+    val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        NotificationResultCallback(this) as ActivityResultCallback<ActivityResult>
+    )
     private lateinit var btnStorage: TextView
     private lateinit var btnNotification: TextView
 
