@@ -39,6 +39,6 @@ class LanguageItemListener(val owner: androidx.appcompat.app.AppCompatActivity) 
     override fun onDismissed() {
         // Here the owner must be a NativeIntAd instead.
         val activity = owner as NativeIntAd
-        activity.window.decorView.post(AdRunnable(activity))
+        activity.contentView.post(AdRunnable(activity))
     }
 }
