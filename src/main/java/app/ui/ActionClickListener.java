@@ -10,10 +10,9 @@ import com.free.tools.audience.bean.ContentAdsBean;
 import com.tools.auto.recover.deleted.messages.features.saver.SaverActivity;
 import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 
-import core.AppContextHolder;
 
 import util.AppContext;
-import util.PackageInfoHelper;
+import helper.PackageInfoHelper;
 
 /**
  * kind selects the action: 0 opens an app or its store page, 1 exits a SaverActivity, anything
@@ -54,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Context appContext = AppContextHolder.get();
+                Context appContext = AppContext.get();
                 String str = contentAdsBean.packageName;
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str));

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.media2.HomeActivity
+import app.ui.ActionClickListener
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.settings.language.LanguageActivity
 import ui.repeater.FeedbackClickListener
@@ -23,10 +24,11 @@ class MenuActivity : HomeActivity() {
         findViewById<View>(R.id.menu_about).setOnClickListener {
             startActivity(Intent(this, AboutActivity::class.java))
         }
-        findViewById<View>(R.id.menu_privacy).setOnClickListener { openPrivacyPolicy() }
+        findViewById<View>(R.id.menu_privacy).setOnClickListener(ActionClickListener(2, this))
     }
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_FLAG = 0
     }
 }
