@@ -12,7 +12,7 @@ import app.incognito.ReloadConfirmDialog;
 import dualtg.ReloadCancelCallback;
 import dualtg.ReloadConfirmCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a CleanDetailActivity host and exits it. Any other type expects a DualTgActivity
@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ReloadCancelCallback cancelListener = new ReloadCancelCallback(activity1);
 
                 ReloadConfirmDialog dialog = new ReloadConfirmDialog(confirmListener, cancelListener);
-                dialog.show(activity1.v(), "ReloadConfirmationDialog");
+                dialog.show(activity1.getSupportFragmentManager(), "ReloadConfirmationDialog");
                 break;
         }
     }
