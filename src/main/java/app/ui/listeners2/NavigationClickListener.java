@@ -22,8 +22,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SearchView searchView = (SearchView) this.target;
-                searchView.j.setText("");
-                searchView.i();
+                searchView.clearText();
+                searchView.requestFocusAndShowKeyboard();
                 return;
             case 2:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) this.target;
