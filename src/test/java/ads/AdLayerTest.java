@@ -98,6 +98,15 @@ public class AdLayerTest {
     }
 
     @Test
+    public void exitWithNoEnterAdStillFinishesTheScreen() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+
+        activity.exitActivity();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void splashContinuesWhenTheStartAdFailsToLoad() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.loadStartAd();
