@@ -4,6 +4,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 /** Never loaded: the stand-in AdLoader answers "no fill", so no instance is ever handed out. */
@@ -19,6 +20,8 @@ public abstract class NativeAd {
     public abstract Image getIcon();
 
     public abstract ResponseInfo getResponseInfo();
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void destroy();
 
