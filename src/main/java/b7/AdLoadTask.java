@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import adcallback.AdLoadListener;
 import adconfig.AdConfig;
@@ -18,6 +19,8 @@ import ads3.AppOpenLoadCallback;
 import ads3.InterstitialAdSlot;
 import ads3.InterstitialLoadCallback;
 import ads3.NativeAdHolder;
+import ads3.RewardedAdSlot;
+import ads3.RewardedLoadCallback;
 import app.logging.AppLog;
 
 /**
@@ -71,6 +74,10 @@ public final class AdLoadTask implements AdLoadListener {
             InterstitialAdSlot slot = new InterstitialAdSlot(config.placeId, unit);
             begin(slot);
             InterstitialAd.load(context, unit.getUnitId(), request, new InterstitialLoadCallback(slot));
+        } else if (AdUnit.TYPE_REWARDED.equals(unit.type)) {
+            RewardedAdSlot slot = new RewardedAdSlot(config.placeId, unit);
+            begin(slot);
+            RewardedAd.load(context, unit.getUnitId(), request, new RewardedLoadCallback(slot));
         } else if (AdUnit.TYPE_APP_OPEN.equals(unit.type)) {
             AppOpenAdSlot slot = new AppOpenAdSlot(config.placeId, unit);
             begin(slot);
