@@ -199,7 +199,7 @@ public final class AdManager {
      */
     public boolean showAd(Activity activity, String placeId, AdCallback callback) {
         AdSlot slot = getCachedAd(placeId);
-        if (slot == null || activity == null) {
+        if (slot == null) {
             AppLog.info("ad place " + placeId + " has no ad to show");
             if (callback != null) {
                 callback.onAdFailed(ERROR_NOT_READY);
