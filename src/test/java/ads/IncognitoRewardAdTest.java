@@ -1,4 +1,4 @@
-package app.incognito;
+package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.BannerActivity;
+import app.incognito.IncognitoDialog;
 
 /** The reward ("credits") dialog with no ad to show: it tells the user and closes. */
 @RunWith(RobolectricTestRunner.class)
