@@ -11,4 +11,15 @@ class NameAdapter(data: MutableList<NameItem>) :
     override fun convert(holder: BaseViewHolder, item: NameItem) {
         holder.setText(R.id.tv_text, item.text)
     }
+
+    /** Makes the list the generated names. */
+    fun setItems(items: List<NameItem>) {
+        data.clear()
+        data.addAll(items)
+    }
+
+    /** Redraws every row after the names or their parts changed. */
+    fun refreshItems(count: Int) {
+        compatibilityDataSizeChanged(count)
+    }
 }

@@ -9,4 +9,15 @@ class EmojiAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseVie
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tv_text, item)
     }
+
+    /** Makes the list the panel's cells. */
+    fun setItems(items: List<String>) {
+        data.clear()
+        data.addAll(items)
+    }
+
+    /** Shows the cells once the data list holds `count` items. */
+    fun updateItemCount(count: Int) {
+        compatibilityDataSizeChanged(count)
+    }
 }

@@ -104,7 +104,8 @@ class EmojiPanDialogFragment : DialogFragment() {
         // Each string in prefix_emoji becomes one grid cell, four cells per row.
         val emojiRaw = resources.getStringArray(R.array.prefix_emoji)
         val list = emojiRaw.toList()
-        adapter.setList(list)
+        adapter.setItems(list)
+        adapter.updateItemCount(list.size)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,6 @@ import app.ui.action.ActionClickListener
 import app.logging.AppLog
 import com.free.tools.audience.nativeads.small.NativeAdView
 import androidx.viewbinding.ViewBindings
-import bg.CountryPlan
 import com.tools.auto.recover.deleted.messages.R
 
 import contract.ResultContract
@@ -266,18 +265,18 @@ class DirectChatFragment : ShareFragment() {
                     // "GB" and dial code "44".
                     val code = menuItem.split("(+")[0]
                     val dialCode = menuItem.split("(+")[1].split(")")[0]
-                    val curCountry = CountryPlan(Locale("", code).displayCountry, dialCode, code)
+                    val curCountry = CountryPicker(code, dialCode)
                     // These are the same keys onCreateView reads, so the choice survives the next
                     // time the view is created.
-                    PreferenceStore.instance().putString("cur_dial_plan_code", curCountry.code)
+                    PreferenceStore.instance().putString("cur_dial_plan_code", curCountry.dialCode)
                     PreferenceStore.instance().putString("cur_dial_plan_country_name", curCountry.name)
-                    PreferenceStore.instance().putString("cur_dial_plan_country_code", curCountry.countryCode)
+                    PreferenceStore.instance().putString("cur_dial_plan_country_code", curCountry.code)
 
-                    val countryLowerCase = curCountry.countryCode.lowercase()
+                    val countryLowerCase = curCountry.code.lowercase()
                     val flagUrl = "file:///android_asset/flags/$countryLowerCase.webp"
                     FlagLoader.instance().load(flagUrl).into(binding!!.ivFlag)
 
-                    dialPrefix = curCountry.code
+                    dialPrefix = curCountry.dialCode
                     binding!!.tvPrefix.text = getString(R.string.number_prefix, dialPrefix)
                 }
                 // Returning true marks the menu click as handled.

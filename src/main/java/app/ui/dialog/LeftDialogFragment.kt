@@ -81,7 +81,7 @@ class LeftDialogFragment : DialogFragment() {
         binding!!.dialogBlankView.setOnClickListener(HelpClickListener(1, this))
         binding!!.btnClose.setOnClickListener(NotificationGuideClickListener(1, this))
         val data = resources.getStringArray(R.array.prefix).toList()
-        adapter.setList(data)
+        adapter.setItems(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -86,7 +86,7 @@ class MiddleDialogFragment : DialogFragment() {
         data.addAll(resources.getStringArray(R.array.arrows).toList())
         data.addAll(resources.getStringArray(R.array.number).toList())
         data.addAll(resources.getStringArray(R.array.geometry).toList())
-        adapter.setList(data)
+        adapter.setItems(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

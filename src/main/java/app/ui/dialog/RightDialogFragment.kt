@@ -57,13 +57,14 @@ internal class RightDialogFragment : DialogFragment() {
 			val space = DensityUtil.dpToPx(8f)
 			addItemDecoration(GridSpacingDecoration2(space))
 		}
-		adapter.onItemClickListener = ItemClickListener(this@RightDialogFragment)
+		adapter.itemClickListener = ItemClickListener(this@RightDialogFragment)
 		binding!!.btnClose.setOnClickListener(DashboardOrMenuClickListener(1, this))
 		binding!!.dialogBlankView.setOnClickListener(DarkModeClickListener(1, this))
 
 		// Items come from the suffix string array resource, in resource order.
 		val list = resources.getStringArray(R.array.suffix).toList()
-		adapter.setList(list)
+		adapter.setItems(list)
+		adapter.notifyItemsInserted(list.size)
 
 	}
 

@@ -10,6 +10,7 @@ import toast.ToastUtils
 class ClickActionListener(private   val kind :Int,private  val data:Any):View.OnClickListener{
     override fun onClick(p0: View?) {
         when(this.kind){
+
             else ->{
                 val v = this.data as RepeaterActivity
                 (v.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(v.binding.layoutRoot.windowToken, 0)

@@ -184,7 +184,7 @@ class NameGenActivity : BannerActivity() {
                 item.left = newName
             }
 
-            adapter.compatibilityDataSizeChanged(adapter.data.size)
+            adapter.refreshItems(adapter.data.size)
         }
         nameViewModel.middleName.observe(this) { newName ->
             binding.btnMiddle.text = newName
@@ -193,7 +193,7 @@ class NameGenActivity : BannerActivity() {
                 item.middle = newName
             }
 
-            adapter.compatibilityDataSizeChanged(adapter.data.size)
+            adapter.refreshItems(adapter.data.size)
         }
         nameViewModel.rightName.observe(this) { newName ->
             binding.btnRight.text = newName
@@ -202,7 +202,7 @@ class NameGenActivity : BannerActivity() {
                 item.right = newName
             }
 
-            adapter.compatibilityDataSizeChanged(adapter.data.size)
+            adapter.refreshItems(adapter.data.size)
         }
     }
 
@@ -223,7 +223,8 @@ class NameGenActivity : BannerActivity() {
         val items = names.mapIndexed { index, name ->
             NameItem(index, name, leftMost, refName, rightMost)
         }
-        adapter.setList(items)
+        adapter.setItems(items)
+        adapter.refreshItems(names.size)
 
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.BannerActivity
+import app.playback.CountryChooseClickListener
 import app.ui.country.CountryAdapter
 import com.tools.auto.recover.deleted.messages.R
 

@@ -1,8 +1,9 @@
-package com.tools.auto.recover.deleted.messages.features.direct.country
+package app.playback
 
 import android.app.Activity
 import android.view.View
 import bg.CountryPlan
+import com.tools.auto.recover.deleted.messages.features.direct.country.CountryChooseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
