@@ -26,12 +26,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DualWaActivity dualWaActivity = (DualWaActivity) this.owner;
-                SharedPreferences sharedPreferences = dualWaActivity.prefs;
+                SharedPreferences sharedPreferences = dualWaActivity.sharedPreferences;
                 // A missing key reads as false, so the first tap turns dark mode on.
                 boolean booleanValue = sharedPreferences.getBoolean("darkMode", false);
                 // apply() updates the in-memory value at once, so the activity rebuilt by
                 // recreate() already reads the new setting.
-                dualWaActivity.prefs.edit().putBoolean("darkMode", !booleanValue).apply();
+                dualWaActivity.sharedPreferences.edit().putBoolean("darkMode", !booleanValue).apply();
                 AppLog.debug("Dark Mode Enabled: " + (!booleanValue));
                 dualWaActivity.recreate();
                 return;
