@@ -35,4 +35,9 @@ public final class MediaPathResolver {
         // and the scoped path is returned.
         return scopedLatest < legacyLatest ? file.getPath() : file1.getPath();
     }
+
+    /** The messenger's media folder that the folder observers watch. */
+    public static String getSDCardPath() {
+        return latestMediaPath();
+    }
 }

@@ -1,5 +1,10 @@
 package com.tools.auto.recover.deleted.messages.app
 
+import androidx.room.Room
+import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase
+import com.tools.auto.recover.deleted.messages.features.rdm.data.ConversationRepository
+import com.tools.auto.recover.deleted.messages.features.rdm.data.MediaRepository
+import com.tools.auto.recover.deleted.messages.features.rdm.data.MessageRepository
 import app.logging.AppLog
 import app.logging.DefaultLogSetup
 import com.tools.auto.recover.deleted.messages.ads.BaseStartAdApp
@@ -18,4 +23,26 @@ class MyApp : BaseStartAdApp() {
         AppLog.logger.listeners.add(DefaultLogSetup())
         super.onCreate()
     }
+
+    // rdm: database and repositories
+    val database: AppDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "app_database")
+            .build().also { AppDatabase.INSTANCE = it }
+    }
+    private val conversations by lazy { ConversationRepository(database.chatDao()) }
+    private val messages by lazy { MessageRepository(database.messageDao()) }
+    private val media by lazy { MediaRepository(database.mediaDao()) }
+    val backupMediaDao: MediaRepository get() = media
+
+    fun dataSource() = conversations
+    fun chatDataSource() = conversations
+    fun sessionRepository() = conversations
+    fun conversationRepository() = conversations
+    fun messageDao() = messages
+    fun messageRepository() = messages
+    fun receivedMsgRepository() = messages
+    fun backupMediaDao() = media
+    fun mediaRepository() = media
+    fun tempMediaDao() = media
+    fun getRepository() = media
 }
