@@ -52,7 +52,7 @@ abstract class BaseFileObserver(
             }
             app.backupMediaDao.update(media)
             val notification = NotificationHelper.createDeletedMediaNotification(app)
-            NotificationManagerCompat.from(app).notify(notification)
+            NotificationManagerCompat.from(app).notify(1, notification)
         }
     }
 }

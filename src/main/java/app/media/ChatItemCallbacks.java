@@ -1,9 +1,11 @@
 package app.media;
 
-import androidx.activity.a0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.detail.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.model.ReceivedMsg;
 import app.viewmodel.ChatDetailViewModel;
 import app.viewmodel.DeleteMsgContinuation;
@@ -25,7 +27,7 @@ public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
     public final void onItemClick(ReceivedMsg receivedMsg) {
         if (receivedMsg != null) {
             int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
-            activity.copyText(receivedMsg.msg);
+            activity.copyToClipboard(receivedMsg.msg);
         }
     }
 
@@ -34,7 +36,7 @@ public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
         if (receivedMsg != null) {
             int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
             ChatDetailViewModel viewModel = activity.getViewModel();
-            a0_2.d(w0_2.b(viewModel), null, new DeleteMsgContinuation(viewModel, receivedMsg, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMsgContinuation(viewModel, receivedMsg, null));
         }
     }
 
@@ -46,7 +48,7 @@ public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
             receivedMsg.waDeleted = true;
             int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
             ChatDetailViewModel viewModel = activity.getViewModel();
-            a0_2.d(w0_2.b(viewModel), null, new UpdateMsgContinuation(viewModel, receivedMsg, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMsgContinuation(viewModel, receivedMsg, null));
         }
     }
 }

@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.activity.a0_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
@@ -16,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation2.ChatListButtonClickListener
 import app.databinding.SessionsBinding
-import app.log.Logger
+import app.logging.AppLog
 import app.media2.ShareFragment
 import app.model.Conversation
 import app.playback.SessionRefreshListener
@@ -25,16 +29,17 @@ import app.ui.chats.ChatListAdapter
 import app.viewmodel.DeleteChatSessionRecoverContinuation
 import app.viewmodel.RecoverViewModel
 import app.viewmodel.RecoverViewModelFactory
-import com.google.android.gms.internal.ads.ah0
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import h0.a_2
-import ti.u_2
-import yl.m0
 
 class ChatListFragment : ShareFragment() {
 
-    private var binding: SessionsBinding? = null
+    companion object {
+        const val DEFAULT_SECTION = 0
+    }
+
+    @JvmField
+    var binding: SessionsBinding? = null
     var hasItems = false
 
     /**
@@ -54,7 +59,7 @@ class ChatListFragment : ShareFragment() {
         // The default of 1 applies only when no arguments bundle is attached; a bundle lacking the
         // key gives getInt's own default of 0.
         val packageCode = arguments?.getInt("section_number") ?: 1
-        viewModel.sectionNumber.j(packageCode)
+        viewModel.sectionNumber.value = packageCode
     }
 
     override fun onCreateView(
@@ -65,19 +70,19 @@ class ChatListFragment : ShareFragment() {
         // Look up the required child views; the id of the first missing one is reported
         var missingId = R.id.btn_how_it_works
         var newBinding: SessionsBinding? = null
-        val btnHowItWorks = ah0.a(rootView, R.id.btn_how_it_works) as AppCompatButton?
+        val btnHowItWorks = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.btn_how_it_works)
         if (btnHowItWorks != null) {
             missingId = R.id.empty_layout
-            val emptyLayout = ah0.a(rootView, R.id.empty_layout) as LinearLayout?
+            val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.empty_layout)
             if (emptyLayout != null) {
                 missingId = R.id.progress_bar
-                val progressBar = ah0.a(rootView, R.id.progress_bar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.progress_bar)
                 if (progressBar != null) {
                     missingId = R.id.recycler_view
-                    val recyclerView = ah0.a(rootView, R.id.recycler_view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recycler_view)
                     if (recyclerView != null) {
                         missingId = R.id.session_container
-                        if (ah0.a(rootView, R.id.session_container) as ConstraintLayout? != null) {
+                        if (ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.session_container) != null) {
                             // The layout root itself must be a SwipeRefreshLayout; it fills both
                             // the root and the refresh-layout slots of the binding.
                             val refreshLayout = rootView as SwipeRefreshLayout
@@ -101,10 +106,10 @@ class ChatListFragment : ShareFragment() {
 
         binding!!.swipeRefreshLayout.setColorSchemeColors(
             *intArrayOf(
-                a_2.d_2.a(requireActivity(), R.color.refresh_color_green),
-                a_2.d_2.a(requireActivity(), R.color.refresh_color_orange),
-                a_2.d_2.a(requireActivity(), R.color.refresh_color_purple),
-                a_2.d_2.a(requireActivity(), R.color.refresh_color_blue)
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_green),
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_orange),
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue)
             )
         )
         binding!!.swipeRefreshLayout.setOnRefreshListener(SessionRefreshListener(this))
@@ -114,13 +119,13 @@ class ChatListFragment : ShareFragment() {
         binding!!.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(activity)
-            adapter = ChatListAdapter(arrayListOf())
+            adapter = ChatListAdapter(arrayListOf<Conversation>())
             visibility = View.GONE
         }
         val sessionAdapter = binding!!.recyclerView.adapter as ChatListAdapter
 
-        sessionAdapter.k = SessionCheckChangeListener(this, sessionAdapter)
-        sessionAdapter.l = SessionItemClickListener(sessionAdapter, this)
+        sessionAdapter.setOnItemClickListener(SessionCheckChangeListener(this, sessionAdapter))
+        sessionAdapter.setOnItemLongClickListener(SessionItemClickListener(sessionAdapter, this))
 
         // Every emission ends the spinner and any pull-to-refresh.
         viewModel.conversations.observe(viewLifecycleOwner) { packages: List<Conversation> ->
@@ -134,10 +139,10 @@ class ChatListFragment : ShareFragment() {
             } else {
                 binding!!.emptyLayout.visibility = View.GONE
                 binding!!.recyclerView.visibility = View.VISIBLE
-                sessionAdapter.D(packages)
+                sessionAdapter.setList(packages)
                 // Selection is recomputed after the adapter takes the new list, so it reflects the
                 // new items.
-                viewModel.updateSelected(u_2.X(sessionAdapter.e))
+                viewModel.updateSelected(sessionAdapter.data.filterIsInstance<Conversation>())
             }
         }
 
@@ -149,38 +154,37 @@ class ChatListFragment : ShareFragment() {
         binding!!.btnHowItWorks.setOnClickListener(ChatListButtonClickListener(3, this))
 
         viewModel.cancelAll.observe(viewLifecycleOwner) { cancelAll ->
-            Logger.log("on cancel flag = $cancelAll")
+            AppLog.log("on cancel flag = $cancelAll")
             if (cancelAll) {
                 // Unchecks every item before the adapter is refreshed and the empty selection is
                 // reported.
-                for (packageItem in sessionAdapter.e) {
+                for (packageItem in sessionAdapter.data.filterIsInstance<Conversation>()) {
                     packageItem.flag = false
                 }
-                sessionAdapter.g(sessionAdapter.c())
-                viewModel.updateSelected(u_2.X(sessionAdapter.e))
+                sessionAdapter.compatibilityDataSizeChanged(sessionAdapter.itemCount)
+                viewModel.updateSelected(sessionAdapter.data.filterIsInstance<Conversation>())
                 // Clearing the flag keeps the uncheck-all step from running again when the value
                 // is observed anew.
-                viewModel.cancelAll.k(false)
+                viewModel.cancelAll.postValue(false)
             }
         }
 
         viewModel.deleteAll.observe(viewLifecycleOwner) { deleteAll ->
-            Logger.log("on delete flag = $deleteAll")
+            AppLog.log("on delete flag = $deleteAll")
             if (deleteAll) {
-                for (packageItem in u_2.Y(sessionAdapter.e)) {
+                for (packageItem in sessionAdapter.data.filterIsInstance<Conversation>()) {
                     if (packageItem.flag) {
                         // Delete each checked session in the view model's scope
-                        a0_2.d(
-                            viewModel.viewModelScope,
-                            m0.b,
-                            DeleteChatSessionRecoverContinuation(viewModel, packageItem, null),
-                            2
+                        viewModel.viewModelScope.launch(
+                            Dispatchers.IO,
+                            CoroutineStart.DEFAULT,
+                            DeleteChatSessionRecoverContinuation(viewModel, packageItem, null)
                         )
                     }
                 }
                 // Reset as soon as the deletions are launched, not when they finish; each runs on
                 // its own in viewModelScope and can outlive this view.
-                viewModel.deleteAll.k(false)
+                viewModel.deleteAll.postValue(false)
             }
         }
 

@@ -3,7 +3,8 @@ package app.media;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.appevents.y_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.tools.auto.recover.deleted.messages.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,13 +35,13 @@ public final class HowItWorksClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.rdm_m…l.WHATSAPP_AUTO_DOWNLOAD)");
         Context requireContext = mediaListFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        j3.d_2 dialog = new j3.d_2(requireContext);
-        j3.d_2.e(dialog, R.string.rdm_how_it_works);
+        MaterialDialog dialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
+        dialog.title(R.string.rdm_how_it_works, null);
         // The parts are separated by " <br> " markers. LinkifyMessageFunction makes links in the
         // message open through OpenLinkFunction.
-        j3.d_2.b(dialog, null, y_2.a(new StringBuilder().append(string).append(" <br> ").append(string2).append(" <br> ").append(string3), " <br> ", string4), new LinkifyMessageFunction(mediaListFragment), 1);
+        dialog.message(null, string + " <br> " + string2 + " <br> " + string3 + " <br> " + string4, new LinkifyMessageFunction(mediaListFragment));
         // The OK button closes the dialog and runs no extra action.
-        j3.d_2.d(dialog, R.string.action_ok, null, 6);
+        dialog.positiveButton(R.string.action_ok, null, null);
         dialog.show();
     }
 }

@@ -3,6 +3,7 @@ package app.media;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.message.DialogMessageSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,13 +22,11 @@ public final class LinkifyMessageFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s3.a_2 messageViewBuilder = (s3.a_2) obj;
+        DialogMessageSettings messageViewBuilder = (DialogMessageSettings) obj;
         Intrinsics.checkNotNullParameter(messageViewBuilder, "$this$message");
         OpenLinkFunction openLinkFunction = new OpenLinkFunction(fragment);
-        messageViewBuilder.a = true;
-        q3.a_2 linkTransformationMethod = new q3.a_2(openLinkFunction);
-        TextView textView = messageViewBuilder.d;
-        textView.setTransformationMethod(linkTransformationMethod);
+        messageViewBuilder.html(openLinkFunction);
+        TextView textView = messageViewBuilder.getMessageTextView();
         // LinkMovementMethod lets taps reach the link spans. Without it, links are drawn but do
         // not respond.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

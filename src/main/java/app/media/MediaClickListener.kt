@@ -1,20 +1,20 @@
 package app.media
 
 import android.view.View
-import app.bean.MediaBean
+import app.section.MediaBean
 import com.tools.auto.recover.deleted.messages.R
-import j3.d_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import java.io.File
-import l5.f
-import o5.a_2
 
 class MediaClickListener(
     private val fragment: MediaListFragment
-) : a_2 {
+) : OnItemChildClickListener {
 
-    override fun c(adapter: f<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        val mediaBean = adapter.u(position) as MediaBean
+        val mediaBean = adapter.getItem(position) as MediaBean
         val mDeleteRecover = mediaBean.record
 
         // An item with no record ignores both buttons.
@@ -22,19 +22,19 @@ class MediaClickListener(
 
         when(view.id) {
             R.id.btn_delete -> {
-                val dialog = d_2(fragment.requireContext())
-                dialog.e(R.string.rdm_dialog_delete_title)
-                dialog.b(R.string.rdm_dialog_delete_desc)
+                val dialog = MaterialDialog(fragment.requireContext())
+                dialog.title(R.string.rdm_dialog_delete_title)
+                dialog.message(R.string.rdm_dialog_delete_desc)
                 // Nothing is deleted here; removal happens only if the user confirms through
                 // DeleteConfirmListener.
-                dialog.d(R.string.rdm_dialog_delete_btn, MediaListFragment.DeleteConfirmListener(fragment, mDeleteRecover, dialog))
-                dialog.c(R.string.action_cancel)
+                dialog.positiveButton(R.string.rdm_dialog_delete_btn, click = MediaListFragment.DeleteConfirmListener(fragment, mDeleteRecover, dialog))
+                dialog.negativeButton(R.string.action_cancel)
                 dialog.show()
             }
             R.id.btn_share -> {
                 mDeleteRecover.apply {
                     // Shares the file at the record's path, passing its type along.
-                    fragment.shareFile(File(path), type)
+                    fragment.shareFile(File(path), mimeType)
                 }
             }
             else -> {

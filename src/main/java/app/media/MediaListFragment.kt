@@ -7,7 +7,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.activity.a0_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.afollestad.materialdialogs.MaterialDialog
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,17 +31,13 @@ import app.viewmodel.DeleteBackupMediaContinuation
 import app.viewmodel.RecoverViewModel
 import app.viewmodel.RecoverViewModelFactory
 import app.viewmodel.UpdateDurationContinuation
-import beans.MediaBean
-import bindings.HelpBinding
-import com.google.android.gms.internal.ads.ah0
+import app.section.MediaBean
+import app.databinding.HelpBinding
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
-import dates.DateUtils
-import events.ActionEvent
-import h0.a_2
-import toasts.ToastUtils
+import app.util.DateUtils
+import toast.ToastUtils
 import ui.actions.MediaOpenHandler
-import yl.m0
 import java.io.File
 import java.text.DateFormat
 import java.util.ArrayList
@@ -47,7 +49,8 @@ class MediaListFragment : ShareFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private var binding: HelpBinding? = null
+    @JvmField
+    var binding: HelpBinding? = null
 
     /**
      * The view model is scoped to the activity, so fragments of the same activity share it. The
@@ -66,7 +69,7 @@ class MediaListFragment : ShareFragment() {
         super.onCreate(savedInstanceState)
         // Without arguments the section number falls back to 1, not to DEFAULT_INDEX.
         val index = arguments?.getInt("section_number") ?: 1
-        viewModel.sectionNumber.j(index)
+        viewModel.sectionNumber.value = index
     }
 
     override fun onCreateView(
@@ -80,29 +83,29 @@ class MediaListFragment : ShareFragment() {
         // initialize ui component
         val id = R.id.btn_delete_all
         // A missing view fails here at inflation, with its resource name in the message.
-        val deleteAllButton = ah0.a(root, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id)}")
+        val deleteAllButton = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id)}")
         val id2 = R.id.btn_how_it_works
-        val howItWorksButton = ah0.a(root, id2) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id2)}")
+        val howItWorksButton = ViewBindings.findChildViewById<AppCompatButton>(root, id2) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id2)}")
         val id3 = R.id.empty_layout
-        val emptyLayout = ah0.a(root, id3) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id3)}")
+        val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(root, id3) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id3)}")
         val id4 = R.id.image_container
-        ah0.a(root, id4) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id4)}")
+        ViewBindings.findChildViewById<ConstraintLayout>(root, id4) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id4)}")
         val id5 = R.id.progress_bar
-        val progressBar = ah0.a(root, id5) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id5)}")
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, id5) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id5)}")
         val id6 = R.id.recycler_view
-        val imageRecycler = ah0.a(root, id6) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id6)}")
+        val imageRecycler = ViewBindings.findChildViewById<RecyclerView>(root, id6) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id6)}")
         val id7 = R.id.rv_time_line
-        val timelineRecyclerView = ah0.a(root, id7) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id7)}")
+        val timelineRecyclerView = ViewBindings.findChildViewById<FrameLayout>(root, id7) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id7)}")
         // The layout root must be a SwipeRefreshLayout, or this cast throws.
         val refresh = root as SwipeRefreshLayout
         binding = HelpBinding(refresh, deleteAllButton, howItWorksButton, emptyLayout, progressBar, imageRecycler, timelineRecyclerView, refresh)
 
         // initialize ui data
         binding!!.here.setColorSchemeColors(*intArrayOf(
-            a_2.d_2.a(requireActivity(), R.color.refresh_color_green),
-            a_2.d_2.a(requireActivity(), R.color.refresh_color_orange),
-            a_2.d_2.a(requireActivity(), R.color.refresh_color_purple),
-            a_2.d_2.a(requireActivity(), R.color.refresh_color_blue))
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_green),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_orange),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
+            ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue))
         )
         binding!!.here.setOnRefreshListener(RefreshListener(this))
 
@@ -159,9 +162,9 @@ class MediaListFragment : ShareFragment() {
                     }
                     // a date header starts each new day
                     if (items.isEmpty()) {
-                        items.add(MediaBean(day, 14))
+                        items.add(MediaBean(day))
                     } else if (items.last().date != day) {
-                        items.add(MediaBean(day, 14))
+                        items.add(MediaBean(day))
                     }
                     val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(updatedAt))
                     items.add(MediaBean("", day, time, media))
@@ -178,14 +181,13 @@ class MediaListFragment : ShareFragment() {
                 // The update is started only when something needs it. Each new emission scans
                 // again and may start it again.
                 if (!needUpdateList.isEmpty()) {
-                    a0_2.d(
-                        viewModel.viewModelScope,
-                        null,
+                    viewModel.viewModelScope.launch(
+                        EmptyCoroutineContext,
+                        CoroutineStart.DEFAULT,
                         UpdateDurationContinuation(
                             needUpdateList,
                             null
                         ),
-                        3
                     )
                 }
             }
@@ -208,17 +210,16 @@ class MediaListFragment : ShareFragment() {
      * Starts one deletion for each entry in the current list. The toast is shown once whatever the
      * count, even when the list is null and nothing is deleted.
      */
-    class DeleteAllListener(private val fragment: MediaListFragment) : (ActionEvent) -> Unit {
-        override fun invoke(eventParam: ActionEvent) {
+    class DeleteAllListener(private val fragment: MediaListFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(eventParam: MaterialDialog) {
             val viewModel = fragment.viewModel
             val list = viewModel.mediaList.value
             list?.forEach { media ->
                 val file = File(media.path)
-                a0_2.d(
-                    viewModel.viewModelScope,
-                    m0.b,
-                    DeleteBackupMediaContinuation(viewModel, media, null),
-                    2
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    CoroutineStart.DEFAULT,
+                    DeleteBackupMediaContinuation(viewModel, media, null)
                 )
             }
             ToastUtils.show(fragment.context, R.string.rdm_dialog_delete_success)
@@ -231,15 +232,14 @@ class MediaListFragment : ShareFragment() {
     class DeleteConfirmListener(
         private val fragment: MediaListFragment,
         private val media: TempMedia,
-        private val event: ActionEvent
-    ) : (ActionEvent) -> Unit {
-        override fun invoke(eventParam: ActionEvent) {
+        private val event: MaterialDialog
+    ) : (MaterialDialog) -> Unit {
+        override fun invoke(eventParam: MaterialDialog) {
             val viewModel = fragment.viewModel
-            a0_2.d(
-                viewModel.viewModelScope,
-                m0.b,
-                DeleteBackupMediaContinuation(viewModel, media, null),
-                2
+            viewModel.viewModelScope.launch(
+                Dispatchers.IO,
+                CoroutineStart.DEFAULT,
+                DeleteBackupMediaContinuation(viewModel, media, null)
             )
             // The toast uses the context of the event given at construction, not eventParam.
             ToastUtils.show(event.context, R.string.rdm_dialog_delete_success)

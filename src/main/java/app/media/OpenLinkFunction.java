@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.tools.auto.recover.deleted.messages.R;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding.ActivityChatsDetailBinding;
+import databinding.ActivityChatsDetailBinding;
 import app.model.ReceivedMsg;
 import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailActivity;
 import com.tools.auto.recover.deleted.messages.features.rdm.help.DeletedFaqActivity;
@@ -71,7 +71,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Grouping runs on the filtered list, not on messages, so the deleted-only view is
                 // grouped by date as well.
                 ArrayList arrayList2 = chatsDetailActivity.groupMessagesByDate(arrayList);
-                chatsDetailActivity.adapter.D(arrayList2);
+                chatsDetailActivity.adapter.setList(arrayList2);
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;

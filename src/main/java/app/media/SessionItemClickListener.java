@@ -3,6 +3,10 @@ package app.media;
 import android.view.View;
 
 import app.model.Conversation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import java.util.ArrayList;
+import java.util.List;
 import app.ui.chats.ChatListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tapping a conversation flips its flag, then the adapter's full list is handed back to the view
  * model.
  */
-public final class SessionItemClickListener implements o5.c_2 {
+public final class SessionItemClickListener implements OnItemLongClickListener {
     public final ChatListAdapter adapter;
     public final ChatListFragment fragment;
 
@@ -21,18 +25,19 @@ public final class SessionItemClickListener implements o5.c_2 {
     }
 
     @Override
-    public final void a(l5.f itemAdapter, View view, int position) {
+    public final boolean onItemLongClick(BaseQuickAdapter itemAdapter, View view, int position) {
         int defaultSection = ChatListFragment.DEFAULT_SECTION;
         ChatListAdapter chatListAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(chatListAdapter, "$sessionAdapter");
         ChatListFragment chatListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
-        Conversation item = chatListAdapter.u(position);
+        Conversation item = (Conversation) chatListAdapter.getItem(position);
         // The item is changed in place, so the adapter's list already carries the new flag when it
         // is passed to the view model below.
         item.flag = !item.flag;
-        chatListAdapter.a.d(position, 1, null);
-        chatListFragment.getViewModel().setItems(ti.u_2.X((Iterable) chatListAdapter.e));
+        chatListAdapter.notifyItemRangeChanged(position, 1, null);
+        chatListFragment.getViewModel().setItems(new ArrayList<>((List<Conversation>) chatListAdapter.getData()));
+        return true;
     }
 }

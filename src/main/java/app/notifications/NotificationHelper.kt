@@ -9,9 +9,9 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 
-import androidx.core.app.u_2
+import androidx.core.app.NotificationCompat
 
-import com.gameanalytics.sdk.android.R
+import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity
@@ -25,11 +25,11 @@ object NotificationHelper {
         // Both PendingIntents use request code 0 but target different activities, so they do not
         // replace each other.
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        val notificationBuilder: u_2
+        val notificationBuilder: NotificationCompat.Builder
         // NotificationChannel exists only from API 26, so older versions get no channel and a null
         // channel id.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            notificationBuilder = u_2(context, null)
+            notificationBuilder = NotificationCompat.Builder(context)
         } else {
             val name = context.getString(R.string.app_name)
             val description = context.getString(com.tools.auto.recover.deleted.messages.R.string.channel_description)
@@ -40,15 +40,15 @@ object NotificationHelper {
             // Creating a channel whose id already exists does not reset an importance the user has
             // changed, so this is safe on every call.
             notificationManager.createNotificationChannel(channel)
-            notificationBuilder = u_2(context, channel.id)
+            notificationBuilder = NotificationCompat.Builder(context, channel.id)
         }
 
-        notificationBuilder.e(context.getString(R.string.app_name))
-        notificationBuilder.d(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_running_desc))
+        notificationBuilder.setContentTitle(context.getString(R.string.app_name))
+        notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_running_desc))
         // small icon
-        notificationBuilder.p.icon = com.tools.auto.recover.deleted.messages.R.drawable.ic_notification
-        notificationBuilder.g = pendingIntent
-        return notificationBuilder.a()
+        notificationBuilder.setSmallIcon(com.tools.auto.recover.deleted.messages.R.drawable.ic_notification)
+        notificationBuilder.setContentIntent(pendingIntent)
+        return notificationBuilder.build()
     }
 
     @kotlin.jvm.JvmStatic
@@ -61,25 +61,25 @@ object NotificationHelper {
         // Extras are not part of PendingIntent matching, so a changed extra would not reach an
         // existing PendingIntent without an update flag.
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        val notificationBuilder: u_2
+        val notificationBuilder: NotificationCompat.Builder
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createMessageChannel(context)
-            notificationBuilder = u_2(context, "rdm_msg_channel")
-            notificationBuilder.e(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
-            notificationBuilder.d(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
+            notificationBuilder = NotificationCompat.Builder(context, "rdm_msg_channel")
+            notificationBuilder.setContentTitle(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
+            notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
         } else {
-            notificationBuilder = u_2(context, null)
-            notificationBuilder.e(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
-            notificationBuilder.d(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
+            notificationBuilder = NotificationCompat.Builder(context)
+            notificationBuilder.setContentTitle(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
+            notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
         }
         // small icon
-        notificationBuilder.p.icon = com.tools.auto.recover.deleted.messages.R.drawable.ic_notification
-        notificationBuilder.g = pendingIntent
-        notificationBuilder.h = 0
-        notificationBuilder.c()
-        notificationBuilder.f()
-        notificationBuilder.m = 0
-        return notificationBuilder.a()
+        notificationBuilder.setSmallIcon(com.tools.auto.recover.deleted.messages.R.drawable.ic_notification)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+        return notificationBuilder.build()
     }
 
     @kotlin.jvm.JvmStatic

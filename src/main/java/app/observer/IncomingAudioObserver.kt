@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import app.logging.AppLog
 import app.storage2.MediaPathResolver
-import app.utils.FileCopier
+import app.util.FileCopier
 import observer.BaseFileObserver
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.logging.AppLog
 import app.notifications.NotificationHelper
-import app.util.AppContext
+import util.AppContext
 import app.util.DateUtils
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import java.io.File

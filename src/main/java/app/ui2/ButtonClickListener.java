@@ -9,9 +9,10 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningSuccessAct
 
 import app.media.MediaListFragment;
 
-import dialogs.ActionEvent;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a CleaningSuccessActivity owner and finishes it. Any other type expects a
@@ -45,14 +46,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-                ActionEvent dlg = new ActionEvent(context);
+                MaterialDialog dlg = new MaterialDialog(context, ModalDialog.INSTANCE);
 
-                ActionEvent.setTitle(dlg, R.string.rdm_dialog_delete_title);
-                ActionEvent.setMessage(dlg, R.string.rdm_dialog_delete_desc, null, null, 6);
+                dlg.title(R.string.rdm_dialog_delete_title, null);
+                dlg.message(R.string.rdm_dialog_delete_desc, null, null);
                 // Deletion runs only through DeleteAllListener on the positive button. The cancel
                 // button has no listener.
-                ActionEvent.setPositiveButton(dlg, R.string.rdm_dialog_delete_btn, new MediaListFragment.DeleteAllListener(fragment), 2);
-                ActionEvent.setNegativeButton(dlg, R.string.action_cancel, null, 6);
+                dlg.positiveButton(R.string.rdm_dialog_delete_btn, null, new MediaListFragment.DeleteAllListener(fragment));
+                dlg.negativeButton(R.string.action_cancel, null, null);
                 dlg.show();
                 break;
         }

@@ -1,5 +1,9 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import app.model.ReceivedMsg
 
 /**
@@ -7,4 +11,13 @@ import app.model.ReceivedMsg
  */
 suspend fun ChatDetailViewModel.deleteMsg(message: ReceivedMsg){
     messageRepository.messageDao.deleteMsg(message)
+}
+
+/** The coroutine body that deletes one message. */
+class DeleteMsgContinuation(
+    private val viewModel: ChatDetailViewModel,
+    private val message: ReceivedMsg,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteMsg(message)
 }

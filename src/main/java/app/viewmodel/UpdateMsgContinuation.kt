@@ -1,5 +1,9 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import app.model.ReceivedMsg
 
 /**
@@ -7,4 +11,13 @@ import app.model.ReceivedMsg
  */
 suspend fun ChatDetailViewModel.updateMsg(itemMsg:ReceivedMsg){
     messageRepository.messageDao.updateMsg(itemMsg)
+}
+
+/** The coroutine body that saves one changed message. */
+class UpdateMsgContinuation(
+    private val viewModel: ChatDetailViewModel,
+    private val message: ReceivedMsg,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateMsg(message)
 }

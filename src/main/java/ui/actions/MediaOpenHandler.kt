@@ -6,27 +6,20 @@ import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
 import app.media.MediaListFragment
-import bean.MediaBean
+import app.section.MediaBean
 import toast.ToastUtils
-import stream.MediaTrack
-import stream.IndexSeeker.TimeToIndexMapper
-import listadapter.ItemAdapter
-import numeric.MathUtils
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
 
 /**
- * The owner is cast per call: toIndex needs a MediaTrack and onItemClick a MediaListFragment, so
+ * The owner is cast per call: onItemClick needs a MediaListFragment, so
  * any other owner throws ClassCastException for that call.
  */
-class MediaOpenHandler(val owner: Any) : ItemChildClickListener, TimeToIndexMapper {
-
-    // Scales the time by the track's rate and keeps it within the track's range
-    override fun toIndex(time: Long): Long =
-        MathUtils.clamp(time * (owner as MediaTrack).scale / 1000000L, 0, owner.count - 1)
+class MediaOpenHandler(val owner: Any) : OnItemClickListener {
 
     override fun onItemClick(
-        adapter: ItemAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -37,7 +30,7 @@ class MediaOpenHandler(val owner: Any) : ItemChildClickListener, TimeToIndexMapp
         media?.run {
             val isVideo = type == "video"
             if (isVideo) {
-                val uri = fragment.getMediaUri(File(path))
+                val uri = fragment.getFileUri(File(path))
                 if (uri != null) {
                     ViewerVideoActivity.start(
                         fragment.requireContext(),
@@ -46,7 +39,7 @@ class MediaOpenHandler(val owner: Any) : ItemChildClickListener, TimeToIndexMapp
                     )
                 }
             } else if (type == "image") {
-                val uri = fragment.getMediaUri(File(path))
+                val uri = fragment.getFileUri(File(path))
                 if (uri != null) {
                     ViewerImageActivity.start(
                         fragment.requireContext(),
@@ -55,7 +48,7 @@ class MediaOpenHandler(val owner: Any) : ItemChildClickListener, TimeToIndexMapp
                     )
                 }
             } else {
-                val uri = fragment.getMediaUri(File(path))
+                val uri = fragment.getFileUri(File(path))
                 if (uri != null) {
                     // Other types go through a system chooser; if starting it throws, the error is
                     // logged and a toast is shown instead of crashing.

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import app.model.TempMedia
 import app.observer2.BaseMediaObserver
 import app.logging.AppLog
-import fileutil.FileCopier
+import app.util.FileCopier
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import java.io.File
 import java.util.Date
@@ -151,7 +151,7 @@ class VideoMediaObserver(
         if (flag == ContentResolver.NOTIFY_UPDATE && media != null) {
             //update size and duration
             AppLog.debug("update existing backup media")
-            media.size = sizeColumn
+            media.length = sizeColumn
             media.duration = durationColumn
             mediaDao.update(media)
         } else {

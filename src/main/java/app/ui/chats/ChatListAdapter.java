@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tools.auto.recover.deleted.messages.R;
@@ -20,7 +20,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.date.DateUtils;
+import app.util.DateUtils;
 
 /**
  * One row per conversation: avatar, sender, latest message, date and mask.
@@ -44,11 +44,11 @@ public final class ChatListAdapter extends BaseQuickAdapter {
             baseViewHolder.getView(R.id.tv_avatar).setVisibility(8);
             baseViewHolder.getView(R.id.iv_profile).setVisibility(0);
             Context context = getContext();
-            n_2 requestManager = com.bumptech.glide.b_2.b(context).b(context);
+            RequestManager requestManager = Glide.with(context);
             Intrinsics.checkNotNull(profilePath);
             File file = new File(profilePath);
             requestManager.getClass();
-            ((m_2) new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).D(file).b()).B((ImageView) baseViewHolder.getView(R.id.iv_profile));
+            requestManager.load(file).circleCrop().into((ImageView) baseViewHolder.getView(R.id.iv_profile));
         } else {
             baseViewHolder.getView(R.id.tv_avatar).setVisibility(0);
             baseViewHolder.getView(R.id.iv_profile).setVisibility(8);

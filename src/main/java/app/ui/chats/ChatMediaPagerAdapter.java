@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tools.auto.recover.deleted.messages.R;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two fixed pages. Titles and the fragments built in k must stay in the same order.
  */
-public final class ChatMediaPagerAdapter extends j0_2 {
+public final class ChatMediaPagerAdapter extends FragmentPagerAdapter {
     public final Integer[] titles;
     public final Context context;
 
@@ -29,17 +29,18 @@ public final class ChatMediaPagerAdapter extends j0_2 {
     }
 
     @Override
-    public final void c() {
+    public final int getCount() {
+        return titles.length;
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Only positions 0 and 1 exist; any other index throws ArrayIndexOutOfBoundsException.
         return context.getResources().getString(titles[i].intValue());
     }
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         Fragment fragment;
         // Page 0 is the chat list and every other index yields the media list. section_number is
         // one-based: 1 for chats, 2 for media.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -99,13 +99,13 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
             baseViewHolder.setGone(R.id.tv_video_duration, !Intrinsics.areEqual(type, "video"));
             baseViewHolder.setText(R.id.tv_video_duration, formatDuration(tempMedia.duration));
             Context context = getContext();
-            n_2 requestManager = com.bumptech.glide.b_2.b(context).b(context);
+            RequestManager requestManager = Glide.with(context);
             // The thumbnail is loaded from the media file path. The drawable resource passed with
             // it depends on type: the mp4 icon for video, the image icon otherwise.
             File file = new File(tempMedia.path);
             requestManager.getClass();
-            ((m_2) ((m_2) ((m_2) new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .D(file)).b()).k(Intrinsics.areEqual(type, "video") ? R.drawable.ic_file_mp4 : R.drawable.ic_file_img)).B((ImageView) baseViewHolder.getView(R.id.iv_thumbnail));
+            requestManager.load(file).centerCrop()
+                .error(Intrinsics.areEqual(type, "video") ? R.drawable.ic_file_mp4 : R.drawable.ic_file_img).into((ImageView) baseViewHolder.getView(R.id.iv_thumbnail));
         }
     }
 

@@ -5,7 +5,8 @@ import analytics.EventParams
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.room.g_2
+import androidx.room.getUserCurrentCountry
+import androidx.room.getUserLang
 import app.logging.AppLog
 import app.ui.chats.ChatMediaPagerAdapter
 import app.viewmodel.RecoverViewModel
@@ -13,7 +14,7 @@ import app.viewmodel.RecoverViewModelFactory
 import com.flurry.android.FlurryAgent
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import databinding.RdmActivityBinding
-import events.ActionEvent
+import com.afollestad.materialdialogs.MaterialDialog
 
 class DeletedActivity: BannerActivity() {
 
@@ -36,8 +37,8 @@ class DeletedActivity: BannerActivity() {
 
         // Page-view event tagged with the user's country and language
         val params = EventParams.logAndCreate("global flu ev = " + "page_whats_deleted")
-        params["key_country"] = g_2.k()
-        params["key_lang"] = g_2.l()
+        params["key_country"] = getUserCurrentCountry()
+        params["key_lang"] = getUserLang()
         FlurryAgent.logEvent("page_whats_deleted", params)
 
         binding.btnBack.setOnClickListener{ finish() }
@@ -61,16 +62,23 @@ class DeletedActivity: BannerActivity() {
         }
 
         binding.btnSelectBack.setOnClickListener{
-            viewModel.recoverDone.k(false)
+            viewModel.recoverDone.postValue(false)
         }
 
        binding.btnSelectDelete.setOnClickListener {
             // The ActionEvent passed to the callback is ignored.
-            viewModel.recoverChatMessages { _: ActionEvent ->
-                viewModel.recoverDone.k(true)
+            viewModel.recoverChatMessages { _ ->
+                viewModel.recoverDone.postValue(true)
             }
        }
 
-        loadBanner()
+        loadBanner(binding.bannerContainer)
+    }
+
+    /** Positive button of the delete confirmation: deletes the selected chats. */
+    class RecoverDoneListener(private val activity: DeletedActivity) : (MaterialDialog) -> Unit {
+        override fun invoke(dialog: MaterialDialog) {
+            activity.viewModel.recoverDone.postValue(true)
+        }
     }
 }

@@ -13,20 +13,20 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.ah0
+import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import app.ui.chats.ChatHeaderAdapter
 import app.media2.HomeActivity
 import callback.ItemClickListener
 import databinding.ActivityChatsDetailBinding
-import dialog.LoadingDialog
-import item.ChatListItem
+import app.dialog.LoadingDialog
+import app.section.ChatListItem
 import app.media.NavigationClickListener
 import app.media.SelectionClickListener
 import app.logging.AppLog
 import app.model.ReceivedMsg
-import util.DateUtils
+import app.util.DateUtils
 import app.viewmodel.ChatDetailViewModel
 import app.viewmodel.MessagesViewModelFactory
 import java.text.DateFormat
@@ -42,8 +42,8 @@ class ChatsDetailActivity: HomeActivity() {
 
     lateinit var binding: ActivityChatsDetailBinding
     var progressDialog: LoadingDialog? = null
-    val messages = ArrayList<ReceivedMsg>()
-    val adapter = ChatHeaderAdapter(ArrayList())
+    @JvmField val messages = ArrayList<ReceivedMsg>()
+    @JvmField val adapter = ChatHeaderAdapter(ArrayList<ChatListItem>())
     var senderId:String? = null
 
     companion object {
@@ -58,21 +58,21 @@ class ChatsDetailActivity: HomeActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val btnBack = ah0.a(view, R.id.btn_back) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_back)
             ?: throw missingView(R.id.btn_back)
-        val btnFilter = ah0.a(view, R.id.btn_filter) as AppCompatImageView?
+        val btnFilter = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_filter)
             ?: throw missingView(R.id.btn_filter)
-        val emptyLayout = ah0.a(view, R.id.empty_layout) as LinearLayout?
+        val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.empty_layout)
             ?: throw missingView(R.id.empty_layout)
-        val progressBar = ah0.a(view, R.id.progress_bar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
             ?: throw missingView(R.id.progress_bar)
-        val recyclerView = ah0.a(view, R.id.recycler_view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
             ?: throw missingView(R.id.recycler_view)
-        ah0.a(view, R.id.session_container) as ConstraintLayout?
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.session_container)
             ?: throw missingView(R.id.session_container)
-        ah0.a(view, R.id.toolbar) as ConstraintLayout?
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.toolbar)
             ?: throw missingView(R.id.toolbar)
-        val tvTitle = ah0.a(view, R.id.tv_title) as AppCompatTextView?
+        val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title)
             ?: throw missingView(R.id.tv_title)
 
         val root = view as ConstraintLayout
@@ -118,7 +118,7 @@ class ChatsDetailActivity: HomeActivity() {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
                 val messages = groupMessagesByDate(it)
-                adapter.submitList(messages)
+                adapter.setList(messages)
 
                 // Posted so the scroll runs after the view has handled the newly submitted list,
                 // not before it.
@@ -150,7 +150,7 @@ class ChatsDetailActivity: HomeActivity() {
             }
 
             // Add header if it's a new date
-            if (listItems.isEmpty() || listItems.last().header != dateHeader) {
+            if (listItems.isEmpty() || listItems.last().date != dateHeader) {
                 listItems.add(ChatListItem(dateHeader))
             }
 

@@ -1,4 +1,4 @@
-package rdm.notify
+package com.tools.auto.recover.deleted.messages.features.rdm.notify
 
 import android.Manifest
 import android.app.PendingIntent
@@ -17,8 +17,6 @@ import app.logging.AppLog
 import app.model.ReceivedMsg
 import app.model.Conversation
 import app.notifications.NotificationHelper
-import com.facebook.appevents.y_2
-import com.google.android.gms.internal.ads.l_2
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity
@@ -94,19 +92,19 @@ suspend fun saveIncomingMsg(
             var hexBuilder = CharArray(md5Data.size shl 1)
             var singleCharIndex = 0
             for (singleChar in md5Data) {
-                // The high and low nibbles, each 0..15, index l_2.e. For byte 0xAB (-85 after sign
+                // The high and low nibbles, each 0..15, index HEX_DIGITS. For byte 0xAB (-85 after sign
                 // extension), ushr 4 and 15 gives 10 and "and 15" gives 11.
                 val singleChar = singleChar.toInt()
-                hexBuilder[singleCharIndex] = l_2.e.get(
+                hexBuilder[singleCharIndex] = HEX_DIGITS.get(
                     singleChar ushr 4 and 15
                 )
-                hexBuilder[singleCharIndex + 1] = l_2.e.get(singleChar and 15)
+                hexBuilder[singleCharIndex + 1] = HEX_DIGITS.get(singleChar and 15)
                 singleCharIndex += 2
             }
             md5Str = String(hexBuilder)
         }
     }
-    cacheFileName = y_2.a(sb, md5Str, ".png")
+    cacheFileName = sb.append(md5Str).append(".png").toString()
     val cacheFile =
         File(notificationListenerService.application.externalCacheDir, "cache_profile_images" + File.separator + cacheFileName)
     val extension = Bitmap.CompressFormat.PNG
@@ -226,10 +224,10 @@ suspend fun saveIncomingMsg(
         if (dataInDb != null) {
             // The same remoteJid for this title and timestamp is a repeat and is ignored. A
             // different one marks the stored row deleted and posts a notification.
-            if (dataInDb!!.remoteJid == deletedKeyRemoteJid) {
+            if (dataInDb!!.msg == deletedKeyRemoteJid) {
                 return
             } else {
-                dataInDb!!.isDeleted = true
+                dataInDb!!.waDeleted = true
                 myAppCls.receivedMsgRepository().dao.update(dataInDb!!)
             }
             var sharedIntent: Intent? = null
@@ -274,7 +272,7 @@ suspend fun saveIncomingMsg(
                     )
             } else {
                 notificationBuilder =
-                    NotificationCompat.Builder(notificationListenerService, null)
+                    NotificationCompat.Builder(notificationListenerService)
                 notificationBuilder.setContentTitle(
                     notificationListenerService.getString(R.string.notification_deleted_msg_title)
                 )
@@ -311,3 +309,5 @@ suspend fun saveIncomingMsg(
         }
     }
 }
+
+private const val HEX_DIGITS = "0123456789abcdef"
