@@ -4,9 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.ads.ah0
-import com.google.android.gms.internal.ads.j71
-import documents.DocumentFileHandle
+import model.toStatusDocuments
+import androidx.documentfile.provider.DocumentFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,18 +95,18 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 		}
 	}
 
-	fun loadStatusR(directory: DocumentFileHandle) {
+	fun loadStatusR(directory: DocumentFile) {
 		viewModelScope.launch {
 			val list = withContext(Dispatchers.IO) {
 				// child may return null, so each folder is handled separately.
-				val file = directory.child(".Statuses")
+				val file = directory.findFile(".Statuses")
 
-				val downloadFie = directory.child(".Status Download")
+				val downloadFie = directory.findFile(".Status Download")
 				AppLog.info("download status directory exist = ${downloadFie?.exists()}")
 				// The download folder is only listed for logging; the result comes from .Statuses
 				// alone.
 				downloadFie?.let {
-					val downloadStatusFiles = ah0.e(downloadFie.listFiles())
+					val downloadStatusFiles = toStatusDocuments(downloadFie.listFiles())
 					AppLog.info("download status size = ${downloadStatusFiles.size}")
 					val tempList = downloadStatusFiles.toMutableList()
 					if (tempList.size > 1) {
@@ -120,7 +119,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 				AppLog.info("status directory exist = ${file?.exists()}")
 				// A missing .Statuses folder yields an empty list.
 				if (file != null) {
-					val statusFile = ah0.e(file.listFiles())
+					val statusFile = toStatusDocuments(file.listFiles())
 					AppLog.info("status size = ${statusFile.size}")
 					val tempList = statusFile.toMutableList()
 					if (tempList.size > 1) {
@@ -143,25 +142,25 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 	 */
 	private  class StatusNameComparator : Comparator<StatusDocument> {
 		override fun compare(o1: StatusDocument?, o2: StatusDocument?): Int {
-			return j71.a(o1?.name, o2?.name)
+			return compareValues(o1?.name, o2?.name)
 		}
 	}
 
 	private  class DownloadNameComparator : Comparator<StatusDocument> {
 		override fun compare(o1: StatusDocument?, o2: StatusDocument?): Int {
-			return j71.a(o1?.name, o2?.name)
+			return compareValues(o1?.name, o2?.name)
 		}
 	}
 
 	private  class ModifiedDateComparator : Comparator<MediaFile> {
 		override fun compare(o1: MediaFile?, o2: MediaFile?): Int {
-			return j71.a(o1?.modifiedDate, o2?.modifiedDate)
+			return compareValues(o1?.modifiedDate, o2?.modifiedDate)
 		}
 	}
 
 	private  class SavedFileNameComparator : Comparator<SavedStatusFile> {
 		override fun compare(o1: SavedStatusFile?, o2: SavedStatusFile?): Int {
-			return j71.a(o1?.name, o2?.name)
+			return compareValues(o1?.name, o2?.name)
 		}
 	}
 
