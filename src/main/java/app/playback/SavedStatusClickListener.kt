@@ -1,22 +1,16 @@
 package app.playback
 
 import android.view.View
-import com.google.android.gms.internal.ads.ah0
 import com.tools.auto.recover.deleted.messages.R
-import j3.ActionEvent
-import l5.ItemAdapter
-import m9.ItemCallbacks
-import o5.CheckChangeListener
-import sh.SavedStatusFile
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import model.SavedStatusFile
 import app.saver.ui.DocumentListFragment
 
-class SavedStatusClickListener(@JvmField val owner: Any?) : ItemCallbacks.ValueCallback2, CheckChangeListener {
-    // Only verifies that the listener is not null.
-    override fun accept(input: Any?) {
-        (input as PlaybackListener).javaClass
-    }
-
-    override fun onItemChildClick(adapter: ItemAdapter, view: View, position: Int) {
+class SavedStatusClickListener(@JvmField val owner: Any?) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = owner as DocumentListFragment
         // Reads the static field so that the class is initialised.
         val section = DocumentListFragment.DEFAULT_SECTION
@@ -26,12 +20,12 @@ class SavedStatusClickListener(@JvmField val owner: Any?) : ItemCallbacks.ValueC
             val v = fragment.context
             // A detached fragment has no context, so no dialog is shown and nothing is deleted.
             if (v != null) {
-                val dialog = ActionEvent(v)
-                ah0.d(dialog, fragment.activity)
-                ActionEvent.setMessage(dialog, R.string.saver_delete_msg, null, null, 6)
+                val dialog = MaterialDialog(v)
+                dialog.lifecycleOwner(fragment.activity)
+                dialog.message(R.string.saver_delete_msg)
                 // The file is deleted only after the user confirms; cancel does nothing.
-                ActionEvent.setPositiveButton(dialog, R.string.action_ok, DocumentListFragment.DeleteAction(fragment, file, v), 2)
-                ActionEvent.setNegativeButton(dialog, R.string.action_cancel, DocumentListFragment.EmptyCallback, 2)
+                dialog.positiveButton(R.string.action_ok, click = DocumentListFragment.DeleteAction(fragment, file, v))
+                dialog.negativeButton(R.string.action_cancel, click = DocumentListFragment.EmptyCallback)
                 dialog.show()
             }
         } else if (view.id == R.id.btn_share) {

@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media2.ShareFragment
-import childclick.SavedChildClickListener
-import com.google.android.gms.internal.ads.ah0
+import androidx.viewbinding.ViewBindings
 import app.logging.AppLog
 import app.status.viewmodel.DetailViewModel
-import statusclick.SavedStatusClickListener
+import app.statussaver.ui.SavedStatusClickListener
 import com.tools.auto.recover.deleted.messages.R
 import decoration.GridSpacingDecoration2
-import dialog.ActionEvent
+import com.afollestad.materialdialogs.MaterialDialog
 import toast.ToastUtils
 import adapter.DocumentAdapter
 import databinding.DocumentsBinding
@@ -38,7 +37,7 @@ class DocumentListFragment : ShareFragment()
     }
 
     private var binding: DocumentsBinding? = null
-    private val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: DetailViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState : Bundle?)
     {
@@ -55,9 +54,9 @@ class DocumentListFragment : ShareFragment()
      */
     class DeleteAction(private val fragment : DocumentListFragment,
                        private val savedFile : SavedStatusFile,
-                       private val context : Context) : (ActionEvent) -> Unit
+                       private val context : Context) : (MaterialDialog) -> Unit
     {
-        override fun invoke(event : ActionEvent)
+        override fun invoke(event : MaterialDialog)
         {
             val viewModel = fragment.viewModel
             val sourceFile = savedFile.file
@@ -77,9 +76,9 @@ class DocumentListFragment : ShareFragment()
     /**
      * Callback for action events that need no response.
      */
-    object EmptyCallback : (ActionEvent) -> Unit
+    object EmptyCallback : (MaterialDialog) -> Unit
     {
-        override fun invoke(event : ActionEvent)
+        override fun invoke(event : MaterialDialog)
         {
 
         }
@@ -92,14 +91,14 @@ class DocumentListFragment : ShareFragment()
         // throws ClassCastException.
         val view = inflater.inflate(R.layout.saver_fragment_saved, container, false)
         // Every required child view must be present, otherwise binding fails
-        val emptyLayout = ah0.a(view, R.id.empty_layout) as LinearLayout?
+        val emptyLayout = ViewBindings.findChildViewById<View>(view, R.id.empty_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_layout))
         // image_container is only checked for presence; its reference is not kept in the binding.
-        ah0.a(view, R.id.image_container) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.image_container) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image_container))
-        val progressBar = ah0.a(view, R.id.progress_bar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress_bar))
-        val recyclerView = ah0.a(view, R.id.recycler_view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view))
         val swipeRefreshLayout = view as SwipeRefreshLayout
         // The root view fills both the root and swipeRefresh slots.
@@ -136,9 +135,9 @@ class DocumentListFragment : ShareFragment()
         binding.recyclerView.visibility = View.GONE
 
         documentAdapter.apply {
-            onItemClick = SavedStatusClickListener(this@DocumentListFragment)
-            setChildClickIds(R.id.btn_share, R.id.btn_delete)
-            onChildClick = SavedChildClickListener(this@DocumentListFragment)
+            onItemClickListener = SavedStatusClickListener(this@DocumentListFragment)
+            addChildClickViewIds(R.id.btn_share, R.id.btn_delete)
+            onItemChildClickListener = app.playback.SavedStatusClickListener(this@DocumentListFragment)
         }
 
         // Bound to viewLifecycleOwner, so this observer is removed along with the view.
@@ -160,7 +159,7 @@ class DocumentListFragment : ShareFragment()
                 {
                     binding.emptyLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
-                    documentAdapter.setItems(fileList)
+                    documentAdapter.setList(fileList)
                 }
             }
 

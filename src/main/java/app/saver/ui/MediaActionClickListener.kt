@@ -1,24 +1,26 @@
 package app.saver.ui
 
 import android.view.View
-import androidx.activity.a0_2
-import androidx.lifecycle.w0_2
-import app.saver.bean.StatusMediaFile
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import androidx.lifecycle.viewModelScope
+import model.MediaFile
 import app.saver.viewmodel.SaveMediaJob
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.tools.auto.recover.deleted.messages.R
-import yl.m0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class MediaActionClickListener(private val host: MediaListFragment): o5.a_2 {
-    override fun c(adapter: l5.f<*, *>, v: View, pos: Int) {
+class MediaActionClickListener(private val host: MediaListFragment): OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
         val f = host
-        val file = adapter.u(pos) as StatusMediaFile
+        val file = adapter.getItem(pos) as MediaFile
         if (v.id == R.id.btn_save) {
             val vm = f.viewModel
-            val job = SaveMediaJob(vm, file, null)
-            // The save runs in the view model's scope on m0.b. The toast is shown on launch, not
+            val job = SaveMediaJob(vm, file)
+            // The save runs in the view model's scope on Dispatchers.IO. The toast is shown on launch, not
             // when the save completes.
-            a0_2.d(w0_2.b(vm), m0.b, job, 2)
+            vm.viewModelScope.launch(Dispatchers.IO, block = job)
             ToastUtils.show(f.context, R.string.saver_download_success)
         } else if (v.id == R.id.btn_share) {
             val type = file.mimeType

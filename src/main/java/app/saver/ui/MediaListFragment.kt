@@ -28,7 +28,7 @@ class MediaListFragment : ShareFragment()
     }
 
     private var binding: MediaBinding? = null
-    private val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: DetailViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState : Bundle?)
     {
@@ -74,9 +74,9 @@ class MediaListFragment : ShareFragment()
         binding.recyclerView.visibility = View.GONE
 
         mediaAdapter.apply {
-            onItemClick = MediaItemClickListener(this@MediaListFragment)
-            setChildClickIds(R.id.btn_share, R.id.btn_save)
-            onChildClick = MediaActionClickListener(this@MediaListFragment)
+            onItemClickListener = MediaItemClickListener(this@MediaListFragment)
+            addChildClickViewIds(R.id.btn_share, R.id.btn_save)
+            onItemChildClickListener = MediaActionClickListener(this@MediaListFragment)
         }
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so a
@@ -100,7 +100,7 @@ class MediaListFragment : ShareFragment()
                 {
                     binding.emptyLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
-                    mediaAdapter.setItems(fileList)
+                    mediaAdapter.setList(fileList)
                 }
             }
 

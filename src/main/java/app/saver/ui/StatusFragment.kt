@@ -1,5 +1,6 @@
 package app.saver.ui
 
+import android.app.Application
 import android.net.Uri
 import android.os.Bundle
 import android.provider.DocumentsContract
@@ -7,21 +8,23 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.a0_2
+import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.MediaBinding
-import app.decoration.GridSpacingDecoration2
+import databinding.MediaBinding
+import decoration.GridSpacingDecoration2
 import app.logging.AppLog
 import app.media2.ShareFragment
 import app.saver.adapter.DocumentAdapter
-import app.saver.bean.StatusDocumentFile
+import model.StatusDocument
 import app.status.viewmodel.DetailViewModel
 import app.status.viewmodel.LoadStatusRCoroutine
-import app.util.DensityUtil
-import app.util.PreferenceStore
+import display.DensityUtil
+import prefs.PreferenceStore
 import com.tools.auto.recover.deleted.messages.R
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.launch
 
 class StatusFragment : ShareFragment() {
     private var binding: MediaBinding? = null
@@ -42,17 +45,16 @@ class StatusFragment : ShareFragment() {
         AppLog.debug("get status uri = $uri")
         if (uri != null) {
             val vm = viewModel
-            val application = vm.e()
-            val documentTree = b1.c_2(application,
-                    DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri)))
+            val application = vm.getApplication<Application>()
+            val documentTree = DocumentFile.fromTreeUri(application, uri)!!
             // Results come back through the documents observer in onCreateView.
-            a0_2.d(w0_2.b(vm), null, LoadStatusRCoroutine(vm, documentTree, null), 3)
+            vm.viewModelScope.launch(block = LoadStatusRCoroutine(vm, documentTree))
         }
         else {
             // binding is non-null only between onCreateView and onDestroyView. Calling this
             // outside that window throws.
-            binding!!.swipeRefreshLayout.setRefreshing(false)
-            binding!!.loadingView.setVisibility(View.GONE)
+            binding!!.swipeRefresh.setRefreshing(false)
+            binding!!.progressBar.setVisibility(View.GONE)
             binding!!.emptyLayout.setVisibility(View.VISIBLE)
         }
     }
@@ -62,7 +64,7 @@ class StatusFragment : ShareFragment() {
         // Bundle.getInt returns 0 for a missing key, so the default of 1 applies only when there
         // are no arguments at all.
         val defSection = arguments?.getInt("section_number") ?: 1
-        viewModel.section.j(defSection)
+        viewModel.selectedPosition.value = defSection
     }
 
     override fun onCreateView(
@@ -72,33 +74,33 @@ class StatusFragment : ShareFragment() {
         binding = MediaBinding.inflate(inflater, container)
         val root = binding!!.root
 
-        binding!!.swipeRefreshLayout.setColorSchemeColors(
-                h0.a_2.d_2.a(requireActivity(), R.color.refresh_color_green),
-                h0.a_2.d_2.a(requireActivity(), R.color.refresh_color_orange),
-                h0.a_2.d_2.a(requireActivity(), R.color.refresh_color_purple),
-                h0.a_2.d_2.a(requireActivity(), R.color.refresh_color_blue)
+        binding!!.swipeRefresh.setColorSchemeColors(
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_green),
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_orange),
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
+                ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue)
         )
-        binding!!.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
-        binding!!.loadingView.setVisibility(View.VISIBLE)
+        binding!!.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this))
+        binding!!.progressBar.setVisibility(View.VISIBLE)
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.setLayoutManager(GridLayoutManager(activity, 2))
-        val infoList: List<StatusDocumentFile> = ArrayList()
+        val infoList: List<StatusDocument> = ArrayList()
         val adapter = DocumentAdapter(infoList)
         binding!!.recyclerView.setAdapter(adapter)
         val spacing: Int = DensityUtil.dpToPx(10f)
-        binding!!.recyclerView.i(GridSpacingDecoration2(spacing))
+        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration2(spacing))
         // The grid stays hidden and the loading view stays visible until the first result arrives.
         binding!!.recyclerView.setVisibility(View.GONE)
-        adapter.k = ViewerOpenListener(this)
+        adapter.setOnItemClickListener(ViewerOpenListener(this))
         // These are the ids StatusActionClickListener branches on.
-        adapter.p(R.id.btn_share, R.id.btn_save)
-        adapter.m = StatusActionClickListener(this)
+        adapter.addChildClickViewIds(R.id.btn_share, R.id.btn_save)
+        adapter.setOnItemChildClickListener(StatusActionClickListener(this))
 
-        val liveData = viewModel.documents
+        val liveData = viewModel.statusDocumentsView
         // Tied to the view lifecycle, so the observer is removed before binding is cleared.
         liveData.observe(viewLifecycleOwner) { documents ->
-            binding!!.loadingView.setVisibility(View.GONE)
-            binding!!.swipeRefreshLayout.setRefreshing(false)
+            binding!!.progressBar.setVisibility(View.GONE)
+            binding!!.swipeRefresh.setRefreshing(false)
             AppLog.debug("on documents change size = " + documents.size)
             // An empty list is never handed to the adapter, so earlier items remain in it, hidden.
             if (documents.isEmpty()) {
@@ -107,7 +109,7 @@ class StatusFragment : ShareFragment() {
             } else {
                 binding!!.emptyLayout.setVisibility(View.GONE)
                 binding!!.recyclerView.setVisibility(View.VISIBLE)
-                adapter.E(documents)
+                adapter.setList(documents)
             }
         }
         loadStatusUri()

@@ -5,12 +5,12 @@ import android.view.View
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity
 import app.saver.ui.DocumentListFragment
-import bean.SavedStatusFile
-import listener.ItemChildClickListener
+import model.SavedStatusFile
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import media.MediaLog
-import recycler.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class SavedStatusClickListener(val owner: Any) : FrameReleaseHelper.DisplayWatcher.Listener, ItemChildClickListener {
+class SavedStatusClickListener(val owner: Any) : FrameReleaseHelper.DisplayWatcher.Listener, OnItemClickListener {
     // Frame duration in ns from the refresh rate; the offset is 80 % of it.
     override fun onDisplayChanged(display: Display?) {
         // One listener serves two roles: this callback needs owner to be a FrameReleaseHelper,
@@ -32,7 +32,7 @@ class SavedStatusClickListener(val owner: Any) : FrameReleaseHelper.DisplayWatch
         helper.frameOffsetNs = offsetNs
     }
 
-    override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = owner as DocumentListFragment
         val savedStatus = adapter.getItem(position) as SavedStatusFile
         val isVideo = savedStatus.isVideo()
@@ -42,12 +42,12 @@ class SavedStatusClickListener(val owner: Any) : FrameReleaseHelper.DisplayWatch
             // A null uri means no viewer is opened.
             uri?.let { uri ->
                 val ctx = fragment.requireContext()
-                ViewerVideoActivity.Companion.start(ctx, uri, lazyFolderPath.getValue() as String)
+                ViewerVideoActivity.Companion.start(ctx, uri, lazyFolderPath.value)
             }
         } else {
             uri?.let { uri ->
                 val ctx = fragment.requireContext()
-                ViewerImageActivity.Companion.start(ctx, uri, lazyFolderPath.getValue() as String)
+                ViewerImageActivity.Companion.start(ctx, uri, lazyFolderPath.value)
             }
         }
     }
