@@ -1,0 +1,175 @@
+package com.tools.auto.recover.deleted.messages.features.saver
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager2.widget.ViewPager2
+import app.saver.ui.DocumentListFragment
+import app.saver.ui.StatusFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tools.auto.recover.deleted.messages.R
+import model.SavedStatusFile
+import model.StatusDocument
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import prefs.PreferenceStore
+import util.AppContext
+import java.io.File
+import java.time.Duration
+
+/**
+ * The status saver on API 35: statuses are read through the media-folder grant, over a temporary
+ * WhatsApp media folder served by [FolderDocumentsProvider].
+ */
+@RunWith(RobolectricTestRunner::class)
+class SaverActivityTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var savedDir: File
+
+    @Before
+    fun setUp() {
+        FolderDocumentsProvider.root = tmp.root
+        val statuses = File(tmp.root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").apply { mkdirs() }
+        File(statuses, ".nomedia").createNewFile()
+        File(statuses, "photo1.jpg").writeBytes(byteArrayOf(1, 2, 3))
+        File(statuses, "clip2.mp4").writeBytes(byteArrayOf(4, 5, 6, 7))
+        Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(FolderDocumentsProvider.AUTHORITY)
+        // The device's primary shared storage, which holds externalMediaDirs[0]
+        ShadowEnvironment.addExternalDir(tmp.newFolder("storage").path)
+        savedDir = File(app.externalMediaDirs[0], "SavedStatus")
+        AppContext.init(app)
+        PreferenceStore.init(app)
+        PreferenceStore.getInstance().prefs.edit().remove("key_wa_media_uri").commit()
+    }
+
+    private fun grantMediaFolder() {
+        val tree = DocumentsContract.buildTreeDocumentUri(FolderDocumentsProvider.AUTHORITY,
+            "primary:Android/media/com.whatsapp/WhatsApp/Media")
+        PreferenceStore.getInstance().putString("key_wa_media_uri", tree.toString())
+        // The host JVM cannot hand out file descriptors, so reads of the documents are served as
+        // streams, as the documents provider would serve them.
+        File(tmp.root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").listFiles()!!.forEach { file ->
+            val uri = DocumentsContract.buildDocumentUriUsingTree(tree, "primary:" + file.relativeTo(tmp.root).path)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        }
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun SaverActivity.list(page: Class<*>): RecyclerView =
+        supportFragmentManager.fragments.first { page.isInstance(it) }.requireView().findViewById(R.id.recycler_view)
+
+    private fun RecyclerView.child(position: Int, id: Int): View {
+        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        return if (id == 0) row else row.findViewById(id)
+    }
+
+    private fun startedIntent(activity: SaverActivity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun listsSavesSharesAndDeletesStatuses() {
+        grantMediaFolder()
+        val activity = Robolectric.buildActivity(SaverActivity::class.java).setup().get()
+
+        val statusList = activity.list(StatusFragment::class.java)
+        waitUntil("statuses") { statusList.visibility == View.VISIBLE && statusList.adapter!!.itemCount > 0 }
+        val statuses = (statusList.adapter as BaseQuickAdapter<*, *>).data.map { (it as StatusDocument).name }
+        assertEquals(listOf("clip2.mp4", "photo1.jpg"), statuses.sortedBy { it })
+
+        val photo = statuses.indexOf("photo1.jpg")
+        statusList.child(photo, R.id.btn_share).performClick()
+        val send = startedIntent(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/jpeg", send.type)
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("photo1.jpg"))
+
+        statusList.child(photo, R.id.btn_save).performClick()
+        assertEquals(app.getString(R.string.saver_download_success), ShadowToast.getTextOfLatestToast())
+        val saved = File(savedDir, "photo1.jpg")
+        waitUntil("the saved copy") { saved.length() == 3L }
+
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        pager.currentItem = 1
+        waitUntil("the saved tab") { activity.supportFragmentManager.fragments.any { it is DocumentListFragment } }
+        val savedList = activity.list(DocumentListFragment::class.java)
+        waitUntil("saved statuses") { savedList.visibility == View.VISIBLE && savedList.adapter!!.itemCount == 1 }
+        assertEquals(saved, ((savedList.adapter as BaseQuickAdapter<*, *>).data[0] as SavedStatusFile).file)
+
+        savedList.child(0, R.id.btn_share).performClick()
+        val shareSaved = startedIntent(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", shareSaved.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+
+        savedList.child(0, R.id.btn_delete).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertFalse(saved.exists())
+        val empty = activity.supportFragmentManager.fragments.first { it is DocumentListFragment }
+            .requireView().findViewById<View>(R.id.empty_layout)
+        waitUntil("the empty saved tab") { empty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, savedList.visibility)
+    }
+
+    @Test
+    fun opensStatusesInTheViewers() {
+        grantMediaFolder()
+        val activity = Robolectric.buildActivity(SaverActivity::class.java).setup().get()
+        val statusList = activity.list(StatusFragment::class.java)
+        waitUntil("statuses") { statusList.adapter!!.itemCount == 2 }
+        val names = (statusList.adapter as BaseQuickAdapter<*, *>).data.map { (it as StatusDocument).name }
+
+        statusList.child(names.indexOf("clip2.mp4"), 0).performClick()
+        val video = startedIntent(activity)
+        assertEquals(ViewerVideoActivity::class.java.name, video.component!!.className)
+        val player = Robolectric.buildActivity(ViewerVideoActivity::class.java, video).setup().get()
+        player.findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(player.isFinishing)
+
+        statusList.child(names.indexOf("photo1.jpg"), 0).performClick()
+        val image = startedIntent(activity)
+        assertEquals(ViewerImageActivity::class.java.name, image.component!!.className)
+        assertTrue(image.getParcelableExtra<Uri>(ViewerImageActivity.KEY_URI).toString().endsWith("photo1.jpg"))
+        val viewer = Robolectric.buildActivity(ViewerImageActivity::class.java, image).setup().get()
+        assertFalse(viewer.isFinishing)
+    }
+
+    @Test
+    fun withoutTheMediaFolderGrantTheStatusTabIsEmpty() {
+        val activity = Robolectric.buildActivity(SaverActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.first { it is StatusFragment }.requireView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.empty_layout).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.progress_bar).visibility)
+    }
+}
