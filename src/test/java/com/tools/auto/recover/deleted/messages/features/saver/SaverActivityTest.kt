@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceStore
-import util.AppContext
 import java.io.File
 import java.time.Duration
 
@@ -61,8 +60,6 @@ class SaverActivityTest {
         // The device's primary shared storage, which holds externalMediaDirs[0]
         ShadowEnvironment.addExternalDir(tmp.newFolder("storage").path)
         savedDir = File(app.externalMediaDirs[0], "SavedStatus")
-        AppContext.init(app)
-        PreferenceStore.init(app)
         PreferenceStore.getInstance().prefs.edit().remove("key_wa_media_uri").commit()
     }
 
