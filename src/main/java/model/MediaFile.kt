@@ -2,7 +2,7 @@ package model
 
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.storage2.MimeTypes
+import android.webkit.MimeTypeMap
 import util.AppContext
 import java.io.File
 
@@ -12,7 +12,8 @@ import java.io.File
 class MediaFile(val file: File) {
     val name: String = file.name
     val modifiedDate: Long = file.lastModified()
-    val mimeType: String = MimeTypes.extensionToMime[file.extension.lowercase()] ?: "application/octet-stream"
+    val mimeType: String = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
+        ?: "application/octet-stream"
     val isVideo: Boolean = mimeType.startsWith("video")
 
     /** A content URI through the app's file provider, so that other apps may read the file. */

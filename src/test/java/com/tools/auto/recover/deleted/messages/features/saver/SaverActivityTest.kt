@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import app.saver.ui.DocumentListFragment
+import app.saver.viewmodel.SaveMediaJob
+import app.status.viewmodel.DetailViewModel
 import app.saver.ui.StatusFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceStore
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
@@ -168,5 +171,25 @@ class SaverActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.empty_layout).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.progress_bar).visibility)
+    }
+
+    @Test
+    fun belowApi30StatusesAreListedAndSavedThroughTheFileApi() {
+        ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
+        File(tmp.root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses/old").mkdirs()
+        val viewModel = DetailViewModel(app)
+        viewModel.loadStatus()
+        waitUntil("statuses") { viewModel.mediaFilesView.value != null }
+        val statuses = viewModel.mediaFilesView.value!!
+        assertEquals(listOf("clip2.mp4", "photo1.jpg"), statuses.map { it.name }.sorted())
+
+        val clip = statuses.first { it.name == "clip2.mp4" }
+        assertTrue(clip.isVideo)
+        assertEquals("video/mp4", clip.mimeType)
+        assertEquals("com.tools.auto.recover.deleted.messages.provider", clip.source.authority)
+
+        runBlocking { SaveMediaJob(viewModel, clip).invoke(this) }
+        assertEquals(4L, File(savedDir, "clip2.mp4").length())
+        waitUntil("the saved list") { viewModel.savedFilesView.value?.map { it.name } == listOf("clip2.mp4") }
     }
 }
