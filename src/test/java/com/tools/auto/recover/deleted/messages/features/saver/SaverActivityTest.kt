@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -46,22 +46,33 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SaverActivityTest {
 
-    @get:Rule
-    val tmp = TemporaryFolder()
+    companion object {
+        /**
+         * Shared storage, one folder for the whole class: the file provider keeps its roots once
+         * built, as it does for the life of a process.
+         */
+        @ClassRule
+        @JvmField
+        val storage = TemporaryFolder()
+    }
+
+    private val root: File get() = storage.root
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var savedDir: File
 
     @Before
     fun setUp() {
-        FolderDocumentsProvider.root = tmp.root
-        val statuses = File(tmp.root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").apply { mkdirs() }
+        root.listFiles()!!.forEach { it.deleteRecursively() }
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        FolderDocumentsProvider.root = root
+        val statuses = File(root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").apply { mkdirs() }
         File(statuses, ".nomedia").createNewFile()
         File(statuses, "photo1.jpg").writeBytes(byteArrayOf(1, 2, 3))
         File(statuses, "clip2.mp4").writeBytes(byteArrayOf(4, 5, 6, 7))
         Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(FolderDocumentsProvider.AUTHORITY)
         // The device's primary shared storage, which holds externalMediaDirs[0]
-        ShadowEnvironment.addExternalDir(tmp.newFolder("storage").path)
+        ShadowEnvironment.addExternalDir(File(root, "storage").apply { mkdirs() }.path)
         savedDir = File(app.externalMediaDirs[0], "SavedStatus")
         PreferenceStore.getInstance().prefs.edit().remove("key_wa_media_uri").commit()
     }
@@ -72,8 +83,8 @@ class SaverActivityTest {
         PreferenceStore.getInstance().putString("key_wa_media_uri", tree.toString())
         // The host JVM cannot hand out file descriptors, so reads of the documents are served as
         // streams, as the documents provider would serve them.
-        File(tmp.root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").listFiles()!!.forEach { file ->
-            val uri = DocumentsContract.buildDocumentUriUsingTree(tree, "primary:" + file.relativeTo(tmp.root).path)
+        File(root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").listFiles()!!.forEach { file ->
+            val uri = DocumentsContract.buildDocumentUriUsingTree(tree, "primary:" + file.relativeTo(root).path)
             shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         }
     }
@@ -175,8 +186,7 @@ class SaverActivityTest {
 
     @Test
     fun belowApi30StatusesAreListedAndSavedThroughTheFileApi() {
-        ShadowEnvironment.setExternalStorageDirectory(tmp.root.toPath())
-        File(tmp.root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses/old").mkdirs()
+        File(root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses/old").mkdirs()
         val viewModel = DetailViewModel(app)
         viewModel.loadStatus()
         waitUntil("statuses") { viewModel.mediaFilesView.value != null }
