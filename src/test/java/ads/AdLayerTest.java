@@ -98,6 +98,15 @@ public class AdLayerTest {
     }
 
     @Test
+    public void exitWithNoEnterAdStillFinishesTheScreen() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+
+        activity.exitActivity();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void splashContinuesWhenTheStartAdFailsToLoad() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.loadStartAd();
@@ -127,7 +136,7 @@ public class AdLayerTest {
         assertEquals(1, flagged.continued);
         assertFalse(flagged.shown);
 
-        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"ip\":\"192.0.2.1\",\"org\":\"AS64500 Example Net\"}");
+        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"org\":\"AS64500 Example Net\"}");
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.showStartAd();
         assertTrue(activity.shown);
