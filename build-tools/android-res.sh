@@ -33,6 +33,8 @@ if [ ! -f "$STAMP" ] || [ -n "$(find "$BUILD_DIR/aar/main" "$BUILD_DIR/aar/test"
       extract "$aar" -d "$dir" >/dev/null 2>&1 || true
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -f "$jar" ] && extract "$jar" -x 'META-INF/*' -d "$out" >/dev/null 2>&1 || true
+        # Kotlin needs the module files to find top-level declarations (viewModelScope, ...).
+        [ -f "$jar" ] && extract "$jar" 'META-INF/*.kotlin_module' -d "$out" >/dev/null 2>&1 || true
       done
     done
   done
