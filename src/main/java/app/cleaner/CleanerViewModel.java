@@ -3,9 +3,8 @@ package app.cleaner;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.y2_2;
 import com.tools.auto.recover.deleted.messages.R;
 
@@ -13,7 +12,9 @@ import app.files2.FileInfo;
 
 import java.util.List;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Class CleanerViewModel is a view model class
@@ -24,9 +25,9 @@ public final class CleanerViewModel extends AndroidViewModel {
     /**
      * LiveDataFactory supplies the live data that getCategories returns.
      */
-    public final Lazy categoriesLazy = new Lazy(LiveDataFactory.INSTANCE);
+    public final Lazy categoriesLazy = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
-    public final e0<List<FileInfo>> categories;
+    public final MutableLiveData<List<FileInfo>> categories;
 
     /**
      * categories is read once here. Later getCategories calls go through categoriesLazy again.
@@ -37,8 +38,8 @@ public final class CleanerViewModel extends AndroidViewModel {
         categories = getCategories();
     }
 
-    public final e0<List<FileInfo>> getCategories() {
-        return (e0) categoriesLazy.getValue();
+    public final MutableLiveData<List<FileInfo>> getCategories() {
+        return (MutableLiveData) categoriesLazy.getValue();
     }
 
     /**
@@ -46,7 +47,7 @@ public final class CleanerViewModel extends AndroidViewModel {
      * silently skips the nested voice-note scan and the saved folder URI.
      */
     public static List defaultCategories() {
-        return ao0.g(new FileInfo("image", R.drawable.ic_clean_image,
+        return CollectionsKt.listOf(new FileInfo("image", R.drawable.ic_clean_image,
                         R.string.cleaner_image, "WhatsApp Images", 112),
                 new FileInfo("video", R.drawable.ic_clean_video,
                         R.string.cleaner_video, "WhatsApp Video", 112),

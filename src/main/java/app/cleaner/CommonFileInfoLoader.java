@@ -6,36 +6,36 @@ import app.files2.FileInfo;
 import app.logging.AppLog;
 import app.util2.DataUtils;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import core.ResultKt;
-import core.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.CoroutineDebugInfo;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The CommonFileInfoLoader
  */
-@CoroutineDebugInfo(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadInfoByCommonFileRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
-public final class CommonFileInfoLoader extends SuspendLambda implements SuspendBlock {
+@DebugMetadata(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadInfoByCommonFileRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
+public final class CommonFileInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileInfo category;
     public final File file;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommonFileInfoLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CommonFileInfoLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -150,16 +150,25 @@ public final class CommonFileInfoLoader extends SuspendLambda implements Suspend
 
     // Arguments come category first, then folder, which is the reverse of the field order.
     public CommonFileInfoLoader(FileInfo fileInfo, File file2, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.file = file2;
         this.category = fileInfo;
     }
 
+    /** The form the cleaner overview builds: runs the count at once and returns the category. */
+    public CommonFileInfoLoader(FileInfo fileInfo, File file2) {
+        this(fileInfo, file2, null);
+    }
+
+    public FileInfo load() {
+        return (FileInfo) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // A new instance per start shares the same category object, so totals from repeated starts
         // add up.
         CommonFileInfoLoader loader = new CommonFileInfoLoader(category, file, completion);
-        return (Continuation<UnitResult>) (Continuation) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 }

@@ -6,34 +6,34 @@ import app.files2.CommonFileDetail;
 import app.logging.AppLog;
 import app.storage2.MediaPathResolver;
 
-import com.facebook.appevents.y_2;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
-import core.ResultKt;
-import core.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.CoroutineDebugInfo;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The CommonFileLoader
  */
-@CoroutineDebugInfo(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadCommonFileDetailByTypeRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
-public final class CommonFileLoader extends SuspendLambda implements SuspendBlock {
+@DebugMetadata(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadCommonFileDetailByTypeRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
+public final class CommonFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String folderName;
     public final boolean recursive;
@@ -42,7 +42,7 @@ public final class CommonFileLoader extends SuspendLambda implements SuspendBloc
     public final Object invoke(Object obj, Object obj2) {
         // Starts a fresh copy and runs its body at once. The body never suspends, so the result is
         // returned directly.
-        return ((CommonFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CommonFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Lists the files of one category folder under the latest media path and returns them sorted
@@ -57,7 +57,7 @@ public final class CommonFileLoader extends SuspendLambda implements SuspendBloc
         String mediaFolder = androidx.room.g_2.j(folderName);
 
         // Resolves to <media path>/<folder>, with File.separator joining the two parts.
-        File file = new File(MediaPathResolver.latestMediaPath(), y_2.a(new StringBuilder(), File.separator, mediaFolder));
+        File file = new File(MediaPathResolver.latestMediaPath(), File.separator + mediaFolder);
         // listFiles returns null for a missing or unreadable folder. That case yields an empty
         // Success, not an error.
         File[] children = file.listFiles();
@@ -116,16 +116,25 @@ public final class CommonFileLoader extends SuspendLambda implements SuspendBloc
     }
 
     public CommonFileLoader(String folderName, boolean recursive, Continuation<? super CommonFileLoader> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.folderName = folderName;
         this.recursive = recursive;
     }
 
+    /** The form the detail view model builds: runs the listing at once and returns its result. */
+    public CommonFileLoader(String folderName, boolean recursive) {
+        this(folderName, recursive, null);
+    }
+
+    public CleanResult<List<CommonFileDetail>> load() {
+        return (CleanResult<List<CommonFileDetail>>) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same folder and flag, so one loader can be
         // launched more than once.
         CommonFileLoader loader = new CommonFileLoader(folderName, recursive, (Continuation) continuation);
-        return (Continuation<UnitResult>) (Continuation) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 }

@@ -10,8 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.files2.CommonFileDetail
 import app.files2.FileDetail
 import app.logging.AppLog
-import app.prefs.PreferenceStore
-import com.google.android.gms.internal.ads.j71
+import prefs.PreferenceStore
 import com.google.android.gms.internal.ads.y2_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -167,11 +166,11 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                                 // "date" and the fallback pass the second item first, reversing
                                 // the order used for "name".
                                 when (sortType) {
-                                    "name" -> sortWith { t, t2 -> j71.a(t.name, t2.name) }
+                                    "name" -> sortWith { t, t2 -> compareValues(t.name, t2.name) }
                                     "date" -> sortWith { t, t2 ->
-                                        j71.a(t2.lastModified, t.lastModified)
+                                        compareValues(t2.lastModified, t.lastModified)
                                     }
-                                    else -> sortWith { t, t2 -> j71.a(t2.length, t.length) }
+                                    else -> sortWith { t, t2 -> compareValues(t2.length, t.length) }
                                 }
                             }
                             datas
@@ -188,14 +187,14 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                         if (datas != null) {
                             with(datas) {
                                 when (sortType) {
-                                    "name" -> sortWith { t, t2 -> j71.a(t.name, t2.name) }
+                                    "name" -> sortWith { t, t2 -> compareValues(t.name, t2.name) }
                                     "date" -> sortWith { t, t2 ->
-                                        j71.a(
+                                        compareValues(
                                             t2.lastModified,
                                             t.lastModified
                                         )
                                     }
-                                    else -> sortWith { t, t2 -> j71.a(t2.length, t.length) }
+                                    else -> sortWith { t, t2 -> compareValues(t2.length, t.length) }
                                 }
                             }
                             datas

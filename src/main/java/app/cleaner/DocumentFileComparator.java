@@ -2,7 +2,7 @@ package app.cleaner;
 
 import app.files2.FileDetail;
 
-import com.google.android.gms.internal.ads.j71;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class DocumentFileComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Unchecked casts: the list must hold only FileDetail, or sorting throws
         // ClassCastException.
-        return j71.a(((FileDetail) obj).name, ((FileDetail) obj2).name);
+        return ComparisonsKt.compareValues(((FileDetail) obj).name, ((FileDetail) obj2).name);
     }
 }

@@ -8,34 +8,34 @@ import android.text.TextUtils;
 import app.files2.FileDetail;
 import app.logging.AppLog;
 
-import documents.DocumentFileHandle;
-import documents.TreeDocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import core.ResultKt;
-import core.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.CoroutineDebugInfo;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The DocumentFileLoader
  */
-@CoroutineDebugInfo(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadFileDetailByTypeRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
-public final class DocumentFileLoader extends SuspendLambda implements SuspendBlock {
+@DebugMetadata(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadFileDetailByTypeRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
+public final class DocumentFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String folderName;
@@ -44,7 +44,7 @@ public final class DocumentFileLoader extends SuspendLambda implements SuspendBl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DocumentFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,29 +57,29 @@ public final class DocumentFileLoader extends SuspendLambda implements SuspendBl
         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
         // A null result means the category folder is not in the picked tree. The result is then an
         // empty Success.
-        DocumentFileHandle rootFile = new TreeDocumentFile(context, documentUri).findFile(androidx.room.g_2.j(folderName));
+        DocumentFile rootFile = DocumentFile.fromTreeUri(context, documentUri).findFile(androidx.room.g_2.j(folderName));
         if (rootFile != null) {
-            DocumentFileHandle[] rootChildren = rootFile.listFiles();
+            DocumentFile[] rootChildren = rootFile.listFiles();
             // listFiles is expected to be non-null here, unlike the File-based loader, which skips
             // a null listing.
             Intrinsics.checkNotNullExpressionValue(rootChildren, "rootFile.listFiles()");
-            for (DocumentFileHandle documentFile : rootChildren) {
+            for (DocumentFile documentFile : rootChildren) {
                 if (recursive) {
                     // With recursive set, only files inside a "Sent" subfolder are collected, and
                     // top-level files are skipped.
                     if (documentFile.isDirectory() && Intrinsics.areEqual(documentFile.getName(), "Sent")) {
-                        DocumentFileHandle[] sentChildren = documentFile.listFiles();
+                        DocumentFile[] sentChildren = documentFile.listFiles();
                         Intrinsics.checkNotNullExpressionValue(sentChildren, "documentFile.listFiles()");
-                        for (DocumentFileHandle sentDocumentFile : sentChildren) {
+                        for (DocumentFile sentDocumentFile : sentChildren) {
                             if (sentDocumentFile.isFile() && !TextUtils.equals(sentDocumentFile.getName(), ".nomedia")) {
                                 arrayList.add(new FileDetail(sentDocumentFile, sentDocumentFile.length(), sentDocumentFile.lastModified()));
                             }
                             // Subfolders are opened only when the category folder itself is the
                             // voice-notes folder.
                             if (sentDocumentFile.isDirectory() && Intrinsics.areEqual(rootFile.getName(), "WhatsApp Voice Notes")) {
-                                DocumentFileHandle[] audioSentChildren = sentDocumentFile.listFiles();
+                                DocumentFile[] audioSentChildren = sentDocumentFile.listFiles();
                                 Intrinsics.checkNotNullExpressionValue(audioSentChildren, "sentDocumentFile.listFiles()");
-                                for (DocumentFileHandle audioSentDocumentFile : audioSentChildren) {
+                                for (DocumentFile audioSentDocumentFile : audioSentChildren) {
                                     if (audioSentDocumentFile.isFile() && !TextUtils.equals(audioSentDocumentFile.getName(), ".nomedia")) {
                                         arrayList.add(new FileDetail(audioSentDocumentFile, audioSentDocumentFile.length(), audioSentDocumentFile.lastModified()));
                                     }
@@ -94,9 +94,9 @@ public final class DocumentFileLoader extends SuspendLambda implements SuspendBl
                     // Same voice-notes rule without recursion: each subfolder is read one level
                     // deep.
                     if (documentFile.isDirectory() && Intrinsics.areEqual(rootFile.getName(), "WhatsApp Voice Notes")) {
-                        DocumentFileHandle[] audioChildren = documentFile.listFiles();
+                        DocumentFile[] audioChildren = documentFile.listFiles();
                         Intrinsics.checkNotNullExpressionValue(audioChildren, "documentFile.listFiles()");
-                        for (DocumentFileHandle audioDocumentFile : audioChildren) {
+                        for (DocumentFile audioDocumentFile : audioChildren) {
                             if (audioDocumentFile.isFile() && !TextUtils.equals(audioDocumentFile.getName(), ".nomedia")) {
                                 arrayList.add(new FileDetail(audioDocumentFile, audioDocumentFile.length(), audioDocumentFile.lastModified()));
                             }
@@ -115,17 +115,26 @@ public final class DocumentFileLoader extends SuspendLambda implements SuspendBl
     }
 
     public DocumentFileLoader(Context context, Uri uri, String folderName, boolean recursive, Continuation<? super DocumentFileLoader> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.treeUri = uri;
         this.folderName = folderName;
         this.recursive = recursive;
     }
 
+    /** The form the detail view model builds: runs the listing at once and returns its result. */
+    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean recursive) {
+        this(context, uri, folderName, recursive, null);
+    }
+
+    public CleanResult<List<FileDetail>> load() {
+        return (CleanResult<List<FileDetail>>) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance holding the same context, tree URI, folder and flag.
         DocumentFileLoader loader = new DocumentFileLoader(context, treeUri, folderName, recursive, (Continuation) continuation);
-        return (Continuation<UnitResult>) (Continuation) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 }

@@ -2,7 +2,7 @@ package app.cleaner;
 
 import app.files2.CommonFileDetail;
 
-import com.google.android.gms.internal.ads.j71;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class FileComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Unchecked casts: the list must hold only CommonFileDetail, or sorting throws
         // ClassCastException.
-        return j71.a(((CommonFileDetail) obj).name, ((CommonFileDetail) obj2).name);
+        return ComparisonsKt.compareValues(((CommonFileDetail) obj).name, ((CommonFileDetail) obj2).name);
     }
 }

@@ -3,7 +3,7 @@ package app.cleaner;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import documents.DocumentFileHandle;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.files2.FileInfo;
 import app.logging.AppLog;
@@ -11,37 +11,37 @@ import app.util2.DataUtils;
 
 import com.google.android.gms.internal.ads.y2_2;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.ResultKt;
-import core.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import prefs.PreferenceStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.CoroutineDebugInfo;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The FileInfoLoader
  */
-@CoroutineDebugInfo(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadInfoByFileInfoRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
-public final class FileInfoLoader extends SuspendLambda implements SuspendBlock {
+@DebugMetadata(c = "com.tools.auto.recover.deleted.messages.features.clean.viewmodel.FileRepository$loadInfoByFileInfoRequest$2", f = "FileRepository.kt", l = {}, m = "invokeSuspend")
+public final class FileInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileInfo category;
-    public final DocumentFileHandle documentFile;
+    public final DocumentFile documentFile;
     public final y2_2 lock;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileInfoLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FileInfoLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,11 +53,11 @@ public final class FileInfoLoader extends SuspendLambda implements SuspendBlock 
             // Voice notes are counted up to three levels deep. "Sent" and other subfolders get the
             // same treatment.
             if (Intrinsics.areEqual(category.folderName, "WhatsApp Voice Notes")) {
-                DocumentFileHandle[] children = documentFile.listFiles();
+                DocumentFile[] children = documentFile.listFiles();
                 // The listing is indexed directly, so listFiles must not return null here.
                 int length = children.length;
                 for (int i = 0; i < length; i++) {
-                    DocumentFileHandle child = children[i];
+                    DocumentFile child = children[i];
                     if (child.isFile()) {
                         if (!TextUtils.equals(child.getName(), ".nomedia")) {
                             category.count++;
@@ -65,20 +65,20 @@ public final class FileInfoLoader extends SuspendLambda implements SuspendBlock 
                         }
                     } else if (child.isDirectory()) {
                         if (TextUtils.equals(child.getName(), "Sent")) {
-                            DocumentFileHandle[] sentChildren = child.listFiles();
+                            DocumentFile[] sentChildren = child.listFiles();
                             int length2 = sentChildren.length;
                             for (int i2 = 0; i2 < length2; i2++) {
-                                DocumentFileHandle sentFile = sentChildren[i2];
+                                DocumentFile sentFile = sentChildren[i2];
                                 if (sentFile.isFile()) {
                                     if (!TextUtils.equals(sentFile.getName(), ".nomedia")) {
                                         category.count++;
                                         category.size = category.size + sentFile.length();
                                     }
                                 } else if (sentFile.isDirectory()) {
-                                    DocumentFileHandle[] nestedFiles = sentFile.listFiles();
+                                    DocumentFile[] nestedFiles = sentFile.listFiles();
                                     int length3 = nestedFiles.length;
                                     for (int i3 = 0; i3 < length3; i3++) {
-                                        DocumentFileHandle nestedFile = nestedFiles[i3];
+                                        DocumentFile nestedFile = nestedFiles[i3];
                                         if (nestedFile.isFile() && !TextUtils.equals(nestedFile.getName(), ".nomedia")) {
                                             category.count++;
                                             category.size = category.size + nestedFile.length();
@@ -87,20 +87,20 @@ public final class FileInfoLoader extends SuspendLambda implements SuspendBlock 
                                 }
                             }
                         } else {
-                            DocumentFileHandle[] subChildren = child.listFiles();
+                            DocumentFile[] subChildren = child.listFiles();
                             int length4 = subChildren.length;
                             for (int i4 = 0; i4 < length4; i4++) {
-                                DocumentFileHandle subFile = subChildren[i4];
+                                DocumentFile subFile = subChildren[i4];
                                 if (subFile.isFile()) {
                                     if (!TextUtils.equals(subFile.getName(), ".nomedia")) {
                                         category.count++;
                                         category.size = category.size + subFile.length();
                                     }
                                 } else if (subFile.isDirectory()) {
-                                    DocumentFileHandle[] nestedFiles = subFile.listFiles();
+                                    DocumentFile[] nestedFiles = subFile.listFiles();
                                     int length5 = nestedFiles.length;
                                     for (int i5 = 0; i5 < length5; i5++) {
-                                        DocumentFileHandle nestedFile = nestedFiles[i5];
+                                        DocumentFile nestedFile = nestedFiles[i5];
                                         if (nestedFile.isFile() && !TextUtils.equals(nestedFile.getName(), ".nomedia")) {
                                             category.count++;
                                             category.size = category.size + nestedFile.length();
@@ -114,10 +114,10 @@ public final class FileInfoLoader extends SuspendLambda implements SuspendBlock 
             } else {
                 // Other categories count only direct files plus the direct entries of a "Sent"
                 // subfolder.
-                DocumentFileHandle[] children = documentFile.listFiles();
+                DocumentFile[] children = documentFile.listFiles();
                 int length6 = children.length;
                 for (int i6 = 0; i6 < length6; i6++) {
-                    DocumentFileHandle child = children[i6];
+                    DocumentFile child = children[i6];
                     AppLog.info("doc name = " + child.getName());
                     if (child.isFile()) {
                         if (!TextUtils.equals(child.getName(), ".nomedia")) {
@@ -127,7 +127,7 @@ public final class FileInfoLoader extends SuspendLambda implements SuspendBlock 
                     } else if (child.isDirectory() && TextUtils.equals(child.getName(), "Sent")) {
                         // Entries under "Sent" are counted without an isFile check, so a folder
                         // there also adds to count and size.
-                        for (DocumentFileHandle subFile : child.listFiles()) {
+                        for (DocumentFile subFile : child.listFiles()) {
                             AppLog.info("sub doc name = " + subFile.getName());
                             if (!TextUtils.equals(subFile.getName(), ".nomedia")) {
                                 category.count++;
@@ -172,18 +172,27 @@ public final class FileInfoLoader extends SuspendLambda implements SuspendBlock 
     }
 
     // Arguments come folder handle first, then category, then lock.
-    public FileInfoLoader(DocumentFileHandle directoryDocument, FileInfo fileInfo, y2_2 lock, Continuation<? super FileInfoLoader> continuation) {
-        super(continuation);
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 lock, Continuation<? super FileInfoLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.documentFile = directoryDocument;
         this.category = fileInfo;
         this.lock = lock;
     }
 
+    /** The form the cleaner overview builds: runs the count at once and returns the category. */
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 lock) {
+        this(directoryDocument, fileInfo, lock, null);
+    }
+
+    public FileInfo load() {
+        return (FileInfo) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance per start shares the same category object, so repeated starts add to its
         // totals.
         FileInfoLoader loader = new FileInfoLoader(documentFile, category, lock, (Continuation) continuation);
-        return (Continuation<UnitResult>) (Continuation) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 }

@@ -1,15 +1,15 @@
 package app.cleaner;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.Task;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the live data holding the cleaner categories.
  */
-public final class LiveDataFactory extends LambdaBase implements Task {
+public final class LiveDataFactory extends Lambda implements Function0 {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
     public LiveDataFactory() {
@@ -18,8 +18,8 @@ public final class LiveDataFactory extends LambdaBase implements Task {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Each call returns a new, empty live data with no initial value.
-        return new e0<>();
+        return new MutableLiveData<>();
     }
 }

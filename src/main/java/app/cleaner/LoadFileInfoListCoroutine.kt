@@ -8,9 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ti.u_2
 
-suspend fun loadFileInfoList(fileInfoList: List<FileInfo>, viewModel: CleanViewModel) {
+suspend fun loadFileInfoList(fileInfoList: List<FileInfo>, viewModel: CleanerViewModel) {
     withContext(Dispatchers.IO) {
         loadFileInfoFolders(fileInfoList, viewModel)
     }
@@ -18,10 +17,10 @@ suspend fun loadFileInfoList(fileInfoList: List<FileInfo>, viewModel: CleanViewM
 
 private suspend fun loadFileInfoFolders(
     fileInfoList: List<FileInfo>,
-    viewModel: CleanViewModel
+    viewModel: CleanerViewModel
 ) {
     for (item in fileInfoList) {
-        val folder = File(MediaPathResolver.resolveLatestMediaPath(), File.separator + item.folderName)
+        val folder = File(MediaPathResolver.latestMediaPath(), File.separator + item.folderName)
         // Missing folders are skipped, so their items never get loading set or reported.
         if (folder.isDirectory && folder.exists()) {
             // One coroutine per folder, not awaited, so loadFileInfoList returns before loading
@@ -34,13 +33,13 @@ private suspend fun loadFileInfoFolders(
 }
 
 private suspend fun CoroutineScope.loadFolderFiles(
-    viewModel: CleanViewModel, fileInfoList: List<FileInfo>, item: FileInfo, folder: File
+    viewModel: CleanerViewModel, fileInfoList: List<FileInfo>, item: FileInfo, folder: File
 ) {
     withContext(Dispatchers.IO) {
         markAndLoadFolder(item, folder) }
     // The whole list is pushed again after each folder finishes, so observers see progress folder
     // by folder.
-    viewModel.categories.k(u_2.Y(fileInfoList))
+    viewModel.categories.postValue(fileInfoList.toList())
 }
 
 private suspend fun CoroutineScope.markAndLoadFolder(
@@ -48,5 +47,5 @@ private suspend fun CoroutineScope.markAndLoadFolder(
 ) {
     // Set before the loader runs, so pushed lists mark this item as in progress.
     item.loading = true
-    withContext(Dispatchers.IO) { CommonFileInfoLoader(item, folder) }
+    withContext(Dispatchers.IO) { CommonFileInfoLoader(item, folder).load() }
 }

@@ -2,16 +2,15 @@ package app.files2;
 
 import com.tools.auto.recover.deleted.messages.R;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Date;
 
 import app.storage2.MimeTypes;
-import app.time.DateUtils;
+import app.util.DateUtils;
 import app.util2.DataUtils;
-import wl.i_2;
-import wl.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Describes a local file; every display value is computed once here. Only selected can change
@@ -30,13 +29,13 @@ public final class CommonFileDetail{
         this.length = length;
         this.lastModified = lastModified;
         name = file.getName();
-        String extension = m_2.Y('.', file.getName(), "");
+        String extension = StringsKt.substringAfterLast(file.getName(), '.', "");
         String mime = MimeTypes.extensionToMime.get(extension.toLowerCase());
         // Extensions not in the map fall back to the generic binary type, so mimeType is never
         // null.
         mimeType = mime == null ? "application/octet-stream" : mime;
         boolean isDir = (file).isDirectory();
-        isMp4 = i_2.s(name != null ? name : "", ".mp4");
+        isMp4 = (name != null ? name : "").endsWith(".mp4");
         String formattedDate = null ;
         // If formatting throws, the stack trace is printed and formattedDate stays null, so
         // callers must handle a null date.
@@ -49,22 +48,22 @@ public final class CommonFileDetail{
         formattedSize = DataUtils.formatSizeOneDecimal(length);
         // The checks run top to bottom and the first match picks the icon. A name that matches
         // none of them gets ic_file_unknown.
-        iconRes = i_2.s(name!=null ?name : "", ".apk") ? R.drawable.ic_file_apk
-                : i_2.s(name, "txt") ? R.drawable.ic_file_txt
-                : i_2.s(name, ".jpg") || i_2.s(name, ".png") || i_2.s(name, ".jpeg") ? R.drawable.ic_file_img
-                : i_2.s(name, ".gif") ? R.drawable.ic_file_gif
-                : i_2.s(name, ".doc") ? R.drawable.ic_file_doc
-                : i_2.s(name, ".avi") ? R.drawable.ic_file_avi
-                : i_2.s(name, ".mp4") ? R.drawable.ic_file_mp4
-                : i_2.s(name, ".mp3")  ? R.drawable.ic_file_mp3
-                : i_2.s(name, ".csv") ? R.drawable.ic_file_csv
-                : i_2.s(name, ".pdf") ? R.drawable.ic_file_pdf
-                : i_2.s(name, ".psd") ? R.drawable.ic_file_psd
-                : i_2.s(name, ".ppt")  ? R.drawable.ic_file_ppt
-                : i_2.s(name, ".xls") || i_2.s(name, ".xlsx") ? R.drawable.ic_file_excel
-                : i_2.s(name, ".exe") ? R.drawable.ic_file_exe
-                : i_2.s(name, ".html")  ? R.drawable.ic_file_html
-                : i_2.s(name, ".7z") || i_2.s(name, ".zip") || i_2.s(name, ".rar")
+        iconRes = (name != null ? name : "").endsWith(".apk") ? R.drawable.ic_file_apk
+                : name.endsWith("txt") ? R.drawable.ic_file_txt
+                : name.endsWith(".jpg") || name.endsWith(".png") || name.endsWith(".jpeg") ? R.drawable.ic_file_img
+                : name.endsWith(".gif") ? R.drawable.ic_file_gif
+                : name.endsWith(".doc") ? R.drawable.ic_file_doc
+                : name.endsWith(".avi") ? R.drawable.ic_file_avi
+                : name.endsWith(".mp4") ? R.drawable.ic_file_mp4
+                : name.endsWith(".mp3")  ? R.drawable.ic_file_mp3
+                : name.endsWith(".csv") ? R.drawable.ic_file_csv
+                : name.endsWith(".pdf") ? R.drawable.ic_file_pdf
+                : name.endsWith(".psd") ? R.drawable.ic_file_psd
+                : name.endsWith(".ppt")  ? R.drawable.ic_file_ppt
+                : name.endsWith(".xls") || name.endsWith(".xlsx") ? R.drawable.ic_file_excel
+                : name.endsWith(".exe") ? R.drawable.ic_file_exe
+                : name.endsWith(".html")  ? R.drawable.ic_file_html
+                : name.endsWith(".7z") || name.endsWith(".zip") || name.endsWith(".rar")
                 ? R.drawable.ic_file_zip : R.drawable.ic_file_unknown;
         path = file.getPath();
     }
@@ -79,7 +78,7 @@ public final class CommonFileDetail{
         if (!(obj instanceof CommonFileDetail)) return false;
 
         CommonFileDetail other = (CommonFileDetail) obj;
-        return l_2.a(file, other.file) &&
+        return Intrinsics.areEqual(file, other.file) &&
                 length == other.length &&
                 lastModified == other.lastModified;
     }

@@ -2,7 +2,7 @@ package app.files2;
 
 import app.hash.HashCodes;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * loading, count and size are mutable, yet they take part in equals and hashCode. Changing them
@@ -35,8 +35,8 @@ public final class FileInfo {
         }
         // The defaults bits are applied first, so a null type or folderName whose bit is set has
         // already become an empty string.
-        l_2.f(type, "type");
-        l_2.f(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         this.type = type;
         this.iconRes = iconRes;
         this.nameRes = nameRes;
@@ -76,10 +76,10 @@ public final class FileInfo {
         if (!(obj instanceof FileInfo)) return false;
 
         FileInfo other = (FileInfo) obj;
-        return l_2.a(type, other.type) &&
+        return Intrinsics.areEqual(type, other.type) &&
                 iconRes == other.iconRes &&
                 nameRes == other.nameRes &&
-                l_2.a(folderName, other.folderName) &&
+                Intrinsics.areEqual(folderName, other.folderName) &&
                 loading == other.loading &&
                 count == other.count &&
                 size == other.size;
