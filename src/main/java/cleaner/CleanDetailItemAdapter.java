@@ -8,15 +8,15 @@ import app.logging.AppLog;
 
 import java.util.ArrayList;
 
-import l5.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanDetailItemAdapter extends f {
+public final class CleanDetailItemAdapter extends BaseQuickAdapter {
   public CleanDetailItemAdapter(ArrayList data) {
     super(R.layout.clean_item_detail_layout, data);
   }
 
   @Override
-  public final void q(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, Object o) {
     FileDetail fileDetail = (FileDetail) o;
     baseViewHolder.setImageResource(R.id.iv_icon, fileDetail.iconRes);
     String name = fileDetail.name;

@@ -8,20 +8,20 @@ import app.util2.DataUtils;
 
 import java.util.ArrayList;
 
-import l5.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanFileTypeAdapter extends f {
+public final class CleanFileTypeAdapter extends BaseQuickAdapter {
   public CleanFileTypeAdapter(ArrayList data) {
     super(R.layout.clean_item_file_type, data);
   }
 
   @Override
-  public final void q(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, Object o) {
     FileInfo info = (FileInfo) o;
     baseViewHolder.setImageResource(R.id.iv_icon, info.iconRes);
-    baseViewHolder.setText(R.id.tv_title, this.s().getString(info.nameRes));
+    baseViewHolder.setText(R.id.tv_title, getContext().getString(info.nameRes));
     // count is boxed as Long to fill the string resource's format argument.
-    baseViewHolder.setText(R.id.tv_desc, this.s().getString(R.string.cleaner_files_item_count, Long.valueOf(info.count)));
+    baseViewHolder.setText(R.id.tv_desc, getContext().getString(R.string.cleaner_files_item_count, Long.valueOf(info.count)));
     // Both branches set all three views, so a recycled row never mixes loading and finished
     // states.
     if (info.loading) {

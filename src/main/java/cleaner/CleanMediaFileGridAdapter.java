@@ -12,15 +12,15 @@ import app.files2.FileDetail;
 
 import java.util.ArrayList;
 
-import l5.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanMediaFileGridAdapter extends f {
+public final class CleanMediaFileGridAdapter extends BaseQuickAdapter {
   public CleanMediaFileGridAdapter(ArrayList data) {
     super(R.layout.clean_item_detail_grid_layout, data);
   }
 
   @Override
-  public final void q(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, Object o) {
     FileDetail item = (FileDetail) o;
     baseViewHolder.setText(R.id.tv_title, item.name);
     baseViewHolder.setText(R.id.tv_desc, item.formattedDate);
@@ -31,9 +31,9 @@ public final class CleanMediaFileGridAdapter extends f {
     baseViewHolder.getView(R.id.btn_item_check).setSelected(item.selected);
     // The mask shows only over selected cells.
     baseViewHolder.setGone(R.id.mask_view, !item.selected);
-    Context context = this.s();
+    Context context = getContext();
     // Loads by URI rather than by path, unlike CleanMediaGridAdapter.
-    RequestBuilder request = (RequestBuilder) Glide.b(context).b(context).j(item.getUri()).b();
+    RequestBuilder request = (RequestBuilder) Glide.with(context).load(item.getUri()).centerCrop();
     int typeIconRes;
     // Video and image items pass different type icons to the request.
     if (isMp4) {
@@ -42,7 +42,7 @@ public final class CleanMediaFileGridAdapter extends f {
       typeIconRes = R.drawable.ic_clean_image;
     }
 
-    request = (RequestBuilder) request.k(typeIconRes);
-    request.B((ImageView) baseViewHolder.getView(R.id.iv_icon));
+    request = (RequestBuilder) request.placeholder(typeIconRes);
+    request.into((ImageView) baseViewHolder.getView(R.id.iv_icon));
   }
 }

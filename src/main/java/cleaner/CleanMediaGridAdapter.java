@@ -14,15 +14,15 @@ import app.files2.CommonFileDetail;
 
 import java.util.ArrayList;
 
-import l5.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanMediaGridAdapter extends f {
+public final class CleanMediaGridAdapter extends BaseQuickAdapter {
   public CleanMediaGridAdapter(ArrayList data) {
     super(R.layout.clean_item_detail_grid_layout, data);
   }
 
   @Override
-  public final void q(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, Object o) {
     CommonFileDetail fileDetail = (CommonFileDetail) o;
     baseViewHolder.setText(R.id.tv_title, fileDetail.name);
     baseViewHolder.setText(R.id.tv_desc, fileDetail.formattedDate);
@@ -34,10 +34,10 @@ public final class CleanMediaGridAdapter extends f {
     baseViewHolder.getView(R.id.btn_item_check).setSelected(fileDetail.selected);
     // The mask shows only over selected cells.
     baseViewHolder.setGone(R.id.mask_view, !fileDetail.selected);
-    Context context = this.s();
-    RequestManager requestManager = Glide.b(context).b(context);
+    Context context = getContext();
+    RequestManager requestManager = Glide.with(context);
     // Loads the thumbnail from the file path as a Drawable.
-    RequestBuilder request = (RequestBuilder) new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).D(fileDetail.path).b();
+    RequestBuilder request = (RequestBuilder) requestManager.load(fileDetail.path).centerCrop();
     int typeIconRes;
     // Video and image items pass different type icons to the request before it targets iv_icon.
     if (isMp4) {
@@ -46,7 +46,7 @@ public final class CleanMediaGridAdapter extends f {
       typeIconRes = R.drawable.ic_clean_image;
     }
 
-    request = (RequestBuilder) request.k(typeIconRes);
-    request.B((ImageView) baseViewHolder.getView(R.id.iv_icon));
+    request = (RequestBuilder) request.placeholder(typeIconRes);
+    request.into((ImageView) baseViewHolder.getView(R.id.iv_icon));
   }
 }

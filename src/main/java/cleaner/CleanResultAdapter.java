@@ -3,20 +3,20 @@ package cleaner;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tools.auto.recover.deleted.messages.R;
 
-import app.results.CleanResultItem;
+import items.FeatureItem;
 
 import java.util.ArrayList;
 
-import l5.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanResultAdapter extends f {
+public final class CleanResultAdapter extends BaseQuickAdapter {
   public CleanResultAdapter(ArrayList data) {
     super(R.layout.clean_item_result_layout, data);
   }
 
   @Override
-  public final void q(BaseViewHolder holder, Object o) {
-    CleanResultItem item = (CleanResultItem) o;
+  public final void convert(BaseViewHolder holder, Object o) {
+    FeatureItem item = (FeatureItem) o;
     holder.setImageResource(R.id.item_icon, item.iconRes);
     holder.setText(R.id.item_title, item.title);
   }

@@ -8,15 +8,15 @@ import app.logging.AppLog;
 
 import java.util.ArrayList;
 
-import l5.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanResultDetailAdapter extends f {
+public final class CleanResultDetailAdapter extends BaseQuickAdapter {
   public CleanResultDetailAdapter(ArrayList data) {
     super(R.layout.clean_item_detail_layout, data);
   }
 
   @Override
-  public final void q(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, Object o) {
     CommonFileDetail fileDetail = (CommonFileDetail) o;
     baseViewHolder.setImageResource(R.id.iv_icon, fileDetail.iconRes);
     String name = fileDetail.name;

@@ -1,14 +1,14 @@
 package cleaner;
 
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.files2.CommonFileDetail;
 
 import java.util.Objects;
 
-public final class CleanResultDiffCallback extends j.e_2 {
+public final class CleanResultDiffCallback extends DiffUtil.ItemCallback {
   @Override
-  public final boolean a(Object oldObject, Object newObject) {
+  public final boolean areContentsTheSame(Object oldObject, Object newObject) {
     CommonFileDetail oldItem = (CommonFileDetail) oldObject;
     CommonFileDetail newItem = (CommonFileDetail) newObject;
     return Objects.equals(oldItem.length, newItem.length)
@@ -17,13 +17,12 @@ public final class CleanResultDiffCallback extends j.e_2 {
   }
 
   @Override
-  public final boolean b(Object oldObject, Object newObject) {
+  public final boolean areItemsTheSame(Object oldObject, Object newObject) {
     CommonFileDetail oldItem = (CommonFileDetail) oldObject;
     CommonFileDetail newItem = (CommonFileDetail) newObject;
     return Objects.equals(oldItem.path, newItem.path);
   }
 
-  @Override
   public final void c(Object oldObject, Object newObject) {
   }
 }
