@@ -5,7 +5,9 @@ import android.view.View
 import app.clean.ui.CleanMediaFragment
 import app.files2.CommonFileDetail
 import app.logging.AppLog
-import com.google.android.gms.internal.ads.sy
+import com.google.android.gms.ads.nativead.NativeAd
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tools.auto.recover.deleted.messages.R
 import ui.actions.a0_2
 
@@ -13,18 +15,18 @@ import ui.actions.a0_2
  * Each override casts owner to a different type, so the owner passed in must match the callback
  * actually used, or the cast throws ClassCastException.
  */
-class CheckClickListener(private val owner: Any): da.a_2.c_2, a0_2.a_2<Any?, Any?>, o5.a_2 {
-    override fun a(nativeAd: sy) {
+class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListener, a0_2.a_2<Any?, Any?>, OnItemChildClickListener {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val activity = owner as NativeAdHolder
         activity.loaded = true
         activity.nativeAd = nativeAd
-        nativeAd.k(ItemClickListener(activity))
+        nativeAd.setOnPaidEventListener(ItemClickListener(activity))
         activity.notifyAdLoaded()
 
         // responseId is set only when i() returns non-null; otherwise the earlier value stays.
-        val ex = activity.nativeAd.i()
+        val ex = activity.nativeAd.responseInfo
         if (ex != null) {
-            activity.responseId = ex.a()
+            activity.responseId = ex.responseId
         }
     }
 
@@ -44,14 +46,14 @@ class CheckClickListener(private val owner: Any): da.a_2.c_2, a0_2.a_2<Any?, Any
         return null
     }
 
-    override fun c(adapter: l5.f<*, *>, v: View, pos: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
         val fragment = owner as CleanMediaFragment
         if (v.id == R.id.btn_item_check) {
-            val detail = adapter.u(pos) as CommonFileDetail
+            val detail = adapter.getItem(pos) as CommonFileDetail
             detail.selected = !detail.selected
             // The toggled item is written back at the same position before the fragment recomputes
             // its selection state.
-            fragment.listAdapter.A(pos, detail)
+            fragment.listAdapter.setData(pos, detail)
             AppLog.debug("pos = $pos, name = ${detail.name}, checked = ${detail.selected}")
             fragment.updateSelectionState()
         }

@@ -5,7 +5,11 @@ import android.view.View
 import app.clean.ui.CleanMediaFragment
 import app.files2.CommonFileDetail
 import app.logging.AppLog
-import com.google.android.gms.ads.internal.client.zzu
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.internal.ads.qc0
 import com.google.android.material.search.SearchBar
 import ui.actions.a0_2
@@ -15,24 +19,21 @@ import java.util.HashSet
  * Each override casts owner to the type its callback expects; an owner of another type throws
  * ClassCastException when that callback fires.
  */
-class ItemClickListener(private val owner: Any): q9.l_2, a0_2.a_2<Any?, Any?>, t0.d_2, o5.b_2 {
-    override fun a(adValue: q9.g_2) {
+class ItemClickListener(private val owner: Any): OnPaidEventListener, a0_2.a_2<Any?, Any?>, AccessibilityManagerCompat.TouchExplorationStateChangeListener, OnItemClickListener {
+    override fun onPaidEvent(adValue: AdValue) {
         val activity = owner as NativeAdHolder
         try {
-            val precision = adValue.a
-            val currencyCode = adValue.b
-            val value = adValue.c
+            val precision = adValue.precisionType
+            val currencyCode = adValue.currencyCode
+            val value = adValue.valueMicros
             qc0.g("on paid nav value = " + value + " currency = " + currencyCode + " precision = " + precision)
 
-            // The paid callback fires before the source lookups below, so a failure there cannot
-            // skip it.
-            activity.paidEventCallback.onPaidEvent()
-            val sourceInfo: zzu = activity.nativeAd.i().c.a
-            val networkName = sourceInfo.e
-            val networkId = sourceInfo.f
-            val innerName = sourceInfo.g
-            qc0.g("on paid nav source name = " + networkName + " id = " + networkId + " ins id = " + sourceInfo.h + " ins name = " + innerName)
-            val extras = activity.nativeAd.i().b()
+            val sourceInfo = activity.nativeAd.responseInfo.loadedAdapterResponseInfo
+            val networkName = sourceInfo.adSourceName
+            val networkId = sourceInfo.adSourceId
+            val innerName = sourceInfo.adSourceInstanceName
+            qc0.g("on paid nav source name = " + networkName + " id = " + networkId + " ins id = " + sourceInfo.adSourceInstanceId + " ins name = " + innerName)
+            val extras = activity.nativeAd.responseInfo.responseExtras
             qc0.g("on paid nav med group name = " + extras.getString("mediation_group_name") + " abtest name = "
                     + extras.getString("mediation_ab_test_name") + " variant = "
                     + extras.getString("mediation_ab_test_variant"))
@@ -62,10 +63,10 @@ class ItemClickListener(private val owner: Any): q9.l_2, a0_2.a_2<Any?, Any?>, t
         return null
     }
 
-    override fun c(adapter: l5.f<*, *>, v: View, pos: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
         val fragment = owner as CleanMediaFragment
 
-        val detail = adapter.u(pos) as CommonFileDetail
+        val detail = adapter.getItem(pos) as CommonFileDetail
         val fileUri = fragment.getFileUri(detail.file)
         // When no URI can be resolved for the file, the tap does nothing.
         if (fileUri != null) {

@@ -6,9 +6,9 @@ import app.files2.FileDetail;
 
 import java.util.Objects;
 
-public final class CleanDetailDiffCallback extends DiffUtil.ItemCallback {
+public final class CleanDetailDiffCallback extends DiffUtil.ItemCallback<FileDetail> {
   @Override
-  public final boolean areContentsTheSame(Object oldObject, Object newObject) {
+  public final boolean areContentsTheSame(FileDetail oldObject, FileDetail newObject) {
     // Same fields as the path-based callback; a selection toggle alone counts as changed content.
     FileDetail oldItem = (FileDetail) oldObject;
     FileDetail newItem = (FileDetail) newObject;
@@ -18,7 +18,7 @@ public final class CleanDetailDiffCallback extends DiffUtil.ItemCallback {
   }
 
   @Override
-  public final boolean areItemsTheSame(Object oldObject, Object newObject) {
+  public final boolean areItemsTheSame(FileDetail oldObject, FileDetail newObject) {
     FileDetail oldItem = (FileDetail) oldObject;
     FileDetail newItem = (FileDetail) newObject;
     // Rows are matched by URI; getUri() must not return null for the old item.

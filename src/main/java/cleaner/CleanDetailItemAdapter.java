@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanDetailItemAdapter extends BaseQuickAdapter {
-  public CleanDetailItemAdapter(ArrayList data) {
+public final class CleanDetailItemAdapter extends BaseQuickAdapter<FileDetail, BaseViewHolder> {
+  public CleanDetailItemAdapter(ArrayList<FileDetail> data) {
     super(R.layout.clean_item_detail_layout, data);
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, FileDetail o) {
     FileDetail fileDetail = (FileDetail) o;
     baseViewHolder.setImageResource(R.id.iv_icon, fileDetail.iconRes);
     String name = fileDetail.name;

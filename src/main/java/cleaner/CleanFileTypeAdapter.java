@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanFileTypeAdapter extends BaseQuickAdapter {
-  public CleanFileTypeAdapter(ArrayList data) {
+public final class CleanFileTypeAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
+  public CleanFileTypeAdapter(ArrayList<FileInfo> data) {
     super(R.layout.clean_item_file_type, data);
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, FileInfo o) {
     FileInfo info = (FileInfo) o;
     baseViewHolder.setImageResource(R.id.iv_icon, info.iconRes);
     baseViewHolder.setText(R.id.tv_title, getContext().getString(info.nameRes));

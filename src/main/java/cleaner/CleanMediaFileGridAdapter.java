@@ -14,13 +14,13 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanMediaFileGridAdapter extends BaseQuickAdapter {
-  public CleanMediaFileGridAdapter(ArrayList data) {
+public final class CleanMediaFileGridAdapter extends BaseQuickAdapter<FileDetail, BaseViewHolder> {
+  public CleanMediaFileGridAdapter(ArrayList<FileDetail> data) {
     super(R.layout.clean_item_detail_grid_layout, data);
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, FileDetail o) {
     FileDetail item = (FileDetail) o;
     baseViewHolder.setText(R.id.tv_title, item.name);
     baseViewHolder.setText(R.id.tv_desc, item.formattedDate);

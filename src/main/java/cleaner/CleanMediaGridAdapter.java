@@ -16,13 +16,13 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanMediaGridAdapter extends BaseQuickAdapter {
-  public CleanMediaGridAdapter(ArrayList data) {
+public final class CleanMediaGridAdapter extends BaseQuickAdapter<CommonFileDetail, BaseViewHolder> {
+  public CleanMediaGridAdapter(ArrayList<CommonFileDetail> data) {
     super(R.layout.clean_item_detail_grid_layout, data);
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, CommonFileDetail o) {
     CommonFileDetail fileDetail = (CommonFileDetail) o;
     baseViewHolder.setText(R.id.tv_title, fileDetail.name);
     baseViewHolder.setText(R.id.tv_desc, fileDetail.formattedDate);

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanResultAdapter extends BaseQuickAdapter {
-  public CleanResultAdapter(ArrayList data) {
+public final class CleanResultAdapter extends BaseQuickAdapter<FeatureItem, BaseViewHolder> {
+  public CleanResultAdapter(ArrayList<FeatureItem> data) {
     super(R.layout.clean_item_result_layout, data);
   }
 
   @Override
-  public final void convert(BaseViewHolder holder, Object o) {
+  public final void convert(BaseViewHolder holder, FeatureItem o) {
     FeatureItem item = (FeatureItem) o;
     holder.setImageResource(R.id.item_icon, item.iconRes);
     holder.setText(R.id.item_title, item.title);

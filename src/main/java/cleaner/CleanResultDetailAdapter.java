@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CleanResultDetailAdapter extends BaseQuickAdapter {
-  public CleanResultDetailAdapter(ArrayList data) {
+public final class CleanResultDetailAdapter extends BaseQuickAdapter<CommonFileDetail, BaseViewHolder> {
+  public CleanResultDetailAdapter(ArrayList<CommonFileDetail> data) {
     super(R.layout.clean_item_detail_layout, data);
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, Object o) {
+  public final void convert(BaseViewHolder baseViewHolder, CommonFileDetail o) {
     CommonFileDetail fileDetail = (CommonFileDetail) o;
     baseViewHolder.setImageResource(R.id.iv_icon, fileDetail.iconRes);
     String name = fileDetail.name;

@@ -6,9 +6,9 @@ import app.files2.CommonFileDetail;
 
 import java.util.Objects;
 
-public final class CleanResultDiffCallback extends DiffUtil.ItemCallback {
+public final class CleanResultDiffCallback extends DiffUtil.ItemCallback<CommonFileDetail> {
   @Override
-  public final boolean areContentsTheSame(Object oldObject, Object newObject) {
+  public final boolean areContentsTheSame(CommonFileDetail oldObject, CommonFileDetail newObject) {
     CommonFileDetail oldItem = (CommonFileDetail) oldObject;
     CommonFileDetail newItem = (CommonFileDetail) newObject;
     return Objects.equals(oldItem.length, newItem.length)
@@ -17,7 +17,7 @@ public final class CleanResultDiffCallback extends DiffUtil.ItemCallback {
   }
 
   @Override
-  public final boolean areItemsTheSame(Object oldObject, Object newObject) {
+  public final boolean areItemsTheSame(CommonFileDetail oldObject, CommonFileDetail newObject) {
     CommonFileDetail oldItem = (CommonFileDetail) oldObject;
     CommonFileDetail newItem = (CommonFileDetail) newObject;
     return Objects.equals(oldItem.path, newItem.path);

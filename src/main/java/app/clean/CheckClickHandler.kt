@@ -1,8 +1,8 @@
 package app.clean
 
 import android.view.View
-import app.adapter.ItemAdapter
-import app.adapter.listener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.clean.ui.CleanListFragment
 import app.files2.CommonFileDetail
 import app.logging.AppLog
@@ -12,10 +12,10 @@ import com.tools.auto.recover.deleted.messages.R
 
 /** Toggles a file's check state in the clean list, and stores report data once the feature is enabled. */
 class CheckClickHandler(val target: Any) :
-    com.facebook.internal.t.a, ItemChildClickListener {
+    com.facebook.internal.t.a, OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: ItemAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -25,7 +25,7 @@ class CheckClickHandler(val target: Any) :
             var item = adapter.getItem(position) as CommonFileDetail
             item.selected = !(item.selected)
             // Writes the toggled item back before refreshSelection reads it.
-            frag.listAdapter.setItem(position, item)
+            frag.listAdapter.setData(position, item)
             AppLog.debug(("pos = " + position) + ", name = " + item.name + ", checked = " + item.selected)
             frag.refreshSelection()
         }

@@ -10,19 +10,19 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity;
 
 import databinding.CleanBinding;
 
-import functions.UnitFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the file list, shows it in the adapter, then shows the summed file count and total size.
  */
-public final class CleanFileListHandler extends LambdaBase implements UnitFunction {
+public final class CleanFileListHandler extends Lambda implements Function1 {
 
     public final CleanFileTypeAdapter adapter;
     public final CleanActivity activity;
@@ -58,7 +58,7 @@ public final class CleanFileListHandler extends LambdaBase implements UnitFuncti
             throw null;
         }
         sizeBinding.sizeText.setText(DataUtils.formatSizeWhole(totalSize));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CleanFileListHandler(CleanFileTypeAdapter adapter, CleanActivity activity)

@@ -7,13 +7,13 @@ import toast.ToastUtils
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity
 import com.tools.auto.recover.deleted.messages.features.clean.CleanDetailActivity
-import listadapter.ItemAdapter
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class CleanItemClickHandler(val activity: CleanActivity) : ItemChildClickListener {
+class CleanItemClickHandler(val activity: CleanActivity) : OnItemClickListener {
 
     override fun onItemClick(
-        adapter: ItemAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity;
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningSuccessActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation acts. Start, cancel and repeat just check their argument.

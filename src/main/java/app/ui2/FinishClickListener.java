@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the Activity when click events are sent.

@@ -5,7 +5,7 @@ import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity;
 
 import databinding.CleaningBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the cleaning animation. Throws if the host's binding is not yet assigned.
@@ -32,7 +32,6 @@ public final class PlayAnimationRunnable implements Runnable {
 
         LottieAnimationView animationView = binding.animationView;
         // The play action is recorded on the view before playback starts.
-        animationView.n.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-        animationView.h.j();
+        animationView.playAnimation();
     }
 }

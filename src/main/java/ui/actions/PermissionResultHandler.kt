@@ -8,14 +8,14 @@ import app.files2.FileDetail
 import app.logging.AppLog
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity
-import listadapter.ItemAdapter
-import listener.CheckChangeListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * The activity is cast per call: onActivityResult needs a PermissionsActivity and onItemChildClick
  * a CleanerFragment.
  */
-class PermissionResultHandler(val activity: Any) : ActivityResultCallback<Any?>, CheckChangeListener {
+class PermissionResultHandler(val activity: Any) : ActivityResultCallback<Any?>, OnItemChildClickListener {
 
     override fun onActivityResult(result: Any?) {
         val permissionsActivity = (activity as PermissionsActivity)
@@ -28,7 +28,7 @@ class PermissionResultHandler(val activity: Any) : ActivityResultCallback<Any?>,
     }
 
     override fun onItemChildClick(
-        adapter: ItemAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -37,9 +37,9 @@ class PermissionResultHandler(val activity: Any) : ActivityResultCallback<Any?>,
         // state is recomputed.
         if (view.id != R.id.btn_item_check) return
         val file = adapter.getItem(position) as FileDetail
-        file.checked = !file.checked
+        file.selected = !file.selected
         fragment.listAdapter.setData(position, file)
-        AppLog.log("pos = $position, name = ${file.name}, checked = ${file.checked}")
+        AppLog.log("pos = $position, name = ${file.name}, checked = ${file.selected}")
         fragment.updateSelectionState()
     }
 }

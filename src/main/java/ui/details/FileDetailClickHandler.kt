@@ -3,13 +3,13 @@ package ui.details
 import android.view.View
 import app.clean.ui.CleanerFragment
 import app.files2.FileDetail
-import listadapter.ItemAdapter
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class FileDetailClickHandler(val owner: Any) : ItemChildClickListener {
+class FileDetailClickHandler(val owner: Any) : OnItemClickListener {
 
     override fun onItemClick(
-        adapter: ItemAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

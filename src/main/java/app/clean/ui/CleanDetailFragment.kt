@@ -14,7 +14,7 @@ import app.cleaner.DetailViewModel
 import app.logging.AppLog
 import app.ui.insets.SearchViewInsetsListener
 import app.util2.DataUtils
-import bean.FileDetail
+import app.files2.FileDetail
 import cleaner.CleanDetailDiffCallback
 import cleaner.CleanDetailItemAdapter
 import cleaner.CleanMediaFileGridAdapter
@@ -22,9 +22,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import databinding.CleanListBinding
-import decoration.GridSpacingDecoration
-import j3.d_2
-import util.DensityUtil
+import decoration.GridSpacingDecoration2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.afollestad.materialdialogs.MaterialDialog
+import display.DensityUtil
 
 /**
  * Lists the shared DetailViewModel's audio entries as a three-column grid for image, video and gif
@@ -33,7 +34,7 @@ import util.DensityUtil
  */
 class CleanDetailFragment : BaseCleanFragment() {
 
-    lateinit var listAdapter: l5.f<FileDetail, BaseViewHolder>
+    lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
 
     /**
      * Non-null only between onCreateView and onDestroyView; binding!! outside that window throws.
@@ -54,7 +55,7 @@ class CleanDetailFragment : BaseCleanFragment() {
 
         // The fallback 1 applies only when arguments are null; a bundle missing the key yields 0
         // from getInt.
-        viewModel.progress.j(arguments?.getInt("section_number") ?: 1)
+        viewModel.progress.value = (arguments?.getInt("section_number") ?: 1)
     }
 
     override fun onCreateView(
@@ -67,12 +68,12 @@ class CleanDetailFragment : BaseCleanFragment() {
 
         when {
             // Null-safe comparison; a null or unrecognised type falls through to the linear list.
-            TextUtils.equals(viewModel.fileType.d(), "image") ||
-                    TextUtils.equals(viewModel.fileType.d(), "video") ||
-                    TextUtils.equals(viewModel.fileType.d(), "gif") -> {
+            TextUtils.equals(viewModel.fileType.value, "image") ||
+                    TextUtils.equals(viewModel.fileType.value, "video") ||
+                    TextUtils.equals(viewModel.fileType.value, "gif") -> {
                 binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
                 binding!!.recyclerView.addItemDecoration(
-                    GridSpacingDecoration(
+                    GridSpacingDecoration2(
                         DensityUtil.dpToPx(
                             8F
                         ).toInt()
@@ -90,10 +91,10 @@ class CleanDetailFragment : BaseCleanFragment() {
         // Assigned once after the branch, so either adapter kind gets the same setup below.
         binding!!.recyclerView.adapter = listAdapter
 
-        listAdapter.B(CleanDetailDiffCallback())
-        listAdapter.p(R.id.btn_item_check)
-        listAdapter.m = FileCheckListener(this)
-        listAdapter.k = SearchViewInsetsListener(this)
+        listAdapter.setDiffCallback(CleanDetailDiffCallback())
+        listAdapter.addChildClickViewIds(R.id.btn_item_check)
+        listAdapter.setOnItemChildClickListener(FileCheckListener(this))
+        listAdapter.setOnItemClickListener(SearchViewInsetsListener(this))
 
         viewModel.audio.observe(requireActivity(), DetailListObserver(this))
 
@@ -126,8 +127,8 @@ class CleanDetailFragment : BaseCleanFragment() {
         var totalLength = 0L
         var allChecked = true
         var anyChecked = false
-        listAdapter.e.forEach { item ->
-            if (item.isSelected) {
+        listAdapter.data.forEach { item ->
+            if (item.selected) {
                 // Summed as Long so large selections do not wrap past Int range.
                 totalLength += item.length
                 anyChecked = true
@@ -198,9 +199,10 @@ class CleanDetailFragment : BaseCleanFragment() {
                         false
                 }
 
-                l5.f.C(fragment.listAdapter, list)
+                fragment.listAdapter.setList(list)
             }
 
+            fragment.binding!!.loadingView.visibility = View.GONE
             // Runs for empty and non-empty lists alike.
             fragment.updateSelectionState()
         }
@@ -209,12 +211,12 @@ class CleanDetailFragment : BaseCleanFragment() {
     /**
      * Holds no state, so one shared instance suffices.
      */
-    class DetailNoOpHandler : (d_2) -> Unit {
+    class DetailNoOpHandler : (MaterialDialog) -> Unit {
         companion object {
             val instance = DetailNoOpHandler()
         }
 
-        override fun invoke(dialog: d_2) {
+        override fun invoke(dialog: MaterialDialog) {
         }
     }
 
@@ -222,8 +224,8 @@ class CleanDetailFragment : BaseCleanFragment() {
      * Deletes, opens CleaningActivity while still attached, then finishes the host so back skips
      * this list.
      */
-    class DetailDeleteHandler(private val fragment: CleanDetailFragment) : (d_2) -> Unit {
-        override fun invoke(dialog: d_2) {
+    class DetailDeleteHandler(private val fragment: CleanDetailFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(dialog: MaterialDialog) {
             fragment.viewModel.deleteSelectedEntries(true)
 
             CleaningActivity.start(fragment.requireContext())

@@ -15,22 +15,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import databinding.CleanListBinding
-import decoration.GridSpacingDecoration
+import decoration.GridSpacingDecoration2
+import androidx.core.view.WindowInsetsControllerCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.files2.CommonFileDetail
 import app.clean.CheckClickHandler
 import app.logging.AppLog
-import screen.DensityUtil
+import display.DensityUtil
 import app.util2.DataUtils
 import app.cleaner.DetailViewModel
+import com.afollestad.materialdialogs.MaterialDialog
 
 class CleanListFragment : ExternalViewerFragment() {
 
 	private val viewModel : DetailViewModel by activityViewModels()
 	private var binding: CleanListBinding? = null
-	private lateinit var listAdapter: l5.f<CommonFileDetail, BaseViewHolder>
+	lateinit var listAdapter: BaseQuickAdapter<CommonFileDetail, BaseViewHolder>
 
 
-	private fun refreshSelection() {
+	fun refreshSelection() {
 
 		var totalSize = 0L
 		var allChecked = true
@@ -39,7 +42,7 @@ class CleanListFragment : ExternalViewerFragment() {
 		// allChecked starts true, so an empty list leaves select-all checked while the delete
 		// button stays disabled. Example: a selected 2 MB item and an unselected 1 MB item give a
 		// 2 MB label and an unchecked box.
-		listAdapter.e.forEach { item ->
+		listAdapter.data.forEach { item ->
 			if (item.selected) {
 				totalSize += item.length
 				selectedAny = true
@@ -71,7 +74,7 @@ class CleanListFragment : ExternalViewerFragment() {
 
 		// Media pages (image / video / gif) use a 3-column grid;
 		// all other pages use a single-column list.
-		val pageId = viewModel.pages.value
+		val pageId = viewModel.fileType.value
 		// TextUtils.equals treats a null page id as unequal, so a null page falls through to the
 		// list layout.
 		val useGrid = TextUtils.equals(pageId, "image")
@@ -81,7 +84,7 @@ class CleanListFragment : ExternalViewerFragment() {
 		val adapter = if (useGrid) {
 			binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
 			val spacing = DensityUtil.dp2px(8F)
-			binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(spacing))
+			binding!!.recyclerView.addItemDecoration(GridSpacingDecoration2(spacing))
 			CleanMediaGridAdapter(ArrayList())
 		} else {
 			binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -90,10 +93,10 @@ class CleanListFragment : ExternalViewerFragment() {
 
 		binding!!.recyclerView.adapter = adapter
 		listAdapter = adapter
-		listAdapter.B(CleanResultDiffCallback())
-		listAdapter.p(R.id.btn_item_check)
-		listAdapter.m = CheckClickHandler(this)
-		listAdapter.k = CommonItemClickListener(this)
+		listAdapter.setDiffCallback(CleanResultDiffCallback())
+		listAdapter.addChildClickViewIds(R.id.btn_item_check)
+		listAdapter.setOnItemChildClickListener(CheckClickHandler(this))
+		listAdapter.setOnItemClickListener(CommonItemClickListener(this))
 
 
 		viewModel.videos.observe(requireActivity()) { items ->
@@ -114,7 +117,7 @@ class CleanListFragment : ExternalViewerFragment() {
 				binding!!.deleteButton.isEnabled = false
 
 				binding!!.recyclerView.post(androidx.activity.k_2(2, this))
-				l5.f.C(listAdapter, items)
+				listAdapter.setList(items)
 			}
 			refreshSelection()
 		}
@@ -125,10 +128,22 @@ class CleanListFragment : ExternalViewerFragment() {
 
 		viewModel.loadFileInfoList(true)
 
-		binding!!.deleteButton.setOnClickListener(SelectAllClickListener(0, this))
+		binding!!.deleteButton.setOnClickListener(DeleteClickListener(0, this))
 
-		binding!!.selectAllBox.setOnClickListener(DeleteClickListener(0, this))
+		binding!!.selectAllBox.setOnClickListener(SelectAllClickListener(0, this))
 		return root
+	}
+
+	/**
+	 * Posted after each list arrives: light system bars over the empty view, dark ones over the
+	 * files, and the loading view gone.
+	 */
+	fun showSystemBars(light: Boolean) {
+		val binding = binding ?: return
+		binding.loadingView.visibility = View.GONE
+		val view = if (light) binding.emptyView else binding.recyclerView
+		WindowInsetsControllerCompat(requireActivity().window, view).isAppearanceLightStatusBars = light
+		WindowInsetsControllerCompat(requireActivity().window, view).isAppearanceLightNavigationBars = light
 	}
 
 	override fun onDestroyView() {
@@ -137,13 +152,13 @@ class CleanListFragment : ExternalViewerFragment() {
 		this.binding = null
 	}
 
-	class CleanDoneHandler(fragment: CleanListFragment) : (j3.d_2) -> Unit {
+	class CleanDoneHandler(fragment: CleanListFragment) : (MaterialDialog) -> Unit {
 		private val fragment: CleanListFragment
 		init {
 			this.fragment = fragment
 		}
 
-		override fun invoke(event: j3.d_2) {
+		override fun invoke(event: MaterialDialog) {
 			// Selected files are deleted before the cleaning screen starts, and this activity is
 			// finished so the user cannot return to the old list.
 			fragment.viewModel.deleteSelectedFiles(true)
@@ -153,8 +168,8 @@ class CleanListFragment : ExternalViewerFragment() {
 		}
 	}
 
-	object NoOpHandler : (j3.d_2) -> Unit {
-		override fun invoke(event: j3.d_2) = Unit
+	object NoOpHandler : (MaterialDialog) -> Unit {
+		override fun invoke(event: MaterialDialog) = Unit
 	}
 
 

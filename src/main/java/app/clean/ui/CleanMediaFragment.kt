@@ -14,7 +14,7 @@ import app.logging.AppLog
 import app.util2.DataUtils
 import ads3.CheckClickListener
 import ads3.ItemClickListener
-import bean.CommonFileDetail
+import app.files2.CommonFileDetail
 import cleaner.CleanMediaGridAdapter
 import cleaner.CleanResultDiffCallback
 import cleaner.CleanResultDetailAdapter
@@ -22,9 +22,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import databinding.CleanListBinding
-import decoration.GridSpacingDecoration
-import j3.d_2
-import util.DensityUtil
+import decoration.GridSpacingDecoration2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.afollestad.materialdialogs.MaterialDialog
+import display.DensityUtil
 
 /**
  * Shows the shared DetailViewModel's images list as a three-column grid for image, video and gif
@@ -33,7 +34,7 @@ import util.DensityUtil
  */
 class CleanMediaFragment : BaseCleanFragment() {
 
-    lateinit var listAdapter: l5.f<CommonFileDetail, BaseViewHolder>
+    lateinit var listAdapter: BaseQuickAdapter<CommonFileDetail, BaseViewHolder>
 
     /**
      * Scoped to the host activity, so sibling fragments share this instance and its state outlives
@@ -55,7 +56,7 @@ class CleanMediaFragment : BaseCleanFragment() {
         super.onCreate(savedInstanceState)
         // The fallback 1 applies only when there are no arguments at all; a bundle without the key
         // makes getInt return 0.
-        viewModel.progress.j(arguments?.getInt("section_number") ?: 1)
+        viewModel.progress.value = (arguments?.getInt("section_number") ?: 1)
     }
 
     override fun onCreateView(
@@ -69,12 +70,12 @@ class CleanMediaFragment : BaseCleanFragment() {
         when {
             // TextUtils.equals is null-safe, so a null or unknown type takes the linear-list
             // branch.
-            TextUtils.equals(viewModel.fileType.d(), "image") ||
-                    TextUtils.equals(viewModel.fileType.d(), "video") ||
-                    TextUtils.equals(viewModel.fileType.d(), "gif") -> {
+            TextUtils.equals(viewModel.fileType.value, "image") ||
+                    TextUtils.equals(viewModel.fileType.value, "video") ||
+                    TextUtils.equals(viewModel.fileType.value, "gif") -> {
                 binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
                 binding!!.recyclerView.addItemDecoration(
-                    GridSpacingDecoration(
+                    GridSpacingDecoration2(
                         DensityUtil.dpToPx(
                             8F
                         ).toInt()
@@ -91,16 +92,16 @@ class CleanMediaFragment : BaseCleanFragment() {
 
                 binding!!.recyclerView.adapter = listAdapter
 
-                listAdapter.f_3 = true
+                listAdapter.setAnimationEnable(true)
 
             }
         }
         // Runs after the branch so both adapter kinds get the same callback, check-button id and
         // listeners.
-        listAdapter.B(CleanResultDiffCallback())
-        listAdapter.p(R.id.btn_item_check)
-        listAdapter.m = CheckClickListener(this)
-        listAdapter.k = ItemClickListener(this)
+        listAdapter.setDiffCallback(CleanResultDiffCallback())
+        listAdapter.addChildClickViewIds(R.id.btn_item_check)
+        listAdapter.setOnItemChildClickListener(CheckClickListener(this))
+        listAdapter.setOnItemClickListener(ItemClickListener(this))
 
         viewModel.images.observe(requireActivity(), MediaListObserver(this))
 
@@ -131,8 +132,8 @@ class CleanMediaFragment : BaseCleanFragment() {
         var totalLength = 0L
         var allChecked = true
         var anyChecked = false
-        listAdapter.e.forEach { item ->
-            if (item.isSelected) {
+        listAdapter.data.forEach { item ->
+            if (item.selected) {
                 // A Long total does not wrap when selected files add up past Int's 2 GiB range.
                 totalLength += item.length
                 anyChecked = true
@@ -203,9 +204,10 @@ class CleanMediaFragment : BaseCleanFragment() {
                     ).isAppearanceLightNavigationBars = false
                 }
 
-                l5.f.C(fragment.listAdapter, list)
+                fragment.listAdapter.setList(list)
             }
 
+            fragment.binding!!.loadingView.visibility = View.GONE
             // Runs for both branches so button and select-all always match the current items.
             fragment.updateSelectionState()
         }
@@ -214,12 +216,12 @@ class CleanMediaFragment : BaseCleanFragment() {
     /**
      * Stateless, so one shared instance serves every caller.
      */
-    class MediaNoOpHandler : (d_2) -> Unit {
+    class MediaNoOpHandler : (MaterialDialog) -> Unit {
         companion object {
             val instance = MediaNoOpHandler()
         }
 
-        override fun invoke(dialog: d_2) {
+        override fun invoke(dialog: MaterialDialog) {
         }
     }
 
@@ -228,8 +230,8 @@ class CleanMediaFragment : BaseCleanFragment() {
      * Starts deletion, opens CleaningActivity while the fragment is still attached, then finishes
      * the host so back does not return to this list.
      */
-    class MediaDeleteHandler(private val fragment: CleanMediaFragment) : (d_2) -> Unit {
-        override fun invoke(dialog: d_2) {
+    class MediaDeleteHandler(private val fragment: CleanMediaFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(dialog: MaterialDialog) {
             fragment.viewModel.deleteSelectedFiles(false)
 
             CleaningActivity.start(fragment.requireContext())

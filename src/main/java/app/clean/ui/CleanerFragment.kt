@@ -17,12 +17,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import databinding.CleanListBinding
-import decoration.GridSpacingDecoration
-import density.DensityUtil
+import decoration.GridSpacingDecoration2
+import androidx.core.view.WindowInsetsControllerCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.afollestad.materialdialogs.MaterialDialog
+import display.DensityUtil
 import ui.details.FileDetailClickHandler
-import events.ActionEvent
 import app.files2.FileDetail
-import l5.f
 import app.ui.listeners2.MultiActionClickListener
 import app.logging.AppLog
 import app.util2.DataUtils
@@ -30,7 +31,7 @@ import app.cleaner.DetailViewModel
 
 class CleanerFragment : ExternalViewerFragment() {
 
-    private lateinit var listAdapter: f<FileDetail, BaseViewHolder>
+    lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
 
     private var binding: CleanListBinding? = null
     /**
@@ -54,16 +55,16 @@ class CleanerFragment : ExternalViewerFragment() {
 
         // Image, video and gif sections use a three-column grid; any other value, including null,
         // gets a plain list.
-        if (TextUtils.equals(viewModel.section.value, "image")
-            || TextUtils.equals(viewModel.section.value, "video")
-            || TextUtils.equals(viewModel.section.value, "gif")
+        if (TextUtils.equals(viewModel.fileType.value, "image")
+            || TextUtils.equals(viewModel.fileType.value, "video")
+            || TextUtils.equals(viewModel.fileType.value, "gif")
         ) {
             val layoutManager = GridLayoutManager(this.requireContext(), 3)
             binding!!.recyclerView.layoutManager = layoutManager
 
             // 8dp is converted to pixels so the gap scales with screen density.
             val spacing = DensityUtil.dpToPx(8f)
-            val spacingItemDecoration = GridSpacingDecoration(spacing)
+            val spacingItemDecoration = GridSpacingDecoration2(spacing)
             binding!!.recyclerView.addItemDecoration(spacingItemDecoration)
 
             listAdapter = CleanMediaFileGridAdapter(ArrayList())
@@ -74,13 +75,13 @@ class CleanerFragment : ExternalViewerFragment() {
 
             listAdapter = CleanDetailItemAdapter(ArrayList())
             binding!!.recyclerView.adapter = listAdapter
-            listAdapter.f = true
+            listAdapter.setAnimationEnable(true)
         }
 
-        listAdapter.B(CleanDetailDiffCallback())
-        listAdapter.p(R.id.btn_item_check)
-        listAdapter.m = PermissionResultHandler(this)
-        listAdapter.k = FileDetailClickHandler(this)
+        listAdapter.setDiffCallback(CleanDetailDiffCallback())
+        listAdapter.addChildClickViewIds(R.id.btn_item_check)
+        listAdapter.setOnItemChildClickListener(PermissionResultHandler(this))
+        listAdapter.setOnItemClickListener(FileDetailClickHandler(this))
 
         viewModel.documents.observe(requireActivity()) {
             AppLog.info("data list change...")
@@ -103,7 +104,7 @@ class CleanerFragment : ExternalViewerFragment() {
                     com.facebook.internal.r(2, this)
                 )
 
-                f.C(listAdapter, it)
+                listAdapter.setList(it)
             }
             updateSelectionState()
         }
@@ -149,8 +150,8 @@ class CleanerFragment : ExternalViewerFragment() {
      * Deletes the selection, opens CleaningActivity, then finishes the host so back does not
      * return to this list.
      */
-    class DeleteDoneHandler(private val fragment: CleanerFragment) : (ActionEvent) -> Unit {
-        override fun invoke(it: ActionEvent) {
+    class DeleteDoneHandler(private val fragment: CleanerFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(it: MaterialDialog) {
             fragment.viewModel.deleteSelectedEntries(false)// delete it.
 
             CleaningActivity.start(fragment.requireContext())
@@ -159,6 +160,22 @@ class CleanerFragment : ExternalViewerFragment() {
         }
     }
 
+
+    /**
+     * Posted after each list arrives: light system bars over the empty view, dark ones over the
+     * files, and the loading view gone.
+     */
+    fun showSystemBars(light: Boolean) {
+        val binding = binding ?: return
+        binding.progressLayout.visibility = View.GONE
+        val view = if (light) binding.emptyLayout else binding.recyclerView
+        WindowInsetsControllerCompat(requireActivity().window, view).isAppearanceLightStatusBars = light
+        WindowInsetsControllerCompat(requireActivity().window, view).isAppearanceLightNavigationBars = light
+    }
+
+    companion object {
+        const val DEFAULT_SECTION = 0
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -176,7 +193,7 @@ class CleanerFragment : ExternalViewerFragment() {
         var selectAll = true
         // Selected items add their length to the total; one unselected item clears selectAll. With
         // no items, delete stays disabled, the size is 0 and select-all is checked.
-        for (item in listAdapter.e) {
+        for (item in listAdapter.data) {
             if (item.selected) {
                 totalSize += item.length
                 enableDelete = true
@@ -197,8 +214,8 @@ class CleanerFragment : ExternalViewerFragment() {
     /**
      * Accepts an event and does nothing with it.
      */
-    object NoOpHandler : (ActionEvent) -> Unit {
-        override fun invoke(it: ActionEvent) {
+    object NoOpHandler : (MaterialDialog) -> Unit {
+        override fun invoke(it: MaterialDialog) {
         }
     }
 

@@ -1,13 +1,15 @@
 package app.clean.ui
 
 import android.view.View
-import bean.CommonFileDetail
+import app.files2.CommonFileDetail
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class CommonItemClickListener(private val fragment: CleanListFragment) :
-    o5.b_2 {
-    override fun c(adapter: l5.f<*, *>, view: View, position: Int) {
+    OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Nothing opens when getFileUri returns null; otherwise the item's MIME type goes along.
-        val item = adapter.u(position) as CommonFileDetail
+        val item = adapter.getItem(position) as CommonFileDetail
         fragment.getFileUri(item.file)?.let {
             fragment.openExternal(
                 it,

@@ -2,7 +2,9 @@ package app.clean.ui
 
 import android.view.View
 import app.logging.AppLog
-import bean.FileDetail
+import app.files2.FileDetail
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tools.auto.recover.deleted.messages.R
 
 /**
@@ -10,16 +12,16 @@ import com.tools.auto.recover.deleted.messages.R
  * ignored.
  */
 class FileCheckListener(private val fragment: CleanDetailFragment) :
-    o5.a_2 {
-    override fun c(adapter: l5.f<*, *>, view: View, position: Int) {
+    OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         if (view.id == R.id.btn_item_check) {
             // The item at position must be a FileDetail, otherwise the cast throws.
-            val item = adapter.u(position) as FileDetail
-            item.isSelected = !item.isSelected
-            fragment.listAdapter.A(position, item)
+            val item = adapter.getItem(position) as FileDetail
+            item.selected = !item.selected
+            fragment.listAdapter.setData(position, item)
 
-            AppLog.d("pos = $position, name = ${item.name}, checked = ${item.isSelected}")
+            AppLog.d("pos = $position, name = ${item.name}, checked = ${item.selected}")
 
             fragment.updateSelectionState()
 

@@ -3,33 +3,33 @@ package app.ui.insets
 import android.net.Uri
 import android.view.View
 import com.google.android.material.search.SearchView
-import l5.ItemAdapter
-import o5.ItemChildClickListener
-import s0.WindowInsetsState
-import tb.InsetsHelper
+import androidx.core.view.WindowInsetsCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.material.internal.ViewUtils
 import app.files2.FileDetail
 import app.clean.ui.CleanDetailFragment
 import app.clean.ui.ExternalViewerFragment
 
-class SearchViewInsetsListener(@JvmField val owner: Any?) : InsetsHelper.InsetsListener, ItemChildClickListener {
-    override fun onApplyInsets(v: View, insets: WindowInsetsState, padding: InsetsHelper.Padding): WindowInsetsState {
-        val childView2 = (owner as SearchView).g
-        val isRtl = InsetsHelper.isRtl(childView2)
+class SearchViewInsetsListener(@JvmField val owner: Any?) : ViewUtils.OnApplyWindowInsetsListener, OnItemClickListener {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
+        val childView2 = (owner as SearchView).toolbar
+        val isRtl = ViewUtils.isLayoutRtl(childView2)
         // In right-to-left layouts start and end swap sides. For example, start 16 and end 8 give
         // a left padding of 8 and a right padding of 16.
         val paddingStart = if (isRtl) padding.end else padding.start
         val paddingEnd = if (isRtl) padding.start else padding.end
         childView2.setPadding(
-            insets.leftInset() + paddingStart,
+            insets.systemWindowInsetLeft + paddingStart,
             padding.top,
-            insets.rightInset() + paddingEnd,
+            insets.systemWindowInsetRight + paddingEnd,
             padding.bottom
         )
         // Insets are returned unchanged, so later listeners still receive them.
         return insets
     }
 
-    override fun onItemChildClick(adapter: ItemAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment: ExternalViewerFragment = owner as CleanDetailFragment
         // Reads the static field so that the class is initialised.
         val index = CleanDetailFragment.DEFAULT_INDEX

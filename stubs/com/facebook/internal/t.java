@@ -1,0 +1,10 @@
+// Stand-in: the Facebook SDK's feature manager (FeatureManager) under its obfuscated name; only its
+// callback type, which the decompiler mixed into app/clean/CheckClickHandler.
+package com.facebook.internal;
+
+public final class t {
+    /** Told whether a feature is enabled. */
+    public interface a {
+        void e(boolean enabled);
+    }
+}
