@@ -10,7 +10,9 @@ import android.os.storage.StorageManager;
 import android.view.View;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.gms.internal.ads.ah0;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
@@ -23,7 +25,6 @@ import app.storage2.MediaPathResolver;
 import app.logging.AppLog;
 import app.text.TextFormat;
 import app.dialog.LoadingDialog;
-import app.prompt.PromptDialog;
 
 /**
  * One click listener used by several screens. actionType picks the branch, and target must have
@@ -46,11 +47,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = cleanerFragment.getContext();
                 // A fragment with no context shows no prompt, and the click is ignored.
                 if (context != null) {
-                    PromptDialog dialog = new PromptDialog(context);
-                    ah0.d(dialog, cleanerFragment.getActivity());
-                    PromptDialog.message(dialog, R.string.saver_delete_msg, null, null, 6);
-                    PromptDialog.positiveButton(dialog, R.string.action_ok, new DeleteDoneHandler(cleanerFragment), 2);
-                    PromptDialog.negativeButton(dialog, R.string.action_cancel, NoOpHandler.INSTANCE, 2);
+                    MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+                    LifecycleExtKt.lifecycleOwner(dialog, cleanerFragment.getActivity());
+                    dialog.message(R.string.saver_delete_msg, null, null);
+                    dialog.positiveButton(R.string.action_ok, null, new DeleteDoneHandler(cleanerFragment));
+                    dialog.negativeButton(R.string.action_cancel, null, NoOpHandler.INSTANCE);
                     dialog.show();
                     return;
                 }

@@ -1,0 +1,86 @@
+package com.tools.auto.recover.deleted.messages.features.clean
+
+import android.app.Application
+import androidx.documentfile.provider.DocumentFile
+import app.cleaner.CleanResult
+import app.cleaner.DetailViewModel
+import app.cleaner.DocumentFileLoader
+import app.cleaner.FileInfoLoader
+import app.files2.FileDetail
+import app.files2.FileInfo
+import com.google.android.gms.internal.ads.y2_2
+import com.tools.auto.recover.deleted.messages.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The counting and listing rules of the cleaner over the media-folder grant, and its delete. */
+@RunWith(RobolectricTestRunner::class)
+class CleanerLoadersTest {
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun file(path: String, size: Int) = File(temp.root, path).apply {
+        parentFile!!.mkdirs()
+        writeBytes(ByteArray(size))
+    }
+
+    @Test
+    fun countsTopLevelAndSentFilesButNestedVoiceNotes() {
+        file("WhatsApp Images/a.jpg", 100)
+        file("WhatsApp Images/.nomedia", 0)
+        file("WhatsApp Images/Sent/b.jpg", 200)
+        file("WhatsApp Images/Private/c.jpg", 400)
+        file("WhatsApp Voice Notes/202501/v1.opus", 30)
+        file("WhatsApp Voice Notes/Sent/202502/v2.opus", 50)
+        val tree = DocumentFile.fromTreeUri(app, MediaFolderProvider.install(temp.root))!!
+
+        val images = FileInfo("image", 0, R.string.cleaner_image, "WhatsApp Images", 112)
+        FileInfoLoader(tree.findFile("WhatsApp Images")!!, images, y2_2()).load()
+        // .nomedia and folders other than Sent are not counted.
+        assertEquals(2L, images.count)
+        assertEquals(300L, images.size)
+        assertFalse(images.loading)
+
+        val voice = FileInfo("voice", 0, R.string.cleaner_voice_notes, "WhatsApp Voice Notes", 112)
+        FileInfoLoader(tree.findFile("WhatsApp Voice Notes")!!, voice, y2_2()).load()
+        assertEquals(2L, voice.count)
+        assertEquals(80L, voice.size)
+    }
+
+    @Test
+    fun listsReceivedAndSentPagesAndDeletesTheSelectedFromDisk() {
+        val b = file("WhatsApp Video/b.mp4", 20)
+        file("WhatsApp Video/a.mp4", 10)
+        file("WhatsApp Video/Sent/s.mp4", 30)
+        val treeUri = MediaFolderProvider.install(temp.root)
+
+        @Suppress("UNCHECKED_CAST")
+        val received = (DocumentFileLoader(app, treeUri, "video", false).load() as CleanResult.Success<List<FileDetail>>).data
+        assertEquals(listOf("a.mp4", "b.mp4"), received.map { it.name })
+        assertTrue(received.all { it.isMp4 && it.mimeType == "video/mp4" })
+        @Suppress("UNCHECKED_CAST")
+        val sent = (DocumentFileLoader(app, treeUri, "video", true).load() as CleanResult.Success<List<FileDetail>>).data
+        assertEquals(listOf("s.mp4"), sent.map { it.name })
+        // A type without a folder in the tree gives an empty page.
+        @Suppress("UNCHECKED_CAST")
+        assertTrue((DocumentFileLoader(app, treeUri, "gif", false).load() as CleanResult.Success<List<FileDetail>>).data.isEmpty())
+
+        val viewModel = DetailViewModel(app)
+        received[1].selected = true
+        viewModel.documents.value = received
+        viewModel.deleteSelectedEntries(false)
+        assertEquals(listOf("a.mp4"), viewModel.documents.value!!.map { it.name })
+        assertFalse(b.exists())
+        assertTrue(File(temp.root, "WhatsApp Video/a.mp4").exists())
+    }
+}
