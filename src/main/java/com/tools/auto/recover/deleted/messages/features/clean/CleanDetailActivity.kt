@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -58,7 +57,7 @@ class CleanDetailActivity : BannerActivity() {
             } else {
                 if (position == 0) CleanMediaFragment() else CleanListFragment()
             }
-            fragment.arguments = bundleOf("section_number" to position + 1)
+            fragment.arguments = Bundle().apply { putInt("section_number", position + 1) }
             return fragment
         }
     }
