@@ -12,7 +12,7 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 import databinding.ActivityHowDeviceBinding;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 advances the device guide (first page, then the notification guide), any other kind opens the recover feature
 public final class GuideClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class GuideClickListener implements View.OnClickListener {
             case 0: {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
                 int b1 = HowDeviceActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityHowDeviceBinding binding = activity.binding;
                 if (binding != null) {
                     // On page 0 the click only moves to page 1 and stays in this activity. On any
@@ -43,7 +43,7 @@ public final class GuideClickListener implements View.OnClickListener {
                             currentBinding.viewPager.setCurrentItem(1);
                             id_2.g("guide_how_complete_1");
                         } else {
-                            l_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -57,7 +57,7 @@ public final class GuideClickListener implements View.OnClickListener {
                     }
                     break;
                 } else {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -65,7 +65,7 @@ public final class GuideClickListener implements View.OnClickListener {
             default:{
                 DashboardActivity activity = (DashboardActivity) owner;
                 int b1 = DashboardActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("recover");
                 break;
         }
