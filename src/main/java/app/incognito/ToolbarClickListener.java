@@ -36,7 +36,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // manager.
                 EmojiPanDialogFragment emojiDialog = new EmojiPanDialogFragment();
                 if (!emojiDialog.isAdded()) {
-                    emojiDialog.show(nameGenActivity.v(), "emoji_pan_dialog");
+                    emojiDialog.show(nameGenActivity.getSupportFragmentManager(), "emoji_pan_dialog");
                     return;
                 }
                 return;

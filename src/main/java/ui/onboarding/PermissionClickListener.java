@@ -15,7 +15,7 @@ import databinding.StartBinding;
 
 import garnotro.listeners.ClearWebDataTask;
 
-import utils.PreferenceStore;
+import prefs.PreferenceStore;
 import utils.SettingsLauncher;
 
 /**
@@ -45,7 +45,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 WaWebActivity waWebActivity = (WaWebActivity) target;
                 // Web data is cleared only through this confirmation dialog, which is shown under
                 // the tag "ResetConfirmationDialog".
-                new ResetConfirmDialog(new ClearWebDataTask(waWebActivity, 1)).show(waWebActivity.v(), "ResetConfirmationDialog");
+                new ResetConfirmDialog(new ClearWebDataTask(waWebActivity, 1)).show(waWebActivity.getSupportFragmentManager(), "ResetConfirmationDialog");
                 break;
             case 2:
                 int i4 = ViewerVideoActivity.DEFAULT_CODE;
@@ -67,10 +67,10 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // A result of 0 goes straight on. Otherwise the launcher asks for the
                     // permission, and that result is handled elsewhere.
-                    if (h0.a_2.a((StartActivity) target, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission((StartActivity) target, "android.permission.POST_NOTIFICATIONS") == 0) {
                         ((StartActivity) target).runWhenReady();
                     } else {
-                        ((StartActivity) target).resultLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        ((StartActivity) target).resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 } else {
                     ((StartActivity) target).runWhenReady();

@@ -8,14 +8,14 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificati
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 finishes the notification guide and opens the dual WhatsApp screen, any other kind opens the direct feature
 public final class DualWaClickListener implements View.OnClickListener {
     public final int kind;
-    public final g.d_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public DualWaClickListener(g.d_2 owner, int kind) {
+    public DualWaClickListener(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class DualWaClickListener implements View.OnClickListener {
             case 0:{
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
                 int b1 = HowNotificationActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String[] mediaPermissions = DualWaActivity.mediaPermissions;
                 Intent intent = new Intent(activity, DualWaActivity.class);
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An existing DualWaActivity in
@@ -42,7 +42,7 @@ public final class DualWaClickListener implements View.OnClickListener {
             default:
                 DashboardActivity activity = (DashboardActivity) owner;
                 int kind = DashboardActivity.CLASS_INIT;
-                l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("direct");
                 break;
     }}
