@@ -3,6 +3,7 @@ package com.tools.auto.recover.deleted.messages.features.clean
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -105,8 +106,9 @@ class CleanActivityTest {
         assertTrue(kept.exists())
         assertTrue(detail.isFinishing)
 
+        // System animations off: the cleaning animation goes straight to its end.
+        Settings.Global.putFloat(detail.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val cleaning = Robolectric.buildActivity(CleaningActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        cleaning.binding.animationView.onVisibilityAggregated(true)
         waitFor { shadowOf(cleaning).peekNextStartedActivity() != null }
         assertEquals(CleaningSuccessActivity::class.java.name, shadowOf(cleaning).nextStartedActivity.component!!.className)
     }

@@ -2,6 +2,7 @@ package com.tools.auto.recover.deleted.messages.features.clean
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import com.tools.auto.recover.deleted.messages.R
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,15 +20,15 @@ class CleaningActivityTest {
 
     @Test
     fun animationEndsOnTheResultScreenWithTheNextFeatures() {
+        // A device with system animations off: the animation goes straight to its end.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // The cleaner pages start it from their activity once the files are deleted.
         val page = Robolectric.buildActivity(Activity::class.java).setup().get()
         CleaningActivity.start(page)
         val started = shadowOf(page).nextStartedActivity
         val cleaning = Robolectric.buildActivity(CleaningActivity::class.java, started).setup().get()
 
-        // The host's part: the window server tells the view that it shows, so its drawable runs.
-        cleaning.binding.animationView.onVisibilityAggregated(true)
-        // The 1.5 s animation ends on the result screen.
+        // The animation's end opens the result screen.
         for (i in 0 until 100) {
             if (shadowOf(cleaning).peekNextStartedActivity() != null) break
             Thread.sleep(20)
