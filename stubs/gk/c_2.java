@@ -1,0 +1,6 @@
+// Stand-in: kotlin-reflect's shaded Java class descriptor (obfuscated as gk.c_2), which no registry serves under this
+// name; nothing here calls its members.
+package gk;
+
+public interface c_2 {
+}

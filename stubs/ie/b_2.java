@@ -1,0 +1,6 @@
+// Stand-in: a barcode library's bit matrix under the obfuscated name ie.b_2, which no registry serves under
+// this name; nothing here calls its members.
+package ie;
+
+public class b_2 {
+}

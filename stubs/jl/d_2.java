@@ -1,0 +1,6 @@
+// Stand-in: kotlin-reflect's shaded class descriptor (obfuscated as jl.d_2), which no registry serves under this
+// name; nothing here calls its members.
+package jl;
+
+public interface d_2 {
+}

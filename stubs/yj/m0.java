@@ -1,0 +1,6 @@
+// Stand-in: kotlin-reflect's shaded simple type (obfuscated as yj.m0), which no registry serves under this
+// name; nothing here calls its members.
+package yj;
+
+public interface m0 {
+}
