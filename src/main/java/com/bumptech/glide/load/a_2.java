@@ -22,7 +22,7 @@ public final class a_2 {
         for (int i = 0; i < parsers.size(); i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.a(byteBuffer);
+                ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -50,7 +50,7 @@ public final class a_2 {
         for (int i = 0; i < parsers.size(); i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.c(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -78,7 +78,7 @@ public final class a_2 {
         for (int i = 0; i < parsers.size(); i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int orientation = parser.d(is, arrayPool);
+                int orientation = parser.getOrientation(is, arrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }

@@ -1,0 +1,6 @@
+// Stand-in: Firebase's data-collection settings publisher (obfuscated as nd.c_2), which no registry serves
+// under this name; nothing here calls its members.
+package nd;
+
+public interface c_2 {
+}

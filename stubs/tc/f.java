@@ -1,0 +1,9 @@
+// Stand-in: Firebase's registrar processor (obfuscated as tc.f), which no registry serves under this name.
+package tc;
+
+import com.google.firebase.components.ComponentRegistrar;
+import java.util.List;
+
+public interface f {
+    List<b_2<?>> a(ComponentRegistrar registrar);
+}
