@@ -1,0 +1,5 @@
+// Stand-in: a crash reporter's session info (obfuscated as bd.d0_2), which no registry serves under this name.
+package bd;
+
+public class d0_2 {
+}

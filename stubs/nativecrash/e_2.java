@@ -1,0 +1,6 @@
+// Stand-in: a crash reporter's native session files (obfuscated as nativecrash.e_2), which no registry serves
+// under this name.
+package nativecrash;
+
+public interface e_2 {
+}
