@@ -13,8 +13,8 @@ public interface PanStepProvider {
     float getPanStep(ZoomEngine engine, boolean horizontal);
 
     /**
-     * The default step is a tenth of the controller value for the requested axis, j when
-     * horizontal and k otherwise. For example, 500 gives 50.
+     * The default step is a tenth of the container size for the requested axis, its width when
+     * horizontal and its height otherwise. For example, 500 gives 50.
      */
     PanStepProvider DEFAULT = new PanStepProvider() {
 
@@ -22,11 +22,10 @@ public interface PanStepProvider {
         public final float getPanStep(ZoomEngine engine, boolean horizontal) {
             l_2.f(engine, "engine");
             float animationDuration;
-            jf.b_2 controller = engine.i;
             if (horizontal) {
-                animationDuration = controller.j;
+                animationDuration = engine.getContainerWidth();
             } else {
-                animationDuration = controller.k;
+                animationDuration = engine.getContainerHeight();
             }return animationDuration * 0.1f;
         }
     };

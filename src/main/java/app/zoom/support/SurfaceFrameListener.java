@@ -2,7 +2,6 @@ package app.zoom.support;
 
 import android.graphics.SurfaceTexture;
 
-import com.google.android.gms.internal.ads.do0;
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
 import gj.l_2;
@@ -21,7 +20,6 @@ public final class SurfaceFrameListener implements SurfaceTexture.OnFrameAvailab
      */
     @Override
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        do0 logger = ZoomSurfaceView.l;
         ZoomSurfaceView surfaceView = view;
         l_2.f(surfaceView, "this$0");
         surfaceView.requestRender();

@@ -16,9 +16,8 @@ public interface ZoomStepProvider {
         @Override
         public final float getZoomStep(ZoomEngine engine) {
             l_2.f(engine, "engine");
-            kf.b_2 range = engine.h;
-            // The step is a tenth of the span from e to g. For example, 1 to 5 gives 0.4.
-            return (range.g - range.e) * 0.1f;
+            // The step is a tenth of the span from the minimum to the maximum zoom. For example, 1 to 5 gives 0.4.
+            return (engine.getMaxZoom() - engine.getMinZoom()) * 0.1f;
         }
     };
 }
