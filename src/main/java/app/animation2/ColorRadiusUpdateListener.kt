@@ -16,7 +16,7 @@ class ColorRadiusUpdateListener(private  val data:View, private   val  kind:Int)
 
             }
             else -> {
-                (data as ClippableRoundedCornerLayout).a(this.data.left,this.data.top,this.data.right,this.data.bottom, p0.animatedValue as Float)
+                (data as ClippableRoundedCornerLayout).updateClipBoundsAndCornerRadii(this.data.left.toFloat(),this.data.top.toFloat(),this.data.right.toFloat(),this.data.bottom.toFloat(), FloatArray(8) { p0.animatedValue as Float })
             }
         }
     }
