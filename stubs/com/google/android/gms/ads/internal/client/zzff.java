@@ -1,0 +1,6 @@
+// Stand-in: the Google Mobile Ads SDK's video options parcel (obfuscated as zzff), which no registry serves; ads/client only
+// names it.
+package com.google.android.gms.ads.internal.client;
+
+public class zzff {
+}

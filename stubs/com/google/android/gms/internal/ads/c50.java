@@ -1,0 +1,13 @@
+// Stand-in: the Google Mobile Ads SDK's logger (obfuscated as c50), which no registry serves; d(message) logs an error.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class c50 {
+    private c50() {
+    }
+
+    public static void d(String message) {
+        Log.e("Ads", message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: the Google Mobile Ads SDK's mediation adapter creator (obfuscated as tv), which no registry serves.
+package com.google.android.gms.internal.ads;
+
+public class tv implements wv {
+}

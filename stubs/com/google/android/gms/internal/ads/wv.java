@@ -1,0 +1,6 @@
+// Stand-in: the Google Mobile Ads SDK's mediation adapter creator interface (obfuscated as wv), which no registry
+// serves; ads/client only passes it along.
+package com.google.android.gms.internal.ads;
+
+public interface wv {
+}

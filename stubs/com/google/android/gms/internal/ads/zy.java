@@ -1,0 +1,12 @@
+// Stand-in: the Google Mobile Ads SDK's offline utilities creator interface (obfuscated as zy), which no registry serves; only k0,
+// as ads/client calls it.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import dynamic.Wrapper;
+
+public interface zy extends IInterface {
+    Object k0(Wrapper context, wv adapterCreator) throws RemoteException;
+}
