@@ -1,0 +1,15 @@
+// Stand-in: Google Play services' argument checks (com.google.android.gms.common.internal.Preconditions),
+// which no registry serves; only checkNotNull.
+package com.google.android.gms.common.internal;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+}
