@@ -1,6 +1,5 @@
 package app.analytics3;
 
-import com.google.android.gms.internal.ads.id_2;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class AnalyticsConnector {
 
     public AnalyticsConnector(Deferred<AnalyticsApi> deferredAnalytics) {
         NoOpAnalyticsEvent noopListener = new NoOpAnalyticsEvent();
-        id_2 noopReceiver = new id_2();
+        BundleReceiver noopReceiver = bundle -> { };
 
         listener = noopListener;
         pendingListeners = new ArrayList<>();
