@@ -18,7 +18,7 @@ public final class f implements androidx.savedstate.a_2.b_2 {
         activity.getClass();
         Bundle bundle = new Bundle();
 
-        androidx.activity.result.e_2 registry = activity.l;
+        androidx.activity.result.e_2 registry = androidx.activity.result.e_2.of(activity);
         registry.getClass();
 
         HashMap keysToRequestCodes = registry.b;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import core.AppContext;
+import util.AppContext;
 import app.logging.AppLog;
 
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
@@ -22,7 +22,7 @@ public final class j implements Runnable {
         switch (this.a) {
             case 0:
                 // Get the Runnable
-                ComponentActivity.e_2 holder = (ComponentActivity.e_2) this.b;
+                ComponentActivity$e_2 holder = (ComponentActivity$e_2) this.b;
                 // The field is cleared only after a normal run; if the runnable throws, it stays
                 // set.
                 Runnable runnable = holder.b;

@@ -1,0 +1,8 @@
+// Stand-in: the AndroidX activity library's activity result registry subclass (obfuscated as ComponentActivity$a), which no
+// registry serves under this name.
+package androidx.activity;
+
+import androidx.activity.result.e_2;
+
+public class ComponentActivity$a extends e_2 {
+}

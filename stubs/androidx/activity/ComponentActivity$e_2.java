@@ -1,0 +1,7 @@
+// Stand-in: the AndroidX activity library's fully-drawn report executor (obfuscated as ComponentActivity.e_2), which no
+// registry serves under this name; only the pending task b.
+package androidx.activity;
+
+public class ComponentActivity$e_2 {
+    public Runnable b;
+}
