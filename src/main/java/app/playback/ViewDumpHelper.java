@@ -17,7 +17,7 @@ public final class ViewDumpHelper implements ItemCallbacks.ValueCallback2 {
      * the value from C().
      */
     public static String appendDescription(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.C());
+        sb.append(recyclerView);
         return sb.toString();
     }
 

@@ -1,0 +1,5 @@
+// Stand-in: a media player library's player type (Timeline), which no registry serves under this name; it is only named here.
+package app.listeners;
+
+public class Timeline {
+}

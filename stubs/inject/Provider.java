@@ -1,0 +1,6 @@
+// Stand-in: a Firebase library's provider (inject.Provider), which no registry serves under this name.
+package inject;
+
+public interface Provider<T> {
+    T get();
+}

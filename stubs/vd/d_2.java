@@ -1,0 +1,5 @@
+// Stand-in: a Firebase library's library version (obfuscated as vd.d_2), which no registry serves under this name.
+package vd;
+
+public class d_2 {
+}
