@@ -9,8 +9,11 @@ import app.listeners.i2_2;
 import app.listeners.l2_2;
 
 public interface b_2 {
-    /** The time and place of an event. */
+    /** The time and place of an event: the timeline b, the window c and the media period d. */
     final class a_2 {
+        public app.listeners.x2_2 b = app.listeners.x2_2.a;
+        public int c;
+        public x8.p_2.b_2 d;
     }
 
     /** The events of one player update, with the time of each. */

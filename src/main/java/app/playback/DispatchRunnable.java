@@ -3,6 +3,7 @@ package app.playback;
 import app.playback.b_2;
 import app.playback.e1_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehavior$c_2;
 
 /**
  * type selects the action, and target must be of the class that case casts to, or a
@@ -29,18 +30,18 @@ public final class DispatchRunnable implements Runnable {
                 owner.f.d();
                 return;
             // Every type except 0: clear b, re-run with a while the helper's h() is true, else
-            // call y only when h is 2.
+            // set the state a only while the sheet is settling.
             default:
-                SideSheetBehavior.c_2 settler = (SideSheetBehavior.c_2) obj;
+                SideSheetBehavior$c_2 settler = (SideSheetBehavior$c_2) obj;
                 settler.b = false;
                 SideSheetBehavior sideSheetBehavior = settler.this$0;
-                z0.c_2 helper = sideSheetBehavior.i;
+                z0.c_2 helper = settler.helper;
                 if (helper != null && helper.h()) {
                     settler.a(settler.a);
                     return;
                 } else {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.y(settler.a);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(settler.a);
                         return;
                     }
                     return;

@@ -1,0 +1,81 @@
+// Stand-in: a media player library's timeline (obfuscated as app.listeners.x2_2), which no registry serves under this
+// name: windows c_2 and periods b_2, with the lookups PeriodQueue makes. The empty timeline a has none.
+package app.listeners;
+
+public class x2_2 {
+    public static final x2_2 a = new x2_2();
+
+    /** Index of the period with this id, or -1. */
+    public int b(Object periodId) {
+        return -1;
+    }
+
+    public b_2 f(int periodIndex, b_2 period, boolean withIds) {
+        return period;
+    }
+
+    public b_2 g(Object periodId, b_2 period) {
+        return period;
+    }
+
+    public Object l(int periodIndex) {
+        return null;
+    }
+
+    public c_2 m(int windowIndex, c_2 window) {
+        return window;
+    }
+
+    /** Number of windows. */
+    public int o() {
+        return 0;
+    }
+
+    /** Whether there are no windows. */
+    public boolean p() {
+        return o() == 0;
+    }
+
+    /** A period: its window c, its position e, and the times of its ad groups. */
+    public static class b_2 {
+        public int c;
+        public long e;
+
+        public long d(int adGroup) {
+            return 0L;
+        }
+    }
+
+    /** A window: its periods o to p, and its keys for a bundle. */
+    public static class c_2 extends h_2 {
+        public static final Object s = new Object();
+        public static final String u = "1";
+        public static final String v = "2";
+        public static final String w = "3";
+        public static final String x = "4";
+        public static final String y = "5";
+        public static final String z = "6";
+        public static final String A = "7";
+        public static final String B = "8";
+        public static final String C = "9";
+        public static final String D = "a";
+        public static final String E = "b";
+        public static final String F = "c";
+        public static final String G = "d";
+        public int o;
+        public int p;
+        public boolean l;
+        public Object uid;
+        public i1_2 item;
+
+        public c_2 b(Object uid, i1_2 item, Object manifest, long presentationStartMs, long windowStartMs, long elapsedRealtimeEpochOffsetMs,
+                boolean seekable, boolean dynamic, i1_2.f liveConfiguration, long defaultPositionUs, long durationUs,
+                int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
+            this.uid = uid;
+            this.item = item;
+            this.o = firstPeriodIndex;
+            this.p = lastPeriodIndex;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: a media player library's session listener (obfuscated as app.playback.v1_2), which no registry serves under
+// this name.
+package app.playback;
+
+public interface v1_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in: a media player library's handler wrapper (obfuscated as m9.p_2), which no registry serves under this name;
+// d() drops its pending messages.
+package m9;
+
+public class p_2 {
+    public void d() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: a media player library's media source event listener (obfuscated as source.SourceEventListener), which no registry serves under this name;
+// it is only named here.
+package source;
+
+public interface SourceEventListener {
+}

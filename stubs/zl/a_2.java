@@ -1,0 +1,6 @@
+// Stand-in: a coroutines library's Android dispatcher factory (obfuscated as zl.a_2), which no registry
+// serves under this name.
+package zl;
+
+public class a_2 implements dm.n_2 {
+}
