@@ -1,0 +1,12 @@
+// Stand-in: a social SDK's user settings (obfuscated as q5.r0_2), which no registry serves under this name;
+// c() tells whether automatic logging is on (it is not).
+package q5;
+
+public final class r0_2 {
+    private r0_2() {
+    }
+
+    public static boolean c() {
+        return false;
+    }
+}
