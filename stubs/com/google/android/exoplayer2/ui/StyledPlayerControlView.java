@@ -1,6 +1,7 @@
 // Stand-in: a media player UI library's player control view (ExoPlayer's StyledPlayerControlView) as its obfuscated
 // members are named, which no registry serves under those names: the settings popup k with its margin
-// l, the speed option d_2, and the refresh calls o() and q(). There is no player, so they only redraw.
+// l, the speed option d_2, the track list k_2 and its entries j, and the refresh calls o() and q().
+// There is no player, so they only redraw.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -30,6 +31,37 @@ public class StyledPlayerControlView extends FrameLayout {
     /** Refreshes the settings popup's size. */
     public void q() {
         k.update();
+    }
+
+    /** A track entry: its group a (with the track group b), its index b and its name c. */
+    public static class j {
+        public final Group a;
+        public final int b;
+        public final String c;
+
+        public j(app.media.MediaTrackGroup group, int index, String name) {
+            this.a = new Group(group);
+            this.b = index;
+            this.c = name;
+        }
+
+        public static class Group {
+            public final app.media.MediaTrackGroup b;
+
+            Group(app.media.MediaTrackGroup group) {
+                this.b = group;
+            }
+        }
+    }
+
+    /** The track selection list: r(name) shows the chosen track's name. */
+    public class k_2 {
+        public final StyledPlayerControlView this$0 = StyledPlayerControlView.this;
+        public String selected;
+
+        public void r(String name) {
+            selected = name;
+        }
     }
 
     /** The playback speed option: the speeds e and the selected index f. */
