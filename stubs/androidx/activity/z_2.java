@@ -1,0 +1,12 @@
+// Stand-in: the Kotlin coroutines library's undispatched start (obfuscated as androidx.activity.z_2), which no registry serves
+// under this name; g(coroutine, receiver, block) runs the block at once.
+package androidx.activity;
+
+public final class z_2 {
+    private z_2() {
+    }
+
+    public static Object g(wi.d_2 coroutine, Object receiver, fj.p_2 block) {
+        return block.invoke(receiver, coroutine);
+    }
+}

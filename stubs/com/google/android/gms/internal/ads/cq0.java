@@ -1,0 +1,7 @@
+// Stand-in: an SDK task runner interface (obfuscated as cq0), which no registry serves under this name;
+// c(task) runs one task.
+package com.google.android.gms.internal.ads;
+
+public interface cq0 {
+    void c(Object task);
+}

@@ -1,0 +1,5 @@
+// Stand-in: an SDK marker interface (obfuscated as e03), which no registry serves under this name.
+package com.google.android.gms.internal.ads;
+
+public interface e03 {
+}

@@ -1,0 +1,7 @@
+// Stand-in: the Kotlin standard library's continuation (obfuscated as wi.d_2), which no registry serves under this name;
+// getContext() gives its context.
+package wi;
+
+public interface d_2 {
+    f getContext();
+}

@@ -1,0 +1,11 @@
+// Stand-in: the Kotlin standard library's coroutine context (obfuscated as wi.f), which no registry serves under this name:
+// a(key) finds an element, G(other) adds another context, e(initial, op) folds over the elements.
+package wi;
+
+public interface f {
+    <E> E a(Object key);
+
+    f G(f other);
+
+    Object e(Object initial, fj.p_2 operation);
+}

@@ -1,0 +1,25 @@
+// Stand-in: the Kotlin standard library's empty coroutine context (obfuscated as wi.g_2), which no registry serves under this
+// name.
+package wi;
+
+public final class g_2 implements f {
+    public static final g_2 a = new g_2();
+
+    private g_2() {
+    }
+
+    @Override
+    public <E> E a(Object key) {
+        return null;
+    }
+
+    @Override
+    public f G(f other) {
+        return other;
+    }
+
+    @Override
+    public Object e(Object initial, fj.p_2 operation) {
+        return initial;
+    }
+}

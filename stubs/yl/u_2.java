@@ -1,0 +1,10 @@
+// Stand-in: the Kotlin coroutines library's context checks (obfuscated as yl.u_2), which no registry serves under this name; b
+// tells whether an element must be copied (none here).
+package yl;
+
+public final class u_2 {
+    public static final fj.p_2 b = (hasCopyable, element) -> hasCopyable;
+
+    private u_2() {
+    }
+}
