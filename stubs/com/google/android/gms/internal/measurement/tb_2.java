@@ -2,7 +2,6 @@
 // a supplier whose flags a() gives (none are set).
 package com.google.android.gms.internal.measurement;
 
-
 public final class tb_2 {
     public static final tb_2 b = new tb_2();
 
