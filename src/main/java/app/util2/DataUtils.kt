@@ -6,23 +6,34 @@ import android.util.Log
 
 import builders.BackedSetBuilder
 
+import builtins.BuiltInTypes
 
 import com.google.android.gms.internal.ads.uj1
 import com.google.android.gms.internal.measurement.ja_2
 
 import collections.ArrayHelpers
 import collections.Capacities
+import collections.CollectionUtils
 import collections.EmptyItemSet
 
+import descriptors.ParameterizedClassifier
+import descriptors.TypeParameterNode
+import descriptors.TypeParameterOwner
 
 import java.text.DecimalFormat
 import java.util.Collections
 
+import resolve.DescriptorHelpers
 
 import suppliers.DefaultValues
 import suppliers.ValueSupplier
 
 
+import types.ParameterSubstitution
+import types.ResolvedType
+import types.Substitutor
+import types.TypeConstructorInfo
+import types.VarianceKind
 
 class DataUtils: ValueSupplier {
     override fun loadDefaults(): Any? {
@@ -148,5 +159,56 @@ class DataUtils: ValueSupplier {
             }
         }
 
+
+        @JvmStatic
+        fun createSubstitutedType(
+            typeParameters: ArrayList<TypeConstructorInfo>,
+            typeArguments: List<ResolvedType>,
+            transitionTarget: BuiltInTypes
+        ) : ResolvedType {
+            val substitutor = Substitutor.create(
+                ParameterSubstitution(typeParameters)
+            )
+            // Only the first upper bound is substituted; a null result falls back to the built-ins
+            // default bound.
+            return substitutor.substitute(
+                CollectionUtils.first(
+                    typeArguments
+                ), VarianceKind.OUT_VARIANCE
+            ) ?: transitionTarget.getDefaultBound()
+        }
+
+        /**
+         * Builds the star projection type for the given type parameter from the type parameters
+         * of the declaration that contains it.
+         */
+        @JvmStatic
+        fun createStarProjectionType(
+            typeParameter: TypeParameterNode,
+        ): ResolvedType {
+            // Only these two kinds of containing declaration are handled; any other kind throws
+            // IllegalArgumentException.
+            return when (val declaration = typeParameter.getContainingDeclaration()) {
+                is ParameterizedClassifier -> {
+                    val typeParameters = declaration.getTypeConstructor().getParameters()
+                    createSubstitutedType(
+                        typeParameters = ArrayList(
+                            typeParameters.map { param -> param.getTypeConstructor() }
+                        ), typeArguments = typeParameter.getUpperBounds(), transitionTarget = DescriptorHelpers.builtInsOf(typeParameter)
+                    )
+                }
+                is TypeParameterOwner -> {
+                    val typeParameters = declaration.getTypeParameters()
+                    createSubstitutedType(
+                        typeParameters = ArrayList(typeParameters.map {
+                                param -> param.getTypeConstructor()
+                        }), typeArguments = typeParameter.getUpperBounds(), transitionTarget = DescriptorHelpers.builtInsOf(typeParameter)
+                    )
+                }
+                else -> throw IllegalArgumentException(
+                    "Unsupported descriptor type to build star projection type based on type parameters of it"
+                )
+            }
+        }
     }
 }
