@@ -1,8 +1,11 @@
 package com.tools.auto.recover.deleted.messages.features.clean
 
 import android.app.Application
+import android.os.Environment
+import android.os.Looper
 import androidx.documentfile.provider.DocumentFile
 import app.cleaner.CleanResult
+import app.cleaner.CommonFileInfoLoader
 import app.cleaner.DetailViewModel
 import app.cleaner.DocumentFileLoader
 import app.cleaner.FileInfoLoader
@@ -19,6 +22,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The counting and listing rules of the cleaner over the media-folder grant, and its delete. */
@@ -55,6 +59,39 @@ class CleanerLoadersTest {
         FileInfoLoader(tree.findFile("WhatsApp Voice Notes")!!, voice, y2_2()).load()
         assertEquals(2L, voice.count)
         assertEquals(80L, voice.size)
+    }
+
+    @Test
+    fun fileApiCountsAndListsTheNewerMediaFolderAndDeletesFromDisk() {
+        // Below API 30 the cleaner reads <storage>/WhatsApp/Media or, when newer, the scoped copy.
+        val media = "Android/media/com.whatsapp/WhatsApp/Media"
+        File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/WhatsApp Images").mkdirs()
+        val storage = Environment.getExternalStorageDirectory().path
+        val old = File(storage, "WhatsApp/Media").apply { setLastModified(1_000L) }
+        old.listFiles()!!.forEach { it.setLastModified(1_000L) }
+        val b = File(storage, "$media/WhatsApp Images/b.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(20)) }
+        File(storage, "$media/WhatsApp Images/a.jpg").writeBytes(ByteArray(10))
+        File(storage, "$media/WhatsApp Images/Sent/s.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(30)) }
+
+        val images = FileInfo("image", 0, R.string.cleaner_image, "WhatsApp Images", 112)
+        CommonFileInfoLoader(images, File(storage, "$media/WhatsApp Images")).load()
+        assertEquals(3L, images.count)
+        assertEquals(60L, images.size)
+
+        val viewModel = DetailViewModel(app)
+        viewModel.fileType.value = "image"
+        viewModel.loadFileInfoList(false)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.images.value != null) break
+            Thread.sleep(10)
+        }
+        val received = viewModel.images.value!!
+        assertEquals(listOf("a.jpg", "b.jpg"), received.map { it.name })
+        received[1].selected = true
+        viewModel.deleteSelectedFiles(false)
+        assertEquals(listOf("a.jpg"), viewModel.images.value!!.map { it.name })
+        assertFalse(b.exists())
     }
 
     @Test
