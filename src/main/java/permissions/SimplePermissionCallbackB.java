@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 import bm.StoragePermissions;
 import permissions.dispatcher.PermissionRequest;
 

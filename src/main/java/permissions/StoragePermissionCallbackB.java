@@ -3,7 +3,7 @@ package permissions;
 import androidx.core.app.ActivityCompat;
 import bm.StoragePermissions;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 

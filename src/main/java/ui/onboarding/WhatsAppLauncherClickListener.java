@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.features.saver.SaverActivity;
 
-import utils.AppContext;
-import utils.PackageInfoHelper;
+import util.AppContext;
+import helper.PackageInfoHelper;
 
 /**
  * Mode 0 does nothing visible. Any other mode opens WhatsApp, or WhatsApp Business if WhatsApp

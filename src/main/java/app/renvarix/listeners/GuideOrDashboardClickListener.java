@@ -6,7 +6,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActi
 import com.tools.auto.recover.deleted.messages.features.dual.ms.DualMsActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import base.BaseActivity;
+import app.media2.HomeActivity;
 
 /**
  * Kind 0 needs a DualMsActivity target and opens the device guide. Any other kind needs a
@@ -15,9 +15,9 @@ import base.BaseActivity;
 public final class GuideOrDashboardClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final BaseActivity target;
+    public final HomeActivity target;
 
-    public GuideOrDashboardClickListener(BaseActivity activity, int kind) {
+    public GuideOrDashboardClickListener(HomeActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
