@@ -135,7 +135,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Read, write and persistable URI permission grants
                     intent.setFlags(67);
                     AppLog.log("intent flag = " + intent.getFlags());
-                    permissionsActivity.documentTreeLauncher.a(intent);
+                    permissionsActivity.documentTreeLauncher.launch(intent);
                     return;
                 }
                 permissionsActivity.requestStoragePermission();

@@ -2,17 +2,18 @@ package com.tools.auto.recover.deleted.messages.permissions
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.provider.DocumentsContract
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import app.media2.HomeActivity
+import app.ui.listeners2.CallbackClickListener
+import app.ui.listeners2.MultiActionClickListener
 import app.ui2.FeatureNavigator
 import bm.StoragePermissions
 import com.afollestad.materialdialogs.MaterialDialog
@@ -27,10 +28,12 @@ import permissions.StoragePermissionCallbackA
 import permissions.StoragePermissionCallbackB
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
+import ui.actions.PermissionResultHandler
 
 /**
  * The permission gate of the cleaner and the status saver: storage, the messenger's media folder
- * (API 30+) and notification access. Once all three are granted, PermissionForwarder opens the
+ * (API 30+; MultiActionClickListener opens the picker, FeatureNavigator keeps the grant) and
+ * notification access. Once all three are granted, PermissionForwarder opens the
  * feature that "bundle_key_from" names.
  */
 class PermissionsActivity : HomeActivity() {
@@ -42,23 +45,28 @@ class PermissionsActivity : HomeActivity() {
     private lateinit var btnNotification: TextView
 
     @Suppress("UNCHECKED_CAST")
-    private val folderLauncher = registerForActivityResult(
+    @JvmField
+    val documentTreeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         FeatureNavigator(this) as ActivityResultCallback<ActivityResult>
     )
-    private val notificationLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { checkPermissions() }
+
+    @Suppress("UNCHECKED_CAST")
+    private val notificationLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PermissionResultHandler(this) as ActivityResultCallback<ActivityResult>
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permissions)
         forwardTarget = intent.getStringExtra("bundle_key_from") ?: ""
-        findViewById<View>(R.id.btn_back).setOnClickListener { finish() }
+        findViewById<View>(R.id.btn_back).setOnClickListener(CallbackClickListener(this, 2))
         btnStorage = findViewById(R.id.btn_storage)
         btnFolder = findViewById(R.id.btn_folder)
         btnNotification = findViewById(R.id.btn_notification)
-        btnStorage.setOnClickListener { requestStorage() }
-        btnFolder.setOnClickListener { folderLauncher.launch(folderIntent()) }
+        btnStorage.setOnClickListener { requestStoragePermission() }
+        btnFolder.setOnClickListener(MultiActionClickListener(3, this))
         btnNotification.setOnClickListener {
             notificationLauncher.launch(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
         }
@@ -88,16 +96,9 @@ class PermissionsActivity : HomeActivity() {
         button.setText(if (granted) R.string.permission_granted else R.string.action_grant)
     }
 
-    private fun folderIntent(): Intent {
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(MEDIA_FOLDER_URI))
-        }
-        return intent
-    }
-
+    /** Asks for the storage permissions, after a rationale when the user turned them down before. */
     @Suppress("UNCHECKED_CAST")
-    private fun requestStorage() {
+    fun requestStoragePermission() {
         val legacy = Build.VERSION.SDK_INT < 33
         val permissions = if (legacy) StoragePermissions.legacy else StoragePermissions.api33
         if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
@@ -136,8 +137,7 @@ class PermissionsActivity : HomeActivity() {
 
     companion object {
         const val CLASS_INIT = 0
-        const val MEDIA_FOLDER_URI =
-            "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
+        const val INIT_STATE = 0
 
         @JvmStatic
         fun start(activity: Activity, from: String) {
