@@ -2,8 +2,10 @@ package com.tools.auto.recover.deleted.messages.permissions
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.DocumentsContract
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
@@ -12,8 +14,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import app.media2.HomeActivity
-import app.ui.listeners2.CallbackClickListener
-import app.ui.listeners2.MultiActionClickListener
 import app.ui2.FeatureNavigator
 import bm.StoragePermissions
 import com.afollestad.materialdialogs.MaterialDialog
@@ -28,12 +28,10 @@ import permissions.StoragePermissionCallbackA
 import permissions.StoragePermissionCallbackB
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
-import ui.actions.PermissionResultHandler
 
 /**
  * The permission gate of the cleaner and the status saver: storage, the messenger's media folder
- * (API 30+; MultiActionClickListener opens the picker, FeatureNavigator keeps the grant) and
- * notification access. Once all three are granted, PermissionForwarder opens the
+ * (API 30+; FeatureNavigator keeps the picked folder) and notification access. Once all three are granted, PermissionForwarder opens the
  * feature that "bundle_key_from" names.
  */
 class PermissionsActivity : HomeActivity() {
@@ -51,22 +49,19 @@ class PermissionsActivity : HomeActivity() {
         FeatureNavigator(this) as ActivityResultCallback<ActivityResult>
     )
 
-    @Suppress("UNCHECKED_CAST")
-    private val notificationLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        PermissionResultHandler(this) as ActivityResultCallback<ActivityResult>
-    )
+    private val notificationLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { checkPermissions() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permissions)
         forwardTarget = intent.getStringExtra("bundle_key_from") ?: ""
-        findViewById<View>(R.id.btn_back).setOnClickListener(CallbackClickListener(this, 2))
+        findViewById<View>(R.id.btn_back).setOnClickListener { finish() }
         btnStorage = findViewById(R.id.btn_storage)
         btnFolder = findViewById(R.id.btn_folder)
         btnNotification = findViewById(R.id.btn_notification)
         btnStorage.setOnClickListener { requestStoragePermission() }
-        btnFolder.setOnClickListener(MultiActionClickListener(3, this))
+        btnFolder.setOnClickListener { documentTreeLauncher.launch(folderIntent()) }
         btnNotification.setOnClickListener {
             notificationLauncher.launch(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
         }
@@ -94,6 +89,14 @@ class PermissionsActivity : HomeActivity() {
     private fun showState(button: TextView, granted: Boolean) {
         button.isEnabled = !granted
         button.setText(if (granted) R.string.permission_granted else R.string.action_grant)
+    }
+
+    private fun folderIntent(): Intent {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(MEDIA_FOLDER_URI))
+        }
+        return intent
     }
 
     /** Asks for the storage permissions, after a rationale when the user turned them down before. */
@@ -138,6 +141,8 @@ class PermissionsActivity : HomeActivity() {
     companion object {
         const val CLASS_INIT = 0
         const val INIT_STATE = 0
+        const val MEDIA_FOLDER_URI =
+            "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
 
         @JvmStatic
         fun start(activity: Activity, from: String) {
