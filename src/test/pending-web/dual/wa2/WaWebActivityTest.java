@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-import garnotro.listeners.ClearWebDataTask;
 import prefs.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +53,15 @@ public class WaWebActivityTest {
     }
 
     @Test
-    public void clearingWebDataStartsAgainFromTheLoginPage() {
+    public void resetConfirmationClearsWebDataAndStartsAgainFromTheLoginPage() {
         WaWebActivity activity = open();
+        activity.binding.resetButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("ResetConfirmationDialog");
         web(activity).loads.clear();
-        new ClearWebDataTask(activity, 1).invoke();
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(web(activity).wasClearHistoryCalled());
         assertEquals("localStorage.clear()", web(activity).getLastEvaluatedJavascript());
         assertEquals(WaWebActivity.HOME_URL, web(activity).getLastLoadedUrl());

@@ -20,12 +20,16 @@ import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivit
 import com.tools.auto.recover.deleted.messages.features.stylish.StylishActivity;
 
 import ads.BannerActivity;
+import app.ui.action.ActionClickListener;
 import databinding.ActivityWaWebBinding;
 import garnotro.listeners.ActivityActionClickListener;
 import garnotro.listeners.HowDeviceClickListener;
 import garnotro.listeners.KeyboardTouchListener;
 import garnotro.listeners.ReloadClickListener;
 import prefs.PreferenceStore;
+import ui.onboarding.DialogActionClickListener;
+import ui.onboarding.OnboardingClickListener;
+import ui.onboarding.PermissionClickListener;
 
 /**
  * The web client with shortcuts to the text tools: blank text, names, stylish text and repeater.
@@ -54,9 +58,13 @@ public final class WaWebActivity extends BannerActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.setOnTouchListener(new KeyboardTouchListener(this, 1));
 
+        binding.exitButton.setOnClickListener(new DialogActionClickListener(1, this));
         binding.blockKeyboardButton.setOnClickListener(new HowDeviceClickListener(this, 1));
         binding.blankButton.setOnClickListener(new ActivityActionClickListener(this, 1));
         binding.nameGenButton.setOnClickListener(new ReloadClickListener(this, 1));
+        binding.stylishButton.setOnClickListener(new OnboardingClickListener(1, this));
+        binding.repeaterButton.setOnClickListener(new ActionClickListener(2, this));
+        binding.resetButton.setOnClickListener(new PermissionClickListener(1, this));
 
         binding.blockKeyboardButton.setSelected(PreferenceStore.getInstance().getBoolean("key_block_keyboard", false));
         applyKeyboardBlock();
