@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import app.media2.HomeActivity
@@ -30,7 +31,7 @@ import permissions.dispatcher.PermissionUtils
 
 /**
  * The permission gate of the cleaner and the status saver: storage, the messenger's media folder
- * (API 30+) and notification access. Once all three are granted, PermissionForwarder opens the
+ * (API 30+; FeatureNavigator keeps the picked folder) and notification access. Once all three are granted, PermissionForwarder opens the
  * feature that "bundle_key_from" names.
  */
 class PermissionsActivity : HomeActivity() {
@@ -42,10 +43,12 @@ class PermissionsActivity : HomeActivity() {
     private lateinit var btnNotification: TextView
 
     @Suppress("UNCHECKED_CAST")
-    private val folderLauncher = registerForActivityResult(
+    @JvmField
+    val documentTreeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         FeatureNavigator(this) as ActivityResultCallback<ActivityResult>
     )
+
     private val notificationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { checkPermissions() }
 
@@ -57,8 +60,8 @@ class PermissionsActivity : HomeActivity() {
         btnStorage = findViewById(R.id.btn_storage)
         btnFolder = findViewById(R.id.btn_folder)
         btnNotification = findViewById(R.id.btn_notification)
-        btnStorage.setOnClickListener { requestStorage() }
-        btnFolder.setOnClickListener { folderLauncher.launch(folderIntent()) }
+        btnStorage.setOnClickListener { requestStoragePermission() }
+        btnFolder.setOnClickListener { documentTreeLauncher.launch(folderIntent()) }
         btnNotification.setOnClickListener {
             notificationLauncher.launch(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
         }
@@ -96,8 +99,9 @@ class PermissionsActivity : HomeActivity() {
         return intent
     }
 
+    /** Asks for the storage permissions, after a rationale when the user turned them down before. */
     @Suppress("UNCHECKED_CAST")
-    private fun requestStorage() {
+    fun requestStoragePermission() {
         val legacy = Build.VERSION.SDK_INT < 33
         val permissions = if (legacy) StoragePermissions.legacy else StoragePermissions.api33
         if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
@@ -136,6 +140,7 @@ class PermissionsActivity : HomeActivity() {
 
     companion object {
         const val CLASS_INIT = 0
+        const val INIT_STATE = 0
         const val MEDIA_FOLDER_URI =
             "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
 
