@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.google.android.gms.internal.ads.ah0
+import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleanActivity
 import com.tools.auto.recover.deleted.messages.features.direct.DirectChatActivity
@@ -26,7 +26,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity
 import app.media2.ShareFragment
 import databinding.DashboardBinding
 import ads2.AdManager
-import adcallbacks.AdCallback
+import adcallback.AdCallback
 
 class DashboardFragment : ShareFragment() {
 
@@ -98,35 +98,35 @@ class DashboardFragment : ShareFragment() {
         // below. Only a full set of views reaches the return, so the view never comes back
         // half-bound.
         run bind@{
-            val btnMenu = ah0.a(view, R.id.btn_menu) as AppCompatImageView? ?: return@bind
+            val btnMenu = ViewBindings.findChildViewById<View>(view, R.id.btn_menu) as AppCompatImageView? ?: return@bind
             missingId = R.id.btn_menu_help
-            ah0.a(view, R.id.btn_menu_help) as AppCompatImageView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, R.id.btn_menu_help) as AppCompatImageView? ?: return@bind
             missingId = R.id.btn_menu_rate
-            val btnMenuRate = ah0.a(view, R.id.btn_menu_rate) as AppCompatImageView? ?: return@bind
+            val btnMenuRate = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_rate) as AppCompatImageView? ?: return@bind
             missingId = R.id.btn_menu_share
-            val btnMenuShare = ah0.a(view, R.id.btn_menu_share) as AppCompatImageView? ?: return@bind
+            val btnMenuShare = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_share) as AppCompatImageView? ?: return@bind
             missingId = R.id.item_fun_clean
-            val itemFunClean = ah0.a(view, R.id.item_fun_clean) as FeatureView? ?: return@bind
+            val itemFunClean = ViewBindings.findChildViewById<View>(view, R.id.item_fun_clean) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_direct
-            val itemFunDirect = ah0.a(view, R.id.item_fun_direct) as FeatureView? ?: return@bind
+            val itemFunDirect = ViewBindings.findChildViewById<View>(view, R.id.item_fun_direct) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_rdm
-            ah0.a(view, R.id.item_fun_rdm) as FeatureView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, R.id.item_fun_rdm) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_repeat
-            val itemFunRepeat = ah0.a(view, R.id.item_fun_repeat) as FeatureView? ?: return@bind
+            val itemFunRepeat = ViewBindings.findChildViewById<View>(view, R.id.item_fun_repeat) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_status
-            val itemFunStatus = ah0.a(view, R.id.item_fun_status) as FeatureView? ?: return@bind
+            val itemFunStatus = ViewBindings.findChildViewById<View>(view, R.id.item_fun_status) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_web
-            val itemFunWeb = ah0.a(view, R.id.item_fun_web) as FeatureView? ?: return@bind
+            val itemFunWeb = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_web_1
-            ah0.a(view, R.id.item_fun_web_1) as FeatureView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_1) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_web_ms
-            val itemFunWebMs = ah0.a(view, R.id.item_fun_web_ms) as FeatureView? ?: return@bind
+            val itemFunWebMs = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_ms) as FeatureView? ?: return@bind
             missingId = R.id.item_fun_web_tg
-            val itemFunWebTg = ah0.a(view, R.id.item_fun_web_tg) as FeatureView? ?: return@bind
+            val itemFunWebTg = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_tg) as FeatureView? ?: return@bind
             missingId = R.id.top_menu_layout
-            ah0.a(view, R.id.top_menu_layout) as ConstraintLayout? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, R.id.top_menu_layout) as ConstraintLayout? ?: return@bind
             missingId = R.id.tv_home_top_title
-            ah0.a(view, R.id.tv_home_top_title) as AppCompatTextView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, R.id.tv_home_top_title) as AppCompatTextView? ?: return@bind
             // The inflated root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             // Only views that get listeners are kept. Help, rdm, web_1, the top layout and the
@@ -191,7 +191,7 @@ class DashboardFragment : ShareFragment() {
      * feature.
      */
     class DashboardEnterCallback : AdCallback {
-        override fun onAdLoaded() {}
+        override fun onAdClicked() {}
         override fun onAdShown() {}
         override fun onAdFailed(errorCode: Int) {}
         override fun onAdClosed() {}
