@@ -4,6 +4,8 @@ import com.google.android.gms.internal.ads.bv;
 
 import java.io.File;
 
+import kotlin.io.FileWalkDirection;
+
 public class FileDeleter extends bv {
 
     /**

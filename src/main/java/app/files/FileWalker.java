@@ -1,6 +1,8 @@
 package app.files;
 
 import java.io.File;
+
+import kotlin.io.FileWalkDirection;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 

@@ -1,11 +1,12 @@
 // Stand-in: an SDK's object helper (obfuscated as bv), which no registry serves under this name;
 // a(x, y) tells whether two possibly null objects are equal.
+// Helper classes extend it.
 package com.google.android.gms.internal.ads;
 
 import java.util.Objects;
 
-public final class bv {
-    private bv() {
+public class bv {
+    protected bv() {
     }
 
     public static boolean a(Object x, Object y) {
