@@ -1,6 +1,7 @@
-// Stand-in: a media player UI library's player control view (ExoPlayer's StyledPlayerControlView) as its obfuscated
-// members are named, which no registry serves under those names: the settings popup k with its margin
-// l, the speed option d_2, the track list k_2 and its entries j, and the refresh calls o() and q().
+// Stand-in: a media player UI library's player control view (ExoPlayer's StyledPlayerControlView) as its
+// obfuscated members are named, which no registry serves under those names: the settings popup k with
+// its margin l, its toggle a, its lists g and i shown by e at the anchor z, the settings row f, the
+// speed option d_2, the track list k_2 and its entries j, and the refresh calls o() and q().
 // There is no player, so they only redraw.
 package com.google.android.exoplayer2.ui;
 
@@ -16,6 +17,26 @@ public class StyledPlayerControlView extends FrameLayout {
 
     public StyledPlayerControlView(Context context) {
         super(context);
+    }
+
+    /** The settings list and its two sub-lists (speed g, tracks i), shown in the popup anchored at z. */
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> g;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> i;
+    public android.view.View z;
+
+    /** Toggles the settings popup. */
+    public static void a(StyledPlayerControlView view) {
+        if (view.k.isShowing()) {
+            view.k.dismiss();
+        } else {
+            view.k.showAsDropDown(view);
+        }
+    }
+
+    /** Shows a sub-list in the settings popup, anchored at the given view. */
+    public void e(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, android.view.View anchor) {
+        k.dismiss();
+        k.showAsDropDown(anchor);
     }
 
     /** Sets the playback speed. */
@@ -61,6 +82,15 @@ public class StyledPlayerControlView extends FrameLayout {
 
         public void r(String name) {
             selected = name;
+        }
+    }
+
+    /** A row of the settings list. */
+    public class f extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public final StyledPlayerControlView this$0 = StyledPlayerControlView.this;
+
+        public f(android.view.View itemView) {
+            super(itemView);
         }
     }
 
