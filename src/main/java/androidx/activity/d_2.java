@@ -132,7 +132,7 @@ public final class d_2 implements Runnable {
                     int defaultIndex = CleanDetailFragment.DEFAULT_INDEX;
                     gj.l_2.f(cleanDetailFragment, "this$0");
 
-                    CleanListBinding binding = cleanDetailFragment.binding;
+                    CleanListBinding binding = cleanDetailFragment.getBinding();
                     gj.l_2.c(binding);
                     binding.loadingView.setVisibility(8);
                     return;
