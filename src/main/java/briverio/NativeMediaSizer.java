@@ -16,8 +16,8 @@ import java.util.List;
 import admedia.MediaContentHolder;
 import addata.NativeAdData;
 import utils.BitmapLoader;
-import utils.DimenUtil;
-import utils.ScreenUtil;
+import display.DensityUtil;
+import common.ScreenUtil;
 import video.VideoState;
 
 public final class NativeMediaSizer {
@@ -88,7 +88,7 @@ public final class NativeMediaSizer {
                 // Start at full screen width and derive the height from the ratio. If that exceeds
                 // the cap, pin the height and shrink the width to keep the ratio: 1080 wide at
                 // ratio 1.0 would be 1080 tall, so it becomes 700 by 700.
-                int viewWidth = ScreenUtil.getScreenWidth() - DimenUtil.dpToPx(0);
+                int viewWidth = ScreenUtil.getScreenWidth() - DensityUtil.dpToPx(0);
                 int viewHeight = (int) (viewWidth / aspectRatio);
                 if (viewHeight > height) {
                   viewHeight = height;
@@ -115,7 +115,7 @@ public final class NativeMediaSizer {
                     // The same width-then-cap sizing as the video path, using the bitmap's own
                     // ratio.
                     double imageAspectRatio = imageWidth * 1.0 / viewHeight;
-                    int viewWidth = ScreenUtil.getScreenWidth() - DimenUtil.dpToPx(0);
+                    int viewWidth = ScreenUtil.getScreenWidth() - DensityUtil.dpToPx(0);
                     viewHeight = (int) (viewWidth / imageAspectRatio);
                     if (viewHeight > height) {
                         viewHeight = height;
@@ -126,7 +126,7 @@ public final class NativeMediaSizer {
                 } else {
                     // Without a drawable there is no ratio, so fixed heights of 30% or 20% of the
                     // screen height are used, below the caps.
-                    layoutParams.width = ScreenUtil.getScreenWidth() - DimenUtil.dpToPx(0);
+                    layoutParams.width = ScreenUtil.getScreenWidth() - DensityUtil.dpToPx(0);
                     if (portrait) {
                         layoutParams.height = (int) (ScreenUtil.getScreenHeight() * 0.3) ;
                     } else {

@@ -1,4 +1,5 @@
-// Stand-in: the Google Mobile Ads SDK's logger (obfuscated as c50), which no registry serves; d(message) logs an error.
+// Stand-in: the Google Mobile Ads SDK's logger (obfuscated as c50), which no registry serves;
+// d(message) and e(message, error) log an error.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
@@ -9,5 +10,9 @@ public final class c50 {
 
     public static void d(String message) {
         Log.e("Ads", message);
+    }
+
+    public static void e(String message, Throwable error) {
+        Log.e("Ads", message, error);
     }
 }
