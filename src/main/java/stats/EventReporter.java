@@ -6,7 +6,9 @@ import java.util.Map;
 
 import app.logging.AppLog;
 
-/** Reports an analytics event with its parameters to Flurry. */
+/**
+ * Reports an analytics event with its parameters.
+ */
 public final class EventReporter {
     private EventReporter() {
     }

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import com.free.tools.audience.nativeads.small.NativeAdView;
 import com.google.android.gms.ads.AdView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import b7.AdLoadTask;
 import ads2.AdManager;
 import app.ipinfo.IpInfoStore;
 import prefs.PreferenceStore;
-import util.AppContext;
 
 /** With the stand-ins every load answers "no fill": each caller must take its failure path. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +65,6 @@ public class AdLayerTest {
         }
     }
 
-    @Before
-    public void setUp() {
-        // Until the manifest names the Application, set up what it sets up.
-        if (AppContext.get() != RuntimeEnvironment.getApplication()) {
-            AppContext.init(RuntimeEnvironment.getApplication());
-            PreferenceStore.init(RuntimeEnvironment.getApplication());
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -91,6 +80,30 @@ public class AdLayerTest {
 
         assertEquals(0, container.getChildCount());
         assertNull(activity.bannerView);
+    }
+
+    @Test
+    public void fragmentBannerIsClearedWhenItsLoadFails() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        BannerAdFragment fragment = new BannerAdFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        FrameLayout container = new FrameLayout(activity);
+        fragment.loadBannerAd(container);
+        assertTrue(container.getChildAt(0) instanceof AdView);
+
+        idle();
+
+        assertEquals(0, container.getChildCount());
+        assertNull(fragment.getAdView());
+    }
+
+    @Test
+    public void exitWithNoEnterAdStillFinishesTheScreen() {
+        BannerActivity activity = Robolectric.buildActivity(BannerActivity.class).setup().get();
+
+        activity.exitActivity();
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -123,7 +136,7 @@ public class AdLayerTest {
         assertEquals(1, flagged.continued);
         assertFalse(flagged.shown);
 
-        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"ip\":\"192.0.2.1\",\"org\":\"AS64500 Example Net\"}");
+        PreferenceStore.getInstance().putString(IpInfoStore.KEY_IP_INFO, "{\"org\":\"AS64500 Example Net\"}");
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity.showStartAd();
         assertTrue(activity.shown);

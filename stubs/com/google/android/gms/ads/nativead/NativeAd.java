@@ -4,7 +4,6 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
@@ -19,8 +18,6 @@ public abstract class NativeAd {
     public abstract String getAdvertiser();
 
     public abstract Image getIcon();
-
-    public abstract MediaContent getMediaContent();
 
     public abstract ResponseInfo getResponseInfo();
 

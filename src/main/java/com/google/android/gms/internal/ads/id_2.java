@@ -2,30 +2,35 @@ package com.google.android.gms.internal.ads;
 
 import com.flurry.android.FlurryAgent;
 
+import java.util.Map;
+
 import analytics.EventParams;
+import androidx.room.UserLocale;
 
 /**
- * Analytics helpers (app code that the build tools filed under this package): g reports a step of
- * the first-run guide, f names the span a duration in seconds falls in.
+ * App code filed under an SDK package name: the funnel event logger of the guides and the duration
+ * classes of the web client's events.
  */
 public final class id_2 {
-    private id_2() {
-    }
-
-    public static void g(String event) {
-        FlurryAgent.logEvent(event, EventParams.logAndCreate("global flu ev = " + event));
-    }
-
+    /** The class of a duration in seconds, as reported with the QR code events. */
     public static String f(long seconds) {
-        if (seconds <= 5) {
-            return "0_5s";
-        } else if (seconds <= 10) {
-            return "5_10s";
-        } else if (seconds <= 30) {
-            return "10_30s";
-        } else if (seconds <= 60) {
-            return "30_60s";
+        if (seconds < 5) {
+            return "0-5s";
+        } else if (seconds < 10) {
+            return "5-10s";
+        } else if (seconds < 30) {
+            return "10-30s";
+        } else if (seconds < 60) {
+            return "30-60s";
         }
-        return "60s_plus";
+        return "60s+";
+    }
+
+    /** Logs a funnel event with the user's country and language. */
+    public static void g(String event) {
+        Map<String, String> params = EventParams.create("global flu ev = " + event);
+        params.put("key_country", UserLocale.getUserCurrentCountry());
+        params.put("key_lang", UserLocale.getUserLang());
+        FlurryAgent.logEvent(event, params);
     }
 }
