@@ -43,6 +43,15 @@ class RecoverViewModel(
         }
     }
 
+    /** Confirming the delete dialog sets the reset event, which deletes the selected chats. */
+    val resetListEventBus = ResetEventBus()
+
+    inner class ResetEventBus {
+        fun setResetEvent(value: Boolean) {
+            recoverDone.value = value
+        }
+    }
+
     fun updateSelected(items: List<Conversation>) {
         itemCount.value = items.size
         count.value = items.count { it.flag }

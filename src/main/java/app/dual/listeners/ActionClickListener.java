@@ -20,7 +20,7 @@ import permissions.InvokeRequestLambdaC;
 import permissions.InvokeRequestLambdaD;
 import permissions.SimplePermissionCallbackA;
 import permissions.SimplePermissionCallbackB;
-import app.media2.BaseActivity;
+import app.media2.HomeActivity;
 import xm.PermissionChecks;
 
 /**
@@ -29,9 +29,9 @@ import xm.PermissionChecks;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity owner;
+    public final HomeActivity owner;
 
-    public ActionClickListener(BaseActivity baseActivity, int i) {
+    public ActionClickListener(HomeActivity baseActivity, int i) {
         this.kind = i;
         this.owner = baseActivity;
     }

@@ -10,7 +10,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.features.rdm.service.RecoverNotificationListenerService;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
-import app.media2.BaseActivity;
+import app.media2.HomeActivity;
 
 /**
  * Kind 0 acts as back on DualWaActivity. Any other kind opens the notification listener settings
@@ -18,9 +18,9 @@ import app.media2.BaseActivity;
  */
 public final class NavClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity owner;
+    public final HomeActivity owner;
 
-    public NavClickListener(BaseActivity baseActivity, int i) {
+    public NavClickListener(HomeActivity baseActivity, int i) {
         this.kind = i;
         this.owner = baseActivity;
     }

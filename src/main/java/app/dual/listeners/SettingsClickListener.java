@@ -6,7 +6,7 @@ import android.view.View;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
-import app.media2.BaseActivity;
+import app.media2.HomeActivity;
 import app.logging.AppLog;
 
 /**
@@ -14,9 +14,9 @@ import app.logging.AppLog;
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity owner;
+    public final HomeActivity owner;
 
-    public SettingsClickListener(BaseActivity baseActivity, int i) {
+    public SettingsClickListener(HomeActivity baseActivity, int i) {
         this.kind = i;
         this.owner = baseActivity;
     }

@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) target;
                 int homeFlag = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((RecoverViewModel) fragment.viewModel.getValue()).clickEvent.k(Boolean.TRUE);
+                fragment.getViewModel().getClickEvent().setValue(Boolean.TRUE);
         }
     }
 

@@ -2,7 +2,7 @@ package com.tools.auto.recover.deleted.messages.main.ui.home
 
 import app.ui.chats.ChatMediaPagerAdapter
 import ads2.AdManager
-import analytics.EventLogger
+import analytics.EventParams
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserve
 import databinding.FragmentHomeBinding
 import app.ui.click.ToggleDialogClickListener
 import app.viewmodel.RecoverViewModel
-import viewmodel.RecoverViewModelFactory
+import app.viewmodel.RecoverViewModelFactory
 
 class HomeFragment : BannerAdFragment() {
 
@@ -51,7 +51,7 @@ class HomeFragment : BannerAdFragment() {
 
         // Report the page view together with the user's country and language
         val eventName = "page_whats_deleted"
-        val params = EventLogger.eventParams("global flu ev = $eventName")
+        val params = EventParams.create("global flu ev = $eventName")
         params["key_country"] = getUserCurrentCountry()
         params["key_lang"] = getUserLang()
         FlurryAgent.logEvent(eventName, params)
@@ -89,10 +89,16 @@ class HomeFragment : BannerAdFragment() {
         return binding!!.root
     }
 
+    /** The media observer service runs only once the app may read the messenger's media. */
+    private fun shouldStartMediaService() = (activity as? app.media2.HomeActivity)?.hasStoragePermission() == true
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment can outlive its view, so the view references are dropped here.
         binding = null
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
