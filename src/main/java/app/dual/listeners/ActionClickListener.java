@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.internal.ads.ah0;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
@@ -13,7 +13,8 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActi
 import java.util.Arrays;
 
 import bm.StoragePermissions;
-import j3.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import permissions.CancelAndFinishSimpleLambdaA;
 import permissions.CancelAndFinishSimpleLambdaB;
 import permissions.InvokeRequestLambdaC;
@@ -21,7 +22,7 @@ import permissions.InvokeRequestLambdaD;
 import permissions.SimplePermissionCallbackA;
 import permissions.SimplePermissionCallbackB;
 import app.media2.HomeActivity;
-import xm.PermissionChecks;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Shared by two screens. kind picks the behaviour, and owner must be the matching activity type or
@@ -55,19 +56,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] strArr = StoragePermissions.api33;
                     // All checked permissions are already granted, so the flow goes on at once.
-                    if (PermissionChecks.hasPermissions(permissionsSimpleActivity, Arrays.copyOf(strArr, 4))) {
+                    if (PermissionUtils.hasSelfPermissions(permissionsSimpleActivity, Arrays.copyOf(strArr, 4))) {
                         permissionsSimpleActivity.proceed();
                         return;
-                    } else if (PermissionChecks.shouldShowRationale(permissionsSimpleActivity, Arrays.copyOf(strArr, 4))) {
+                    } else if (PermissionUtils.shouldShowRequestPermissionRationale(permissionsSimpleActivity, Arrays.copyOf(strArr, 4))) {
                         // The user denied before, so a rationale dialog comes first. Its grant and
                         // cancel actions share one callback.
                         SimplePermissionCallbackB simplePermissionCallbackB = new SimplePermissionCallbackB(permissionsSimpleActivity);
-                        d_2 actionEvent = new d_2(permissionsSimpleActivity);
-                        ah0.d(actionEvent, permissionsSimpleActivity);
-                        d_2.b(actionEvent, Integer.valueOf(R.string.permission_storage_rationale), null, null, 6);
-                        actionEvent.a();
-                        d_2.d(actionEvent, Integer.valueOf(R.string.action_grant), new InvokeRequestLambdaD(simplePermissionCallbackB), 2);
-                        d_2.c(actionEvent, Integer.valueOf(R.string.action_cancel), new CancelAndFinishSimpleLambdaB(simplePermissionCallbackB, permissionsSimpleActivity), 2);
+                        MaterialDialog actionEvent = new MaterialDialog(permissionsSimpleActivity, ModalDialog.INSTANCE);
+                        LifecycleExtKt.lifecycleOwner(actionEvent, permissionsSimpleActivity);
+                        actionEvent.message(Integer.valueOf(R.string.permission_storage_rationale), null, null);
+                        actionEvent.cancelOnTouchOutside(false);
+                        actionEvent.positiveButton(Integer.valueOf(R.string.action_grant), null, new InvokeRequestLambdaD(simplePermissionCallbackB));
+                        actionEvent.negativeButton(Integer.valueOf(R.string.action_cancel), null, new CancelAndFinishSimpleLambdaB(simplePermissionCallbackB, permissionsSimpleActivity));
                         actionEvent.show();
                         return;
                     } else {
@@ -78,17 +79,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     String[] strArr2 = StoragePermissions.legacy;
-                    if (PermissionChecks.hasPermissions(permissionsSimpleActivity, Arrays.copyOf(strArr2, 1))) {
+                    if (PermissionUtils.hasSelfPermissions(permissionsSimpleActivity, Arrays.copyOf(strArr2, 1))) {
                         permissionsSimpleActivity.proceed();
                         return;
-                    } else if (PermissionChecks.shouldShowRationale(permissionsSimpleActivity, Arrays.copyOf(strArr2, 1))) {
+                    } else if (PermissionUtils.shouldShowRequestPermissionRationale(permissionsSimpleActivity, Arrays.copyOf(strArr2, 1))) {
                         SimplePermissionCallbackA simplePermissionCallbackA = new SimplePermissionCallbackA(permissionsSimpleActivity);
-                        d_2 actionEvent2 = new d_2(permissionsSimpleActivity);
-                        ah0.d(actionEvent2, permissionsSimpleActivity);
-                        d_2.b(actionEvent2, Integer.valueOf(R.string.permission_storage_rationale), null, null, 6);
-                        actionEvent2.a();
-                        d_2.d(actionEvent2, Integer.valueOf(R.string.action_grant), new InvokeRequestLambdaC(simplePermissionCallbackA), 2);
-                        d_2.c(actionEvent2, Integer.valueOf(R.string.action_cancel), new CancelAndFinishSimpleLambdaA(simplePermissionCallbackA, permissionsSimpleActivity), 2);
+                        MaterialDialog actionEvent2 = new MaterialDialog(permissionsSimpleActivity, ModalDialog.INSTANCE);
+                        LifecycleExtKt.lifecycleOwner(actionEvent2, permissionsSimpleActivity);
+                        actionEvent2.message(Integer.valueOf(R.string.permission_storage_rationale), null, null);
+                        actionEvent2.cancelOnTouchOutside(false);
+                        actionEvent2.positiveButton(Integer.valueOf(R.string.action_grant), null, new InvokeRequestLambdaC(simplePermissionCallbackA));
+                        actionEvent2.negativeButton(Integer.valueOf(R.string.action_cancel), null, new CancelAndFinishSimpleLambdaA(simplePermissionCallbackA, permissionsSimpleActivity));
                         actionEvent2.show();
                         return;
                     } else {
