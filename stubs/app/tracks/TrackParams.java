@@ -40,6 +40,12 @@ public final class TrackParams {
             return this;
         }
 
+        /** Drops the overrides of the tracks of the given type. */
+        public Builder clearOverridesOfType(int type) {
+            overrides.values().removeIf(override -> override.group.c == type);
+            return this;
+        }
+
         public Builder enableTrackType(int type) {
             disabledTypes.remove(type);
             return this;

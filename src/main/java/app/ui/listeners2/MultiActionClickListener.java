@@ -23,7 +23,7 @@ import app.clean.ui.CleanerFragment.DeleteDoneHandler;
 import app.clean.ui.CleanerFragment.NoOpHandler;
 import app.storage2.MediaPathResolver;
 import app.logging.AppLog;
-import app.text.TextFormat;
+import text.TextFormat;
 import app.dialog.LoadingDialog;
 
 /**

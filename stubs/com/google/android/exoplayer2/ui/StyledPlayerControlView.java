@@ -14,6 +14,10 @@ public class StyledPlayerControlView extends FrameLayout {
     public final PopupWindow k = new PopupWindow();
     public int l;
     public float speed = 1f;
+    /** The player whose tracks the settings change; none until one is attached. */
+    public app.listeners.Commands G0;
+    /** The settings list: e holds the subtitle of each row. */
+    public final f_3 f_3 = new f_3();
 
     public StyledPlayerControlView(Context context) {
         super(context);
@@ -99,5 +103,15 @@ public class StyledPlayerControlView extends FrameLayout {
         public final StyledPlayerControlView this$0 = StyledPlayerControlView.this;
         public float[] e = W0;
         public int f;
+    }
+
+    /** The settings list's texts: the subtitle e of each row. */
+    public static class f_3 {
+        public final String[] e = new String[2];
+    }
+
+    /** The "auto" row of the track list, which belongs to the view this$0$. */
+    public class a_2 {
+        public final StyledPlayerControlView this$0$ = StyledPlayerControlView.this;
     }
 }
