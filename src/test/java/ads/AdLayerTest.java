@@ -34,6 +34,14 @@ import prefs.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
 
+    /** The ad manager is a process-wide singleton: a load left pending by an earlier test must not leak in. */
+    @org.junit.Before
+    public void freshAdManager() throws Exception {
+        java.lang.reflect.Field instance = ads2.AdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** A splash screen as the launcher builds it on StartAdActivity. */
     public static class SplashActivity extends StartAdActivity {
         int continued;

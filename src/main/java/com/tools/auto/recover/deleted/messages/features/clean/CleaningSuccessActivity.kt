@@ -23,6 +23,8 @@ class CleaningSuccessActivity : HomeActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         adapter.addChildClickViewIds(R.id.btn_item_open)
+        adapter.setOnItemChildClickListener(app.ui2.FeatureNavigator(this))
+        findViewById<android.view.View>(R.id.btn_close).setOnClickListener(app.ui2.ButtonClickListener(0, this))
         adapter.setList(
             listOf(
                 FeatureItem("recover", R.drawable.ic_file_txt, getString(R.string.cleaner_feature_recover)),

@@ -30,6 +30,7 @@ class SaverActivity : BannerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.saver_activity)
         findViewById<View>(R.id.btn_back).setOnClickListener { exitActivity() }
+        findViewById<View>(R.id.btn_whatsapp).setOnClickListener(ui.onboarding.WhatsAppLauncherClickListener(1))
         findViewById<View>(R.id.btn_help).setOnClickListener {
             startActivity(Intent(this, SaverHelpActivity::class.java))
         }

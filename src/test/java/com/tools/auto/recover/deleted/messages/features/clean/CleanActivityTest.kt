@@ -15,7 +15,6 @@ import com.tools.auto.recover.deleted.messages.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -63,8 +62,6 @@ class CleanActivityTest {
 
     @Test
     fun countsOpensDeletesAndCleans() {
-        // The overview and detail screens join the build together with the permission screens.
-        assumeTrue(runCatching { activityClass("CleanDetailActivity") }.isSuccess)
         val kept = file("WhatsApp Images/a.jpg", 1000)
         val deleted = file("WhatsApp Images/b.jpg", 2000)
         file("WhatsApp Images/Sent/c.jpg", 500)
