@@ -1,13 +1,10 @@
 package com.tools.auto.recover.deleted.messages.features.dual;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.webkit.PermissionRequest;
 import android.webkit.WebSettings;
 
@@ -89,16 +86,7 @@ public final class DualChatActivity extends BannerActivity implements DualWebVie
 
     /** Blocks the page's focus, and so the soft keyboard, while the keyboard button is selected. */
     public void applyKeyboardBlock() {
-        if (binding.blockKeyboardButton.isSelected()) {
-            binding.webContainer.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            webView.clearFocus();
-            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.hideSoftInputFromWindow(webView.getWindowToken(), 0);
-            }
-        } else {
-            binding.webContainer.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-        }
+        DualWebView.applyKeyboardBlock(binding.webContainer, webView, binding.blockKeyboardButton.isSelected());
     }
 
     public void setOverlayVisible(boolean visible) {

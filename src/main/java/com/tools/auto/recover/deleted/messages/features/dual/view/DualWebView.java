@@ -3,6 +3,8 @@ package com.tools.auto.recover.deleted.messages.features.dual.view;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -45,6 +47,23 @@ public class DualWebView extends WebView {
 
     public void setWebViewActionCallback(WebViewActionCallback webViewActionCallback) {
         this.webViewActionCallback = webViewActionCallback;
+    }
+
+    /**
+     * While blocked, the container keeps focus from the page, and so the soft keyboard, away and hides
+     * any keyboard already shown; otherwise focus goes back to the page.
+     */
+    public static void applyKeyboardBlock(ViewGroup container, WebView webView, boolean blocked) {
+        if (blocked) {
+            container.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            webView.clearFocus();
+            InputMethodManager imm = (InputMethodManager) webView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(webView.getWindowToken(), 0);
+            }
+        } else {
+            container.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        }
     }
 
     public static final class DarkModeWebViewClient extends WebViewClient {

@@ -1,10 +1,7 @@
 package com.tools.auto.recover.deleted.messages.features.dual.wa2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebStorage;
@@ -14,6 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.view.DualWebView;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
@@ -77,16 +75,7 @@ public final class WaWebActivity extends BannerActivity {
 
     /** Blocks the page's focus, and so the soft keyboard, while the keyboard button is selected. */
     public void applyKeyboardBlock() {
-        if (binding.blockKeyboardButton.isSelected()) {
-            binding.webContainer.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            webView.clearFocus();
-            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.hideSoftInputFromWindow(webView.getWindowToken(), 0);
-            }
-        } else {
-            binding.webContainer.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-        }
+        DualWebView.applyKeyboardBlock(binding.webContainer, webView, binding.blockKeyboardButton.isSelected());
     }
 
     /** Logs out: history, cache, page storage and cookies go, then the login page loads again. */
