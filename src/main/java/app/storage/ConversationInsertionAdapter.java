@@ -23,7 +23,8 @@ public final class ConversationInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(g_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object entity) {
+        g_2 statement = new g_2(sqliteStatement);
         Conversation conversation = (Conversation) entity;
         String sender = conversation.sender;
         if (sender == null) {

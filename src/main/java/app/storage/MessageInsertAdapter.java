@@ -27,7 +27,8 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter<ReceivedM
      * other shifts values into the wrong columns.
      */
     @Override
-    public final void bind(g_2 statement, ReceivedMsg entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ReceivedMsg entity) {
+        g_2 statement = new g_2(sqliteStatement);
         statement.A(entity.messageId, 1);
         if (entity.sender == null) {
             statement.e0(2);

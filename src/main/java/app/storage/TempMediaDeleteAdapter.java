@@ -10,8 +10,9 @@ public final class TempMediaDeleteAdapter extends androidx.room.EntityDeletionOr
    }
 
    @Override
-   public final void bind(f2.g_2 statement, TempMedia entity) {
-      statement.A((long)entity.id, 1);
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, TempMedia entity) {
+      f2.g_2 statement = new f2.g_2(sqliteStatement);
+      statement.A((long)entity.mediaId, 1);
    }
 
    @Override

@@ -10,10 +10,11 @@ public final class TempMediaInsertAdapter extends androidx.room.EntityInsertionA
    }
 
    @Override
-   public final void bind(f2.g_2 statement, TempMedia entity) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, TempMedia entity) {
+      f2.g_2 statement = new f2.g_2(sqliteStatement);
       // nullif(?, 0) in the query turns an id of 0 into NULL, so a new entity with id 0 is not
       // written with a literal 0 key.
-      statement.A((long)entity.id, 1);
+      statement.A((long)entity.mediaId, 1);
       String name = entity.name;
       if (name == null) {
          statement.e0(2);

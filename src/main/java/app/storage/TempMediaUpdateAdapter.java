@@ -10,10 +10,11 @@ public final class TempMediaUpdateAdapter extends androidx.room.EntityDeletionOr
    }
 
    @Override
-   public final void bind(f2.g_2 statement, TempMedia entity) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, TempMedia entity) {
+      f2.g_2 statement = new f2.g_2(sqliteStatement);
       // This query has no nullif, unlike the insert. An entity with id 0 matches only a row stored
       // with id 0.
-      statement.A((long)entity.id, 1);
+      statement.A((long)entity.mediaId, 1);
       String name = entity.name;
       if (name == null) {
          statement.e0(2);
@@ -63,7 +64,7 @@ public final class TempMediaUpdateAdapter extends androidx.room.EntityDeletionOr
       statement.A(entity.updatedAt, 12);
       statement.A((long)entity.persistFlag, 13);
       // id is bound again as the WHERE key, so the matched row keeps the same id after the update.
-      statement.A((long)entity.id, 14);
+      statement.A((long)entity.mediaId, 14);
    }
 
    @Override

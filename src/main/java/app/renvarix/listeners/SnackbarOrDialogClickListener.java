@@ -12,7 +12,7 @@ import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity;
 import com.tools.auto.recover.deleted.messages.main.ui.dashboard.DashboardFragment;
 import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 
-import dialog.ActionEvent;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * The kind picks the action and the target type: 0 needs a Snackbar, 1 a DeletedActivity, and any
@@ -35,16 +35,16 @@ public final class SnackbarOrDialogClickListener implements View.OnClickListener
         switch (index) {
             case 0:
                 Snackbar snackbar = (Snackbar) obj;
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
             case 1:
                 DeletedActivity deletedActivity = (DeletedActivity) obj;
-                ActionEvent dialog = new ActionEvent(deletedActivity);
-                ActionEvent.setTitle(dialog, R.string.rdm_dialog_delete_title);
-                ActionEvent.setMessage(dialog, R.string.rdm_dialog_delete_desc, null, null, 6);
+                MaterialDialog dialog = new MaterialDialog(deletedActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.title(R.string.rdm_dialog_delete_title, null);
+                dialog.message(R.string.rdm_dialog_delete_desc, null, null);
                 // Confirming hands off to RecoverDoneListener for this same activity.
-                ActionEvent.setPositiveButton(dialog, R.string.rdm_dialog_delete_btn, new DeletedActivity.RecoverDoneListener(deletedActivity), 2);
-                ActionEvent.setNegativeButton(dialog, R.string.action_cancel, null, 6);
+                dialog.positiveButton(R.string.rdm_dialog_delete_btn, null, new DeletedActivity.RecoverDoneListener(deletedActivity));
+                dialog.negativeButton(R.string.action_cancel, null, null);
                 dialog.show();
                 return;
             default:
