@@ -2,10 +2,8 @@ package com.tools.auto.recover.deleted.messages.permissions
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.provider.DocumentsContract
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
@@ -14,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import app.media2.HomeActivity
+import app.ui.listeners2.MultiActionClickListener
 import app.ui2.FeatureNavigator
 import bm.StoragePermissions
 import com.afollestad.materialdialogs.MaterialDialog
@@ -61,7 +60,7 @@ class PermissionsActivity : HomeActivity() {
         btnFolder = findViewById(R.id.btn_folder)
         btnNotification = findViewById(R.id.btn_notification)
         btnStorage.setOnClickListener { requestStoragePermission() }
-        btnFolder.setOnClickListener { documentTreeLauncher.launch(folderIntent()) }
+        btnFolder.setOnClickListener(MultiActionClickListener(3, this))
         btnNotification.setOnClickListener {
             notificationLauncher.launch(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
         }
@@ -89,14 +88,6 @@ class PermissionsActivity : HomeActivity() {
     private fun showState(button: TextView, granted: Boolean) {
         button.isEnabled = !granted
         button.setText(if (granted) R.string.permission_granted else R.string.action_grant)
-    }
-
-    private fun folderIntent(): Intent {
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(MEDIA_FOLDER_URI))
-        }
-        return intent
     }
 
     /** Asks for the storage permissions, after a rationale when the user turned them down before. */
@@ -141,8 +132,6 @@ class PermissionsActivity : HomeActivity() {
     companion object {
         const val CLASS_INIT = 0
         const val INIT_STATE = 0
-        const val MEDIA_FOLDER_URI =
-            "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
 
         @JvmStatic
         fun start(activity: Activity, from: String) {

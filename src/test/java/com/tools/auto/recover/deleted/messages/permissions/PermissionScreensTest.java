@@ -14,6 +14,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 
 import com.tools.auto.recover.deleted.messages.R;
@@ -31,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import prefs.PreferenceStore;
 
 /** The permission gate: asks for what the feature needs, then forwards to it. */
@@ -42,6 +49,10 @@ public class PermissionScreensTest {
     public void setUp() {
         clearStores();
         app = RuntimeEnvironment.getApplication();
+        // The folder picker starts from the device's primary storage volume, which the host lacks.
+        Shadows.shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolume.Builder("primary", new File("/sdcard"), "Internal storage", UserHandle.of(0), Environment.MEDIA_MOUNTED)
+                        .setPrimary(true).setEmulated(true).build());
     }
 
     private void grantStorage() {
@@ -65,6 +76,8 @@ public class PermissionScreensTest {
         activity.findViewById(R.id.btn_folder).performClick();
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        assertTrue(picker.intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.class).toString()
+                .startsWith("content://com.android.externalstorage.documents/document/primary%3A"));
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia");
         grantStorage();
         enableNotificationAccess();
