@@ -2,9 +2,12 @@ package app.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import app.model.ReceivedMsg
+import app.ui.listeners2.CallbackClickListener
+import app.ui.listeners2.DialogActionClickListener
 import com.tools.auto.recover.deleted.messages.R
 
 /** The actions of one message of ChatsDetailActivity; each closes the dialog. */
@@ -28,13 +31,13 @@ class LoadingDialog(
 
     init {
         val layout = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        fun action(text: Int, run: (ReceivedMsg) -> Unit) = layout.addView(Button(activity).apply {
+        fun action(text: Int, click: View.OnClickListener) = layout.addView(Button(activity).apply {
             setText(text)
-            setOnClickListener { run(item); dismiss() }
+            setOnClickListener(click)
         })
-        action(R.string.rdm_copy) { listener.onItemClick(it) }
-        action(R.string.rdm_delete) { listener.onItemDelete(it) }
-        if (!item.waDeleted) action(R.string.rdm_mark_deleted) { listener.onItemSelected(it) }
+        action(R.string.rdm_copy, CallbackClickListener(this, 1))
+        action(R.string.rdm_delete, DialogActionClickListener(1, this))
+        if (!item.waDeleted) action(R.string.rdm_mark_deleted) { listener.onItemSelected(item); dismiss() }
         setContentView(layout)
     }
 

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import app.media2.HomeActivity
+import app.ui.listeners2.CallbackClickListener
 import app.ui.listeners2.MultiActionClickListener
 import app.ui2.FeatureNavigator
 import bm.StoragePermissions
@@ -55,7 +56,7 @@ class PermissionsActivity : HomeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permissions)
         forwardTarget = intent.getStringExtra("bundle_key_from") ?: ""
-        findViewById<View>(R.id.btn_back).setOnClickListener { finish() }
+        findViewById<View>(R.id.btn_back).setOnClickListener(CallbackClickListener(this, 2))
         btnStorage = findViewById(R.id.btn_storage)
         btnFolder = findViewById(R.id.btn_folder)
         btnNotification = findViewById(R.id.btn_notification)

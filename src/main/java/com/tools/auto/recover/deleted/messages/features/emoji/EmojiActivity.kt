@@ -11,6 +11,7 @@ import app.listeners.EmojiItemClickListener
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.emoji.bean.EmojiBean
 import ui.dashboard.ContactListViewModel
+import ui.dashboard.DashboardClickListener
 
 /** The emoji list (array emoji_list); each row copies, shares or opens its emoji in WhatsApp. */
 class EmojiActivity : BannerActivity() {
@@ -25,7 +26,7 @@ class EmojiActivity : BannerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tt_list)
         findViewById<TextView>(R.id.tv_title).setText(R.string.emoji_title)
-        findViewById<View>(R.id.btn_back).setOnClickListener { exitActivity() }
+        findViewById<View>(R.id.btn_back).setOnClickListener(DashboardClickListener(this, 0))
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter

@@ -29,7 +29,7 @@ class SaverActivity : BannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.saver_activity)
-        findViewById<View>(R.id.btn_back).setOnClickListener { exitActivity() }
+        findViewById<View>(R.id.btn_back).setOnClickListener(app.ui.ActionClickListener(1, this))
         findViewById<View>(R.id.btn_whatsapp).setOnClickListener(ui.onboarding.WhatsAppLauncherClickListener(1))
         findViewById<View>(R.id.btn_help).setOnClickListener {
             startActivity(Intent(this, SaverHelpActivity::class.java))

@@ -17,6 +17,6 @@ class SaverHelpActivity : HomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.saver_activity_help)
-        findViewById<View>(R.id.btn_close).setOnClickListener { finish() }
+        findViewById<View>(R.id.btn_close).setOnClickListener(ui.onboarding.DialogActionClickListener(2, this))
     }
 }

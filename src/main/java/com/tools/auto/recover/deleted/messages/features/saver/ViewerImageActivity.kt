@@ -31,7 +31,7 @@ class ViewerImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.saver_activity_viewer_image)
-        findViewById<android.view.View>(R.id.btn_back).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.btn_back).setOnClickListener(ui.onboarding.OnboardingClickListener(2, this))
         @Suppress("DEPRECATION")
         val uri = intent.getParcelableExtra<Uri>(KEY_URI) ?: return finish()
         Glide.with(this).load(uri).into(findViewById<ImageView>(R.id.image_view))

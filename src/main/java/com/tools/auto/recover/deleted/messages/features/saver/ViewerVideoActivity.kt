@@ -31,7 +31,7 @@ class ViewerVideoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.saver_activity_viewer_video)
-        findViewById<android.view.View>(R.id.btn_back).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.btn_back).setOnClickListener(ui.onboarding.PermissionClickListener(2, this))
         @Suppress("DEPRECATION")
         val uri = intent.getParcelableExtra<Uri>(KEY_URI) ?: return finish()
         val videoView = findViewById<VideoView>(R.id.video_view)

@@ -9,9 +9,10 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.BannerActivity
-import app.dialog.EmojiPanDialogFragment
+import app.incognito.ActionClickListener
 import app.listeners.StylishItemClickListener
 import com.tools.auto.recover.deleted.messages.R
+import garnotro.listeners.KeyboardBlockClickListener
 import viewmodels.EmojiViewModel
 
 /** The typed text in each style of StylishFonts; rows copy or share, the emoji panel inserts. */
@@ -27,10 +28,8 @@ class StylishActivity : BannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stylish)
-        findViewById<View>(R.id.btn_back).setOnClickListener { exitActivity() }
-        findViewById<View>(R.id.btn_emoji).setOnClickListener {
-            EmojiPanDialogFragment().show(supportFragmentManager, "emoji_pan_dialog")
-        }
+        findViewById<View>(R.id.btn_back).setOnClickListener(KeyboardBlockClickListener(this, 1))
+        findViewById<View>(R.id.btn_emoji).setOnClickListener(ActionClickListener(1, this))
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
