@@ -1,21 +1,9 @@
 package emojiadapter
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tools.auto.recover.deleted.messages.R
+import symbols.PrefixAdapter
 
-/** Grid cells of the emoji panel: one emoji each. */
-class EmojiAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tt_cell, data) {
-    override fun convert(holder: BaseViewHolder, item: String) {
-        holder.setText(R.id.tv_text, item)
-    }
-
-    /** Makes the list the panel's cells. */
-    fun setItems(items: List<String>) {
-        data.clear()
-        data.addAll(items)
-    }
-
+/** Grid cells of the emoji panel: one emoji each, bound as the name pickers bind theirs. */
+class EmojiAdapter(data: MutableList<String>) : PrefixAdapter(data) {
     /** Shows the cells once the data list holds `count` items. */
     fun updateItemCount(count: Int) {
         compatibilityDataSizeChanged(count)

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 
-/** Grid cells of the name part pickers: one symbol each. */
-class PrefixAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tt_cell, data) {
+/** Grid cells of the name part pickers (and, as EmojiAdapter, of the emoji panel): one symbol each. */
+open class PrefixAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tt_cell, data) {
     /** The picker's click listener. */
     var itemClickListener: OnItemClickListener?
         get() = onItemClickListener
