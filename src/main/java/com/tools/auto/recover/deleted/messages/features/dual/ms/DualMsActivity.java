@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
+import com.tools.auto.recover.deleted.messages.features.dual.view.DualWebView;
 import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
 
 import ads.BannerActivity;
@@ -34,7 +35,6 @@ import app.renvarix.listeners.ShowToastTask;
 public final class DualMsActivity extends BannerActivity {
     public static final String HOME_URL = "https://www.messenger.com/";
     public static final int WRITE_STORAGE_PERMISSION_CODE = 204;
-    static final String DARK_MODE_SCRIPT = "javascript:(function(){ try { document.documentElement.style.filter = 'invert(1) hue-rotate(180deg)'; } catch(err) { }})()";
 
     public final DualMsActivity activityContext = this;
     public SharedPreferences prefs;
@@ -62,7 +62,7 @@ public final class DualMsActivity extends BannerActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (darkMode) {
-                    view.loadUrl(DARK_MODE_SCRIPT);
+                    view.loadUrl(DualWebView.DARK_MODE_SCRIPT);
                 }
             }
         });

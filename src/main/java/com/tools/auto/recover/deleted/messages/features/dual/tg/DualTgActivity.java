@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.tools.auto.recover.deleted.messages.R;
+import com.tools.auto.recover.deleted.messages.features.dual.view.DualWebView;
 
 import java.util.Arrays;
 
@@ -39,7 +40,6 @@ public final class DualTgActivity extends BannerActivity {
     public static final String HOME_URL = "https://web.telegram.org/";
     public static final String[] ITEMS = {"web.telegram.org", "telegram.org"};
     public static final String[] STRINGS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-    static final String DARK_MODE_SCRIPT = "javascript:(function(){ try { document.documentElement.style.filter = 'invert(1) hue-rotate(180deg)'; } catch(err) { }})()";
 
     public SharedPreferences prefs;
     public WebView webView;
@@ -82,7 +82,7 @@ public final class DualTgActivity extends BannerActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (darkMode) {
-                    view.loadUrl(DARK_MODE_SCRIPT);
+                    view.loadUrl(DualWebView.DARK_MODE_SCRIPT);
                 }
             }
         });

@@ -27,6 +27,9 @@ import text.TextFormat;
  * file-chooser requests can be routed to the activity.
  */
 public class DualWebView extends WebView {
+    /** Inverts the page's colours: the night mode of the Messenger and Telegram clients. */
+    public static final String DARK_MODE_SCRIPT = "javascript:(function(){ try { document.documentElement.style.filter = 'invert(1) hue-rotate(180deg)'; } catch(err) { }})()";
+
     public MyWebChromeClient myWebChromeClient;
     public WebViewActionCallback webViewActionCallback;
 

@@ -21,6 +21,7 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.RecordingWebView;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
+import com.tools.auto.recover.deleted.messages.features.dual.view.DualWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +69,7 @@ public class DualMsActivityTest {
         DualMsActivity again = open();
         assertTrue(again.findViewById(R.id.btn_night_mode).isSelected());
         web(again).getWebViewClient().onPageFinished(again.webView, DualMsActivity.HOME_URL);
-        assertEquals(DualMsActivity.DARK_MODE_SCRIPT, web(again).getLastLoadedUrl());
+        assertEquals(DualWebView.DARK_MODE_SCRIPT, web(again).getLastLoadedUrl());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.RecordingWebView;
+import com.tools.auto.recover.deleted.messages.features.dual.view.DualWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +82,7 @@ public class DualTgActivityTest {
         DualTgActivity again = open();
         assertTrue(again.findViewById(R.id.btn_night_mode).isSelected());
         web(again).getWebViewClient().onPageFinished(again.webView, DualTgActivity.HOME_URL);
-        assertEquals(DualTgActivity.DARK_MODE_SCRIPT, web(again).getLastLoadedUrl());
+        assertEquals(DualWebView.DARK_MODE_SCRIPT, web(again).getLastLoadedUrl());
     }
 
     @Test
