@@ -1,6 +1,7 @@
 package com.tools.auto.recover.deleted.messages.features.rdm.service
 
 import android.app.Notification
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Icon
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
@@ -27,7 +28,9 @@ class RecoverNotificationListenerService : NotificationListenerService() {
         val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: return
         val time = notification.`when`
         val dateStr = DateFormat.getDateTimeInstance().format(Date(time))
-        val icon = notification.getLargeIcon() ?: Icon.createWithResource(this, R.drawable.ic_notification)
+        // A bitmap of its own for each message: the saving code recycles the bitmap it is given.
+        val icon = notification.getLargeIcon()
+            ?: Icon.createWithBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_notification))
         GlobalScope.launch(Dispatchers.IO) {
             saveIncomingMsg(this@RecoverNotificationListenerService, icon, title, text, time, dateStr)
         }

@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Icon
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,10 +27,10 @@ class RecoverNotificationListenerServiceTest {
     private val app = RuntimeEnvironment.getApplication() as MyApp
     private val service = Robolectric.buildService(RecoverNotificationListenerService::class.java).create().get()
 
-    private fun post(pkg: String, title: String, text: String, time: Long, summary: Boolean = false) {
+    private fun post(pkg: String, title: String, text: String, time: Long, summary: Boolean = false, picture: Boolean = true) {
         val notification = Notification.Builder(app, "chats")
             .setContentTitle(title).setContentText(text).setWhen(time).setGroupSummary(summary)
-            .setLargeIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+            .setLargeIcon(if (picture) Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) else null)
             .build()
         @Suppress("DEPRECATION")
         service.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, notification, Process.myUserHandle(), time))
@@ -69,5 +71,17 @@ class RecoverNotificationListenerServiceTest {
         post("com.whatsapp", "Bob", "2 new messages", 3000L, summary = true)
         Thread.sleep(300)
         assertTrue(messages("Bob").isEmpty())
+    }
+
+    @Test
+    fun storesEveryMessageFromSendersWithNoPicture() {
+        post("com.whatsapp", "Cid", "first", 4000L, picture = false)
+        waitFor { messages("Cid").size == 1 }
+        post("com.whatsapp", "Dee", "second", 5000L, picture = false)
+        waitFor { messages("Dee").size == 1 }
+        // The saving code recycles the bitmap it gets: the app's own drawable must not be that one.
+        assertFalse((app.getDrawable(R.drawable.ic_notification) as BitmapDrawable).bitmap.isRecycled)
+        post("com.whatsapp", "Cid", "This message was deleted", 4000L, picture = false)
+        waitFor { messages("Cid").single().waDeleted }
     }
 }
