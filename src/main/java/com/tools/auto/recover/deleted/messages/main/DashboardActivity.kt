@@ -199,6 +199,7 @@ class DashboardActivity : BannerActivity() {
 
     override fun onResume() {
         super.onResume()
+        ensureMediaServiceRunning()
         // The reference holds only the most recently created rate dialog, which onDestroy
         // dismisses.
         if (RatePromptUtils.shouldShowRatePrompt()) {

@@ -30,6 +30,8 @@ import com.tools.auto.recover.deleted.messages.features.emoji.EmojiActivity;
 import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.features.quotes.QuotesActivity;
 import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity;
+import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService;
+import com.tools.auto.recover.deleted.messages.features.rdm.service.RecoverNotificationListenerService;
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
 import com.tools.auto.recover.deleted.messages.features.saver.SaverActivity;
 import com.tools.auto.recover.deleted.messages.features.stylish.StylishActivity;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.ratedialog.RateUsDialog;
@@ -181,5 +184,23 @@ public class DashboardActivityTest {
         RateUsDialog dialog = second.getDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void comingBackWithTheGrantsStartsTheMediaService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        assertNull("nothing is granted yet", Shadows.shadowOf(app).getNextStartedService());
+
+        Intent gate = new Intent(app, PermissionsSimpleActivity.class).putExtra("bundle_key_from", "forward_to_recover");
+        PermissionsSimpleActivity permissions = Robolectric.buildActivity(PermissionsSimpleActivity.class, gate).setup().get();
+        permissions.findViewById(R.id.btn_storage).performClick();
+        Shadows.shadowOf(app).grantPermissions(Shadows.shadowOf(permissions).getLastRequestedPermission().requestedPermissions);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + RecoverNotificationListenerService.class.getName());
+        dashboard.pause().resume();
+        Intent service = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(MediaObserverService.class.getName(), service.getComponent().getClassName());
+        assertEquals(MediaObserverService.ACTION_START, service.getAction());
     }
 }
