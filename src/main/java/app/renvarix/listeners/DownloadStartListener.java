@@ -28,7 +28,6 @@ public final class DownloadStartListener implements DownloadListener {
         boolean singlePermissionGranted = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
         if (singlePermissionGranted) {
-            mainActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(url));
             String pendingUrl = mainActivity.pendingDownloadUrl;
             if (pendingUrl != null) {
                 mainActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(pendingUrl));
@@ -36,9 +35,7 @@ public final class DownloadStartListener implements DownloadListener {
             mainActivity.pendingDownloadUrl = null;
             return;
         }
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            // 204 is the request code handed back to the activity's permission result callback.
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 204);
-        }
+        // 204 is the request code handed back to the activity's permission result callback.
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 204);
     }
 }

@@ -78,7 +78,7 @@ class DirectChatFragment : ShareFragment() {
         var phoneNumber = ""
         // The stored dial prefix goes in front of the typed digits: prefix 44 and input 7700 give
         // 447700.
-        phoneNumber = phoneNumber.plus(dialPrefix)
+        phoneNumber = phoneNumber.plus(dialPrefix ?: "")
         phoneNumber = phoneNumber.plus(phone)
 
         // Form encoding turns spaces into "+" ("hi there" becomes "hi+there"), and an empty

@@ -79,4 +79,13 @@ class DirectChatActivityTest {
         activity.findViewById<View>(R.id.btn_direct_link).performClick()
         assertEquals("https://wa.me/9198765", clipboardText())
     }
+
+    @Test
+    fun withNoStoredDialPlanTheNumberIsTheDigitsTyped() {
+        PreferenceStore.getInstance().prefs.edit().clear().commit()
+        val activity = Robolectric.buildActivity(DirectChatActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_phone_number).setText("5551234567")
+        activity.findViewById<View>(R.id.btn_direct_link).performClick()
+        assertEquals("https://wa.me/5551234567", clipboardText())
+    }
 }

@@ -187,8 +187,8 @@ public class DualWaActivity extends BannerActivity {
         final View moon_view = findViewById(R.id.btn_menu_night_mode);
         moon_view.setSelected(nightMode);
         moon_view.setOnClickListener(v -> {
-            moon_view.setSelected(nightMode);
             nightMode = !nightMode;
+            moon_view.setSelected(nightMode);
             // The new mode is saved before it is applied to the page.
             sharedPreferences.edit().putBoolean("darkMode", nightMode).apply();
             if (nightMode) applyDarkMode(webView);
@@ -270,23 +270,9 @@ public class DualWaActivity extends BannerActivity {
             v.setSelected(isIncognitoActivate);
             AppLog.info("click anon");
             AppLog.info("anon mode: " + isIncognitoActivate);
-            // The desktop Chrome user agent is set again before the style is injected.
+            // The desktop Chrome user agent is set again; the next load runs without the hook scripts.
             webView.getSettings().setUserAgentString(
                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36");
-            // Incoming message text is hidden by setting its font size to 0 and showing a symbol
-            // after it. This runs on every click, whether incognito is turning on or off. The
-            // style stays until the page reloads.
-            webView.loadUrl("javascript:(function(){ try { " + "var css = '.message-in .copyable-text::after { content: \"\uD83D\uDC40\" }  .message-in { font-size: 0; }',\n" +
-                "    head = document.head || document.getElementsByTagName('head')[0],\n" +
-                "    style = document.createElement('style');\n" +
-                "head.appendChild(style);\n" +
-                "style.type = 'text/css';\n" +
-                "if (style.styleSheet){  " +
-                "style.styleSheet.cssText = css;" +
-                "} else {  " +
-                "style.appendChild(document.createTextNode(css));" +
-                "}" +
-                "} catch(err) { }})()");
         });
 
         // The tools menu (MoreMenuController) and the reload or log-out confirmation.

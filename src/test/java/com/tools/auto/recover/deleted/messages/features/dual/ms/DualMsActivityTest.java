@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingWebView.class)
@@ -101,20 +106,28 @@ public class DualMsActivityTest {
     }
 
     @Test
-    public void downloadsRunInThePageOnceStorageIsGranted() {
+    public void aDownloadAsksForStorageThenRunsInThePageOnce() {
         DualMsActivity activity = open();
         String url = "blob:https://www.messenger.com/1234";
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String script = BlobDownloader.buildBlobDownloadScript(url);
+        web(activity).loads.clear();
         web(activity).getDownloadListener().onDownloadStart(url, "agent", "attachment", "image/png", 10);
-        assertEquals(BlobDownloader.buildBlobDownloadScript(url), web(activity).getLastLoadedUrl());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(DualMsActivity.WRITE_STORAGE_PERMISSION_CODE, request.requestCode);
+        assertTrue(web(activity).loads.isEmpty());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Collections.singletonList(script), web(activity).loads);
         assertNull(activity.pendingDownloadUrl);
 
-        // A download that waited for the permission (request 204) runs when it is granted.
-        activity.pendingDownloadUrl = url;
+        // Once granted, the next download runs at once, and only once.
         web(activity).loads.clear();
-        activity.onRequestPermissionsResult(DualMsActivity.WRITE_STORAGE_PERMISSION_CODE,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(BlobDownloader.buildBlobDownloadScript(url), web(activity).getLastLoadedUrl());
-        assertNull(activity.pendingDownloadUrl);
+        web(activity).getDownloadListener().onDownloadStart(url, "agent", "attachment", "image/png", 10);
+        assertEquals(Collections.singletonList(script), web(activity).loads);
+        // The page hands the blob back to the Downloader interface, which saves it.
+        File saved = ((BlobDownloader) web(activity).getJavascriptInterface("Downloader")).getBase64FromBlobData("data:image/png;base64,AAEC");
+        assertEquals(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), saved.getParentFile());
+        assertEquals(3, saved.length());
     }
 }

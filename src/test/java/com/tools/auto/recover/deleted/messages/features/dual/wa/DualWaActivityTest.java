@@ -13,10 +13,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.PermissionRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -31,11 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
 
+import app.dual.listeners.IncognitoModeTask;
 import app.dual.listeners.MenuItemListener;
 import app.incognito.ReloadConfirmDialog;
 import prefs.PreferenceStore;
@@ -81,6 +85,7 @@ public class DualWaActivityTest {
         DualWaActivity activity = open();
         activity.findViewById(R.id.btn_menu_night_mode).performClick();
         assertTrue(activity.getSharedPreferences("dual_wa", Context.MODE_PRIVATE).getBoolean("darkMode", false));
+        assertTrue("the button shows night mode on", activity.findViewById(R.id.btn_menu_night_mode).isSelected());
         assertTrue(web(activity).getLastLoadedUrl().contains("classList.add('dark')"));
 
         // The next start reads it back, and a second click turns it off again.
@@ -88,6 +93,7 @@ public class DualWaActivityTest {
         assertTrue(again.nightMode);
         again.findViewById(R.id.btn_menu_night_mode).performClick();
         assertTrue(web(again).getLastLoadedUrl().contains("classList.remove('dark')"));
+        assertFalse(again.findViewById(R.id.btn_menu_night_mode).isSelected());
         assertFalse(again.getSharedPreferences("dual_wa", Context.MODE_PRIVATE).getBoolean("darkMode", true));
     }
 
@@ -168,6 +174,40 @@ public class DualWaActivityTest {
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.reward_load_ad_failed)));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("incognito_dialog"));
         assertFalse(activity.isIncognitoActivate);
+    }
+
+    @Test
+    public void helpShowsTheGuideAndTheButtonsStayAfterGotIt() {
+        DualWaActivity activity = open();
+        activity.findViewById(R.id.btn_menu_help).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog help = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        TextView title = help.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("Dual Whatsapp Mode", title.getText().toString());
+        assertTrue(activity.getSupportActionBar().isShowing());
+
+        help.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(activity.getSupportActionBar().isShowing());
+        View night = activity.findViewById(R.id.btn_menu_night_mode);
+        assertTrue(night.isShown());
+        night.performClick();
+        assertTrue(activity.nightMode);
+    }
+
+    @Test
+    public void turningIncognitoOffKeepsIncomingMessagesReadable() {
+        DualWaActivity activity = open();
+        new IncognitoModeTask(activity).invoke();
+        assertTrue(activity.findViewById(R.id.btn_menu_incognito).isSelected());
+        web(activity).loads.clear();
+        activity.findViewById(R.id.btn_menu_incognito).performClick();
+        assertFalse(activity.isIncognitoActivate);
+        assertFalse(activity.findViewById(R.id.btn_menu_incognito).isSelected());
+        for (String load : web(activity).loads) {
+            assertFalse(load, load.contains("font-size: 0"));
+        }
     }
 
     @Test
