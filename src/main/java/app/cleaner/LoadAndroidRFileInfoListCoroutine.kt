@@ -24,12 +24,16 @@ private suspend fun loadAndroidRFileInfoFolders(
         AppLog.info("file info folder name = " + item.folderName)
         // root must be non-null whenever the list is non-empty; an empty list never touches it.
         val folder = root!!.findFile(item.folderName)
-        // Items whose folder c() does not find are skipped and never reported.
+        // A folder that findFile does not find counts as an empty one: its item stops loading
+        // with 0 files.
         if (folder != null) {
             // Each folder loads in its own unawaited coroutine, so several may run at once.
             viewModel.viewModelScope.launch {
                 loadAndroidRFolderFiles(viewModel, fileInfoList, item, folder)
             }
+        } else {
+            item.loading = false
+            viewModel.categories.postValue(fileInfoList.toList())
         }
     }
 }

@@ -21,13 +21,16 @@ private suspend fun loadFileInfoFolders(
 ) {
     for (item in fileInfoList) {
         val folder = File(MediaPathResolver.latestMediaPath(), File.separator + item.folderName)
-        // Missing folders are skipped, so their items never get loading set or reported.
+        // A missing folder counts as an empty one: its item stops loading with 0 files.
         if (folder.isDirectory && folder.exists()) {
             // One coroutine per folder, not awaited, so loadFileInfoList returns before loading
             // finishes.
             viewModel.viewModelScope.launch {
                 loadFolderFiles(viewModel, fileInfoList, item, folder)
             }
+        } else {
+            item.loading = false
+            viewModel.categories.postValue(fileInfoList.toList())
         }
     }
 }

@@ -44,15 +44,14 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 					val list = files.map { SavedStatusFile(it) }
 					AppLog.info("status size = ${list.size}")
 					val tempList = list.toMutableList()
-					// The sorted copy only feeds the log; the published list keeps listFiles
-					// order.
+					// The list is published sorted by name.
 					if (tempList.size > 1) {
 						tempList.sortWith(SavedFileNameComparator())
 					}
 					tempList.forEach {
 						AppLog.info("status name = ${it.name}")
 					}
-					list.toMutableList()
+					tempList
 				} else {
 					ArrayList()
 				}
@@ -76,7 +75,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 						File("${MediaPathResolver.latestMediaPath()}${File.separator}.Status Download")
 					files = temp.listFiles()
 				}
-				if (file.isDirectory && file.exists() && files != null) {
+				if (files != null) {
 					val mediaItemList = mutableListOf<MediaFile>()
 					for (item in files) {
 						// Subfolders and the .nomedia marker are left out.
@@ -84,9 +83,8 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 							mediaItemList.add(MediaFile(item))
 						}
 					}
-					// The sorted copy is not used; the returned list keeps the directory order
-					mediaItemList.sortedWith(ModifiedDateComparator())
-					mediaItemList.toMutableList()
+					// The list is published sorted by modified date, oldest first.
+					mediaItemList.sortedWith(ModifiedDateComparator()).toMutableList()
 				} else {
 					ArrayList()
 				}
@@ -103,9 +101,8 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
 				val downloadFie = directory.findFile(".Status Download")
 				AppLog.info("download status directory exist = ${downloadFie?.exists()}")
-				// The download folder is only listed for logging; the result comes from .Statuses
-				// alone.
-				downloadFie?.let {
+				// The download folder's list is the result when .Statuses is missing.
+				val downloadStatus = downloadFie?.let {
 					val downloadStatusFiles = toStatusDocuments(downloadFie.listFiles())
 					AppLog.info("download status size = ${downloadStatusFiles.size}")
 					val tempList = downloadStatusFiles.toMutableList()
@@ -115,9 +112,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 					tempList.forEach {
 						AppLog.info("download status name = ${it.name}")
 					}
+					tempList
 				}
 				AppLog.info("status directory exist = ${file?.exists()}")
-				// A missing .Statuses folder yields an empty list.
+				// A missing .Statuses folder yields the download folder's list, or an empty one.
 				if (file != null) {
 					val statusFile = toStatusDocuments(file.listFiles())
 					AppLog.info("status size = ${statusFile.size}")
@@ -128,9 +126,9 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 					tempList.forEach {
 						AppLog.info("status name = ${it.name}")
 					}
-					statusFile.toMutableList()
+					tempList
 				} else {
-					ArrayList()
+					downloadStatus ?: ArrayList()
 				}
 			}
 			_statusDocuments.value = list

@@ -109,4 +109,20 @@ class CleanActivityTest {
         waitFor { shadowOf(cleaning).peekNextStartedActivity() != null }
         assertEquals(CleaningSuccessActivity::class.java.name, shadowOf(cleaning).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aMissingFolderShowsAsAnEmptyOne() {
+        file("WhatsApp Images/a.jpg", 1000)
+        PreferenceStore.getInstance().putString("key_wa_media_uri", MediaFolderProvider.install(temp.root).toString())
+        val overview = Robolectric.buildActivity(activityClass("CleanActivity")).setup().get()
+        val categories = overview.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor {
+            categories.laidOut()
+            categories.childCount == 7 && (0 until 7).all { categories.getChildAt(it).findViewById<View>(R.id.tv_size).visibility == View.VISIBLE }
+        }
+        val wallpaper = categories.getChildAt(6)
+        assertEquals("0 files", wallpaper.findViewById<TextView>(R.id.tv_desc).text)
+        wallpaper.performClick()
+        assertEquals("wallpaper", shadowOf(overview).nextStartedActivity.getStringExtra("BUNDLE_KEY_TYPE"))
+    }
 }

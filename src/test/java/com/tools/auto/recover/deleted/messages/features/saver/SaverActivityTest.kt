@@ -111,13 +111,14 @@ class SaverActivityTest {
 
     @Test
     fun listsSavesSharesAndDeletesStatuses() {
+        for (name in listOf("x3.jpg", "x1.jpg", "x2.jpg")) File(root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses/$name").writeBytes(byteArrayOf(1))
         grantMediaFolder()
         val activity = Robolectric.buildActivity(SaverActivity::class.java).setup().get()
 
         val statusList = activity.list(StatusFragment::class.java)
         waitUntil("statuses") { statusList.visibility == View.VISIBLE && statusList.adapter!!.itemCount > 0 }
         val statuses = (statusList.adapter as BaseQuickAdapter<*, *>).data.map { (it as StatusDocument).name }
-        assertEquals(listOf("clip2.mp4", "photo1.jpg"), statuses.sortedBy { it })
+        assertEquals(listOf("clip2.mp4", "photo1.jpg", "x1.jpg", "x2.jpg", "x3.jpg"), statuses)
 
         val photo = statuses.indexOf("photo1.jpg")
         statusList.child(photo, R.id.btn_share).performClick()
@@ -186,12 +187,16 @@ class SaverActivityTest {
 
     @Test
     fun belowApi30StatusesAreListedAndSavedThroughTheFileApi() {
-        File(root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses/old").mkdirs()
+        val folder = File(root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+        File(folder, "old").mkdirs()
+        File(folder, "clip2.mp4").setLastModified(2_000_000L)
+        File(folder, "photo1.jpg").setLastModified(1_000_000L)
         val viewModel = DetailViewModel(app)
         viewModel.loadStatus()
         waitUntil("statuses") { viewModel.mediaFilesView.value != null }
         val statuses = viewModel.mediaFilesView.value!!
-        assertEquals(listOf("clip2.mp4", "photo1.jpg"), statuses.map { it.name }.sorted())
+        // Oldest first.
+        assertEquals(listOf("photo1.jpg", "clip2.mp4"), statuses.map { it.name })
 
         val clip = statuses.first { it.name == "clip2.mp4" }
         assertTrue(clip.isVideo)
@@ -201,5 +206,25 @@ class SaverActivityTest {
         runBlocking { SaveMediaJob(viewModel, clip).invoke(this) }
         assertEquals(4L, File(savedDir, "clip2.mp4").length())
         waitUntil("the saved list") { viewModel.savedFilesView.value?.map { it.name } == listOf("clip2.mp4") }
+    }
+
+    @Test
+    fun theDownloadFolderStandsInForAMissingStatusesFolder() {
+        val media = File(root, "Android/media/com.whatsapp/WhatsApp/Media")
+        File(media, ".Statuses").deleteRecursively()
+        val downloads = File(media, ".Status Download").apply { mkdirs() }
+        for (name in listOf("c.jpg", "a.jpg", "b.jpg")) File(downloads, name).writeBytes(byteArrayOf(1))
+
+        val viewModel = DetailViewModel(app)
+        viewModel.loadStatus()
+        waitUntil("statuses through the file API") { viewModel.mediaFilesView.value != null }
+        assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), viewModel.mediaFilesView.value!!.map { it.name }.sorted())
+
+        PreferenceStore.getInstance().putString("key_wa_media_uri", DocumentsContract.buildTreeDocumentUri(
+            FolderDocumentsProvider.AUTHORITY, "primary:Android/media/com.whatsapp/WhatsApp/Media").toString())
+        val activity = Robolectric.buildActivity(SaverActivity::class.java).setup().get()
+        val statusList = activity.list(StatusFragment::class.java)
+        waitUntil("statuses") { statusList.adapter!!.itemCount > 0 }
+        assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), (statusList.adapter as BaseQuickAdapter<*, *>).data.map { (it as StatusDocument).name })
     }
 }
