@@ -18,6 +18,7 @@ import app.ui.click.OptionClickListener
 import com.flurry.android.FlurryAgent
 import com.google.android.material.tabs.TabLayout
 import com.tools.auto.recover.deleted.messages.app.MyApp
+import com.tools.auto.recover.deleted.messages.features.rdm.RecoverHelperFragment
 import com.tools.auto.recover.deleted.messages.features.rdm.service.MediaObserverService
 import databinding.FragmentHomeBinding
 import app.ui.click.ToggleDialogClickListener
@@ -56,7 +57,14 @@ class HomeFragment : BannerAdFragment() {
         params["key_lang"] = getUserLang()
         FlurryAgent.logEvent(eventName, params)
 
-        binding!!.btnRecoverHelp.setOnClickListener(ToggleDialogClickListener(1, this))
+        // Help sets the view model's click event, which shows the recover help once.
+        binding!!.btnRecoverHelp.setOnClickListener(ActionClickListener(2, this))
+        viewModel.clickEvent.observe(viewLifecycleOwner) {
+            if (it) {
+                viewModel.clickEvent.value = false
+                RecoverHelperFragment().show(childFragmentManager, "helpers")
+            }
+        }
         val adapter = ChatMediaPagerAdapter(requireContext(), childFragmentManager)
         binding!!.apply {
             viewPager.adapter = adapter
@@ -79,7 +87,7 @@ class HomeFragment : BannerAdFragment() {
         viewModel.selectionCountLiveData.observe(viewLifecycleOwner, CountObserver(this))
         binding!!.btnSelectBack.setOnClickListener(BackClickListener(1, this))
         binding!!.btnMenu.setOnClickListener(OptionClickListener(2, this))
-        binding!!.btnSelectDelete.setOnClickListener(ActionClickListener(2, this))
+        binding!!.btnSelectDelete.setOnClickListener(ToggleDialogClickListener(2, this))
 
         if (shouldStartMediaService()) {
             requireActivity().startService(Intent(requireContext(), MediaObserverService::class.java))
