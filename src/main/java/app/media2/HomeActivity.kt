@@ -2,6 +2,7 @@ package app.media2
 
 import android.Manifest
 import android.app.ActivityManager
+import android.app.AppOpsManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -9,6 +10,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Process
+import android.provider.Settings
 import android.text.TextUtils
 
 import androidx.core.app.NotificationManagerCompat
@@ -66,6 +69,23 @@ open class HomeActivity : AppCompatActivity() {
             true
         }
     }
+
+    /** The dashboard's gate checks these three for recover, status and clean (CleaningSuccessActivity too). */
+    fun isUsageStatsPermissionGranted(): Boolean {
+        val appOps = getSystemService(APP_OPS_SERVICE) as AppOpsManager
+        val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName)
+        } else {
+            @Suppress("DEPRECATION")
+            appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName)
+        }
+        return mode == AppOpsManager.MODE_ALLOWED
+    }
+
+    fun checkReadPhoneStatePermission(): Boolean =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+
+    fun isOverlayPermissionGranted(): Boolean = Settings.canDrawOverlays(this)
 
     fun ensureMediaServiceRunning() {
         // Despite its name, this flag holds both the storage check and the notification check. If

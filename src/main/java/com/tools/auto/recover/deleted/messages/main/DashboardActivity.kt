@@ -1,13 +1,7 @@
 package com.tools.auto.recover.deleted.messages.main
 
-import android.Manifest
-import android.app.AppOpsManager
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Build
-import android.os.Process
 import android.provider.Settings
-import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -453,26 +447,10 @@ class DashboardActivity : BannerActivity() {
         binding.root.findViewById<View>(R.id.top_menu_layout).bringToFront()
     }
 
-    fun isUsageStatsPermissionGranted(): Boolean {
-        val appOps = getSystemService(APP_OPS_SERVICE) as AppOpsManager
-        val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName)
-        } else {
-            @Suppress("DEPRECATION")
-            appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName)
-        }
-        return mode == AppOpsManager.MODE_ALLOWED
-    }
-
-    fun checkReadPhoneStatePermission(): Boolean =
-        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-
     fun isAccessibilityEnabled(): Boolean {
         val services = Settings.Secure.getString(contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES) ?: ""
         return services.split(':').any { it.startsWith("$packageName/") }
     }
-
-    fun isOverlayPermissionGranted(): Boolean = Settings.canDrawOverlays(this)
 
     companion object {
         const val initialState = 0

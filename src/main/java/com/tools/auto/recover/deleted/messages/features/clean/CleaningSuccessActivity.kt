@@ -40,8 +40,8 @@ class CleaningSuccessActivity : HomeActivity() {
 
     fun hasMediaFolderAccess() = hasMediaUri()
 
-    /** Nothing beyond the checks above is needed for a feature to run in the background. */
-    fun hasBackgroundPermission() = true
+    /** What the dashboard's gate checks beyond storage, folder and notification access. */
+    fun hasBackgroundPermission() = isUsageStatsPermissionGranted() && checkReadPhoneStatePermission() && isOverlayPermissionGranted()
 
     companion object {
         const val CLASS_INIT = 0

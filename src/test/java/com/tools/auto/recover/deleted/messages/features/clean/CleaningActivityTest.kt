@@ -1,10 +1,17 @@
 package com.tools.auto.recover.deleted.messages.features.clean
 
+import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.os.Looper
+import android.os.Process
 import android.provider.Settings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tools.auto.recover.deleted.messages.R
+import com.tools.auto.recover.deleted.messages.features.rdm.DeletedActivity
+import com.tools.auto.recover.deleted.messages.features.rdm.service.RecoverNotificationListenerService
+import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +53,29 @@ class CleaningActivityTest {
         list.layout(0, 0, 480, 1600)
         assertEquals(listOf("recover", "status", "direct", "repeater", "web_wa"), success.adapter.data.map { it.key })
         assertEquals(5, list.childCount)
+    }
+
+    @Test
+    fun theNextFeaturesAskForWhatTheDashboardsGateChecks() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            "${app.packageName}/${RecoverNotificationListenerService::class.java.name}")
+        fun openRecover(): String {
+            val success = Robolectric.buildActivity(CleaningSuccessActivity::class.java).setup().get()
+            val list = success.findViewById<RecyclerView>(R.id.recycler_view)
+            list.measure(0, 0)
+            list.layout(0, 0, 480, 1600)
+            list.getChildAt(0).findViewById<View>(R.id.btn_item_open).performClick()
+            return shadowOf(success).nextStartedActivity.component!!.className
+        }
+        assertEquals(PermissionsSimpleActivity::class.java.name, openRecover())
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+        assertEquals(DeletedActivity::class.java.name, openRecover())
     }
 }
