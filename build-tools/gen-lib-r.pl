@@ -30,7 +30,7 @@ for my $dir (@aars) {
 }
 my $missing = 0;
 for my $pkg (sort keys %symbols) {
-  (my $path = "$out/$pkg") =~ s{\.}{/}g;
+  my $path = "$out/" . ($pkg =~ s{\.}{/}gr);
   system('mkdir', '-p', $path) == 0 or die;
   my %by;
   for my $key (keys %{ $symbols{$pkg} }) {
