@@ -42,10 +42,9 @@ abstract class BaseFileObserver(
             AppLog.info("notify user has recovered media")
             val fileFrom = File(media.path)
             val newFile = File(app.getExternalFilesDir(null), "cache_images${File.separator}${media.name}")
-            // The copy runs in its own coroutine, so the record points at newFile and the
-            // notification fires before the copy may finish. An existing file of that name is
-            // overwritten.
-            GlobalScope.launch(Dispatchers.IO) { fileFrom.copyTo(newFile, true) }
+            // The record points at newFile and the user is notified only once the copy is done; a
+            // failed copy changes nothing. An existing file of that name is overwritten.
+            if (runCatching { fileFrom.copyTo(newFile, true) }.isFailure) return@launch
             media.apply {
                 persistFlag = 1
                 this.path = newFile.path

@@ -94,9 +94,9 @@ open class HomeActivity : AppCompatActivity() {
         if (!hasNotificationPermission) {
             return
         }
-        // READ_EXTERNAL_STORAGE is also required on every API level, apart from the media
-        // permissions that hasStoragePermission checks on TIRAMISU and above.
-        val hasBasicMediaPermission = ContextCompat.checkSelfPermission(
+        // Below TIRAMISU READ_EXTERNAL_STORAGE is required; from TIRAMISU on it is never granted,
+        // and the media permissions that hasStoragePermission checked stand in for it.
+        val hasBasicMediaPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED

@@ -27,6 +27,9 @@ class IncomingImageObserver constructor(
     app: MyApp
 ) : BaseFileObserver(app, "${MediaPathResolver.getSDCardPath()}${File.separator}WhatsApp Images") {
 
+    /** Rows that share a display name are recorded in turn, so a later one finds the first's record. */
+    private val backupDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     /**
      * Copies every MediaStore image whose display name exactly matches the argument into the app's
      * external cache, then records it in the temp-media table. Several rows can share one name,
@@ -120,9 +123,9 @@ class IncomingImageObserver constructor(
                     // so the cache path stored below is recorded only after this call returns.
                     FileCopier.copy(cacheFile, inputStream)
 
-                    // The lookup and write run on the Default dispatcher in GlobalScope. They are
-                    // not tied to any lifecycle and may finish after this method has returned.
-                    GlobalScope.launch(Dispatchers.Default) {
+                    // The lookup and write run one at a time on the Default dispatcher in GlobalScope.
+                    // They are not tied to any lifecycle and may finish after this method has returned.
+                    GlobalScope.launch(backupDispatcher) {
                         val backupMedia = app.tempMediaDao().findByName(displayName)
 
                         // The display name is the only key. An existing row gets just its size

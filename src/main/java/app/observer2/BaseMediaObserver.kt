@@ -37,7 +37,7 @@ abstract class BaseMediaObserver(
         @SuppressLint("SimpleDateFormat")
         fun getCutoffSeconds(): Long {
             val sdf = SimpleDateFormat("dd.MM.yyyy");
-            return TimeUnit.MICROSECONDS.toSeconds(sdf.parse("22.10.2008")?.time ?: 0L)
+            return TimeUnit.MILLISECONDS.toSeconds(sdf.parse("22.10.2008")?.time ?: 0L)
         }
     }
 
@@ -80,10 +80,9 @@ abstract class BaseMediaObserver(
                     context.getExternalFilesDir(null),
                     "cache_images" + File.separator + tempFile.name
                 )
-                // Copies the cached media into the app's external folder in the background.
-                GlobalScope.launch(Dispatchers.IO) {
-                    runCatching { needContinue.copyTo(userTempFile, overwrite = true) }
-                }
+                // Copies the cached media into the app's external folder. A failed copy leaves the
+                // row as it is and notifies nothing.
+                if (runCatching { needContinue.copyTo(userTempFile, overwrite = true) }.isFailure) return@launch
                 // The row is repointed to the copy under cache_images and marked persisted with
                 // flag 1.
                 tempFile.path = userTempFile.path

@@ -81,10 +81,10 @@ class ChatsDetailActivity: HomeActivity() {
         setContentView(root)
         binding.btnBack.setOnClickListener(NavigationClickListener(0, this))
         senderId = intent.getStringExtra("bundle_key_sender")
-        // A missing or empty sender closes the screen, but finish() does not leave onCreate, so
-        // the setup below still runs.
+        // A missing or empty sender closes the screen before any setup below runs.
         if (TextUtils.isEmpty(senderId)) {
             finish()
+            return
         }
         binding.btnFilter.setOnClickListener(SelectionClickListener(0, this))
         binding.tvTitle.text = senderId

@@ -94,6 +94,12 @@ class ChatsDetailActivityTest {
     }
 
     @Test
+    fun withoutASenderTheScreenClosesWithoutCrashing() {
+        val activity = Robolectric.buildActivity(ChatsDetailActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun anEmptyChatShowsTheEmptyStateAndDropsItsConversation() {
         runBlocking(Dispatchers.IO) {
             app.conversationRepository().insert(arrayOf(Conversation("Cid", "C", null, "gone", 1, "", "d", 1, 1)))

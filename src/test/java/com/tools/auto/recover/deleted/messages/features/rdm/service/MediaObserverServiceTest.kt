@@ -14,10 +14,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import java.io.File
+import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 @RunWith(RobolectricTestRunner::class)
 class MediaObserverServiceTest {
@@ -35,6 +38,7 @@ class MediaObserverServiceTest {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
             val cursor = MatrixCursor(columns)
+            selectionArgs = args
             val f = file
             if (f != null && f.exists()) cursor.addRow(columns.map {
                 when (it) {
@@ -55,7 +59,7 @@ class MediaObserverServiceTest {
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 
-        companion object { var file: File? = null }
+        companion object { var file: File? = null; var selectionArgs: Array<String>? = null }
     }
 
     private fun find(app: MyApp, item: Uri) = runBlocking(Dispatchers.IO) { app.backupMediaDao().findByUri(item.toString()) }
@@ -69,24 +73,32 @@ class MediaObserverServiceTest {
         assertTrue(check())
     }
 
-    @Test
-    fun backsUpNewMediaAndKeepsItWhenTheOriginalIsDeleted() {
-        val app = RuntimeEnvironment.getApplication() as MyApp
+    private val app = RuntimeEnvironment.getApplication() as MyApp
+    private val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    private val item = ContentUris.withAppendedId(collection, 7)
+
+    /** Starts the service and lets its image observer back up [original] as a new medium. */
+    private fun startAndBackUp(original: File): ServiceController<MediaObserverService> {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val original = File(app.filesDir, "IMG-1.jpg").apply { writeText("picture") }
         FakeMediaProvider.file = original
         Robolectric.buildContentProvider(FakeMediaProvider::class.java).create(MediaStore.AUTHORITY)
-
         val controller = Robolectric.buildService(MediaObserverService::class.java, Intent(MediaObserverService.ACTION_START))
             .create().startCommand(0, 1)
-        assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
-        val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val observer = shadowOf(app.contentResolver).getContentObservers(collection).single()
-        val item = ContentUris.withAppendedId(collection, 7)
         shadowOf(app.contentResolver).registerInputStreamSupplier(item) { original.inputStream() }
-
-        observer.dispatchChange(false, listOf(item), ContentResolver.NOTIFY_INSERT)
+        shadowOf(app.contentResolver).getContentObservers(collection).single()
+            .dispatchChange(false, listOf(item), ContentResolver.NOTIFY_INSERT)
         waitFor { find(app, item) != null }
+        return controller
+    }
+
+    @Test
+    fun backsUpNewMediaAndKeepsItWhenTheOriginalIsDeleted() {
+        val original = File(app.filesDir, "IMG-1.jpg").apply { writeText("picture") }
+        val controller = startAndBackUp(original)
+        assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
+        val observer = shadowOf(app.contentResolver).getContentObservers(collection).single()
+        // Media added since 22.10.2008 are asked for; DATE_ADDED is in seconds.
+        assertEquals(SimpleDateFormat("dd.MM.yyyy").parse("22.10.2008")!!.time / 1000, FakeMediaProvider.selectionArgs!![0].toLong())
         val cached = find(app, item)!!
         assertEquals(0, cached.persistFlag)
         assertEquals("picture", File(cached.path).readText())
@@ -103,5 +115,21 @@ class MediaObserverServiceTest {
 
         controller.destroy()
         assertTrue(shadowOf(app.contentResolver).getContentObservers(collection).isEmpty())
+    }
+
+    @Test
+    fun aBackupWhoseCachedCopyIsGoneIsNotReportedRecovered() {
+        val original = File(app.filesDir, "IMG-2.jpg").apply { writeText("picture") }
+        startAndBackUp(original)
+        File(find(app, item)!!.path).delete()
+        original.delete()
+        shadowOf(app.contentResolver).getContentObservers(collection).single()
+            .dispatchChange(false, listOf(item), ContentResolver.NOTIFY_DELETE)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(0, find(app, item)!!.persistFlag)
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1))
     }
 }
