@@ -104,17 +104,17 @@ public abstract class AdSlot {
         // A missing key reads as 0, so the first show stores 1.
         int count = config.getInt(str2, 0) + 1;
         SharedConfig.getInstance().putInt(count, str2);
-        kr0.g(this.placeId, placement.unitId);
+        kr0.g(this.placeId, placement != null ? placement.unitId : null);
         AdCallback listener = showListener;
         if (listener != null) {
             listener.onAdShown();
         }
     }
 
-    // Style 4 rotates through styles 1 to 3 by the place's show count.
+    // Style 4 rotates through styles 1 to 3 by the place's show count, read under recordShow's key.
     public final void chooseStyle(int style) {
         if (style == 4) {
-            String placeId = this.placeId;
+            String placeId = this.placement != null ? this.placeId + "_" + this.adIndex : this.placeId;
             Intrinsics.checkNotNullParameter(placeId, "adPlaceId");
             int showCount = SharedConfig.getInstance().getInt("key_ad_place_prefix_".concat(placeId), 0);
             // Show count 0 gives index 0 and style 1; count 4 gives index 1 and style 2. Any style

@@ -25,6 +25,7 @@ import adcallback.AdLoadListener;
 import adconfig.AdConfig;
 import adconfig.AdUnit;
 import ads3.AdSlot;
+import ads3.InterstitialAdSlot;
 import b7.AdLoadTask;
 import ads2.AdManager;
 import app.ipinfo.IpInfoStore;
@@ -54,6 +55,7 @@ public class AdLayerTest {
 
     static final class RecordingCallback implements AdCallback {
         int failures = -1;
+        int shown;
 
         @Override
         public void onAdClosed() {
@@ -61,6 +63,7 @@ public class AdLayerTest {
 
         @Override
         public void onAdShown() {
+            shown++;
         }
 
         @Override
@@ -161,6 +164,23 @@ public class AdLayerTest {
         idle();
 
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void recordedShowsRotateStyleFourAndASlotWithoutAUnitStillReportsItsShow() {
+        InterstitialAdSlot slot = new InterstitialAdSlot("rotate", new AdUnit());
+        slot.adIndex = 2;
+        slot.chooseStyle(4);
+        assertEquals(1, slot.style);
+        slot.recordShow();
+        slot.chooseStyle(4);
+        assertEquals(2, slot.style);
+
+        InterstitialAdSlot bare = new InterstitialAdSlot("rotate", null);
+        RecordingCallback callback = new RecordingCallback();
+        bare.showListener = callback;
+        bare.recordShow();
+        assertEquals(1, callback.shown);
     }
 
     @Test

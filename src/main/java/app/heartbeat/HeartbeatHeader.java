@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -24,7 +24,7 @@ public final class HeartbeatHeader implements HeartbeatProvider {
         HeartbeatStore store = this.store;
         Set registeredSet;
         synchronized (store.libraryVersions) {
-            registeredSet = Collections.unmodifiableSet(store.libraryVersions);
+            registeredSet = new LinkedHashSet<>(store.libraryVersions);
         }
         // With nothing registered, no trailing space is added.
         if (registeredSet.isEmpty()) {
@@ -35,7 +35,7 @@ public final class HeartbeatHeader implements HeartbeatProvider {
                 .append(' ');
         Set heartbeatsSet;
         synchronized (store.libraryVersions) {
-            heartbeatsSet = Collections.unmodifiableSet(store.libraryVersions);
+            heartbeatsSet = new LinkedHashSet<>(store.libraryVersions);
         }
         return builder.append(formatLibraries(heartbeatsSet)).toString();
     }

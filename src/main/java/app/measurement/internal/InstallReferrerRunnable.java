@@ -39,9 +39,6 @@ public final class InstallReferrerRunnable implements Runnable {
         AppComponents coreComponents3 = coreComponents;
         AppComponents.verifyInitialized(coreComponents3.scheduler);
         coreComponents3.scheduler.checkOnThread();
-        // Every path reaches this line, so run always ends by throwing, even after a successful
-        // request.
-        throw new IllegalStateException("Unexpected call on client side");
     }
 
     public InstallReferrerRunnable(ReferrerConnection referrerConnection, n0_2 client, ServiceConnection serviceConnection) {

@@ -168,6 +168,12 @@ public class NativeIntAd extends BaseAdActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A countdown still running would call back into this finished screen.
+        if (countdownAnimator != null) {
+            countdownAnimator.removeAllListeners();
+            countdownAnimator.removeAllUpdateListeners();
+            countdownAnimator.cancel();
+        }
         // Runs on every exit path, including the early destroyAndFinish() ones once loadedAd is
         // set.
         if (loadedAd != null) {

@@ -321,6 +321,7 @@ public class NativeAdView extends FrameLayout {
             } catch (Exception e) {
                 e.printStackTrace();
                 setVisibility(View.GONE);
+                showingAd = false;
             }
 
             loading = false;
@@ -333,7 +334,7 @@ public class NativeAdView extends FrameLayout {
             }
 
 
-            if (adsCallback != null) {
+            if (adsCallback != null && showingAd) {
                 adsCallback.onAdShown();
             }
         }
