@@ -107,7 +107,7 @@ public final class CommonFileInfoLoader extends SuspendLambda implements Functio
                     }
                 }
             } else {
-                // Other categories count only direct files plus the direct entries of a "Sent"
+                // Other categories count only direct files plus the direct files of a "Sent"
                 // subfolder.
                 File[] children = file.listFiles();
                 if (children != null) {
@@ -123,10 +123,8 @@ public final class CommonFileInfoLoader extends SuspendLambda implements Functio
                             if (sentChildren != null) {
                                 for (File sentFile : sentChildren) {
                                     AppLog.info("sub doc name = " + sentFile.getName());
-                                    // Entries under "Sent" are counted without an isFile check. A
-                                    // folder there adds one to count and whatever length() reports
-                                    // to size.
-                                    if (!TextUtils.equals(sentFile.getName(), ".nomedia")) {
+                                    // Only files under "Sent" are counted; a folder there is not.
+                                    if (sentFile.isFile() && !TextUtils.equals(sentFile.getName(), ".nomedia")) {
                                         category.count++;
                                         category.size += sentFile.length();
                                     }

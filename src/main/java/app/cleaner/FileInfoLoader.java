@@ -112,7 +112,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                     }
                 }
             } else {
-                // Other categories count only direct files plus the direct entries of a "Sent"
+                // Other categories count only direct files plus the direct files of a "Sent"
                 // subfolder.
                 DocumentFile[] children = documentFile.listFiles();
                 int length6 = children.length;
@@ -125,11 +125,10 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                             category.size = category.size + child.length();
                         }
                     } else if (child.isDirectory() && TextUtils.equals(child.getName(), "Sent")) {
-                        // Entries under "Sent" are counted without an isFile check, so a folder
-                        // there also adds to count and size.
+                        // Only files under "Sent" are counted; a folder there is not.
                         for (DocumentFile subFile : child.listFiles()) {
                             AppLog.info("sub doc name = " + subFile.getName());
-                            if (!TextUtils.equals(subFile.getName(), ".nomedia")) {
+                            if (subFile.isFile() && !TextUtils.equals(subFile.getName(), ".nomedia")) {
                                 category.count++;
                                 category.size = category.size + subFile.length();
                             }
@@ -160,7 +159,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                     PreferenceStore.getInstance().putString("key_wa_media_audio_uri", uri.toString());
                     break;
                 case "WhatsApp Video":
-                    PreferenceStore.getInstance().putString("key_wa_media_audio_uri", uri.toString());
+                    PreferenceStore.getInstance().putString("key_wa_media_video_uri", uri.toString());
                     break;
                 default:
                     break;

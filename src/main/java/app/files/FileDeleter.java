@@ -9,9 +9,10 @@ import kotlin.io.FileWalkDirection;
 public class FileDeleter extends bv {
 
     /**
-     * Bottom-up order empties each directory before the directory itself is deleted.
+     * Bottom-up order empties each directory before the directory itself is deleted. Returns
+     * whether the whole tree is gone.
      */
-    public static final void deleteRecursively(File file) {
+    public static final boolean deleteRecursively(File file) {
         FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
         FileWalker fileTreeWalk = new FileWalker(file);
         boolean allDeleted = true;
@@ -24,5 +25,6 @@ public class FileDeleter extends bv {
             // is already gone counts as deleted.
             allDeleted = (f.delete() || !f.exists()) && allDeleted;
         }
+        return allDeleted;
     }
 }

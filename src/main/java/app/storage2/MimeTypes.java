@@ -206,7 +206,7 @@ public final class MimeTypes {
             }
         };
         // Initial capacity 200 rounds up to 256 buckets with a resize threshold of 256 × 0.75 =
-        // 192. The 111 entries here and the 172 in the extension table stay below that, so neither
+        // 192. The 112 entries here and the 172 in the extension table stay below that, so neither
         // map rehashes while filling.
         mimeToExtension = new HashMap<String, String>(200) {
             {
@@ -335,6 +335,7 @@ public final class MimeTypes {
                 addUnique("application/vnd.openxmlformats-officedocument.wordprocessingml.document", "docx");
                 addUnique("application/vnd.oasis.opendocument.text", "odt");
                 addUnique("application/vnd.ms-excel", "xls");
+                addUnique("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "xlsx");
                 addUnique("application/vnd.oasis.opendocument.spreadsheet", "ods");
                 // application/postscript yields "ps", although eps and ai map to it as well.
                 addUnique("application/postscript", "ps");

@@ -96,7 +96,7 @@ class CleanDetailFragment : BaseCleanFragment() {
         listAdapter.setOnItemChildClickListener(FileCheckListener(this))
         listAdapter.setOnItemClickListener(SearchViewInsetsListener(this))
 
-        viewModel.audio.observe(requireActivity(), DetailListObserver(this))
+        viewModel.audio.observe(viewLifecycleOwner, DetailListObserver(this))
 
         // Loading state until the observer receives the first list.
         binding!!.loadingView.visibility = View.VISIBLE

@@ -99,7 +99,7 @@ class CleanListFragment : ExternalViewerFragment() {
 		listAdapter.setOnItemClickListener(CommonItemClickListener(this))
 
 
-		viewModel.videos.observe(requireActivity()) { items ->
+		viewModel.videos.observe(viewLifecycleOwner) { items ->
 
 			AppLog.debug("detail list = $items")
 

@@ -103,7 +103,7 @@ class CleanMediaFragment : BaseCleanFragment() {
         listAdapter.setOnItemChildClickListener(CheckClickListener(this))
         listAdapter.setOnItemClickListener(ItemClickListener(this))
 
-        viewModel.images.observe(requireActivity(), MediaListObserver(this))
+        viewModel.images.observe(viewLifecycleOwner, MediaListObserver(this))
 
         // Loading state until the observer delivers the first list.
         binding!!.loadingView.visibility = View.VISIBLE

@@ -83,7 +83,7 @@ class CleanerFragment : ExternalViewerFragment() {
         listAdapter.setOnItemChildClickListener(PermissionResultHandler(this))
         listAdapter.setOnItemClickListener(FileDetailClickHandler(this))
 
-        viewModel.documents.observe(requireActivity()) {
+        viewModel.documents.observe(viewLifecycleOwner) {
             AppLog.info("data list change...")
             if (it.isEmpty()) {
                 binding!!.contentLayout.visibility = View.GONE

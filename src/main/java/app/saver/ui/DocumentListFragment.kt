@@ -61,13 +61,15 @@ class DocumentListFragment : ShareFragment()
             val viewModel = fragment.viewModel
             val sourceFile = savedFile.file
 
-            // A missing file is skipped, but the success toast still shows and the directory still
-            // reloads.
+            // A missing file is skipped and counts as deleted; a file that stays shows a failure.
+            // The directory reloads either way.
+            var deleted = true
             if (sourceFile.exists())
             {
-                AppLog.debug("name = ${sourceFile.name}, delete result = ${sourceFile.delete()}")
+                deleted = sourceFile.delete()
+                AppLog.debug("name = ${sourceFile.name}, delete result = $deleted")
             }
-            ToastUtils.showToast(context, R.string.saver_delete_success)
+            ToastUtils.showToast(context, if (deleted) R.string.saver_delete_success else R.string.operation_failed)
 
             fragment.viewModel.loadSavedDirectory()
         }

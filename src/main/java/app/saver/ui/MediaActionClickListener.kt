@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import androidx.lifecycle.viewModelScope
 import model.MediaFile
 import app.saver.viewmodel.SaveMediaJob
-import toast.ToastUtils
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,10 +17,8 @@ class MediaActionClickListener(private val host: MediaListFragment): OnItemChild
         if (v.id == R.id.btn_save) {
             val vm = f.viewModel
             val job = SaveMediaJob(vm, file)
-            // The save runs in the view model's scope on Dispatchers.IO. The toast is shown on launch, not
-            // when the save completes.
+            // The save runs in the view model's scope on Dispatchers.IO; it tells the user how it went.
             vm.viewModelScope.launch(Dispatchers.IO, block = job)
-            ToastUtils.show(f.context, R.string.saver_download_success)
         } else if (v.id == R.id.btn_share) {
             val type = file.mimeType
             // Sharing is handed to the host with the file's source and MIME type.

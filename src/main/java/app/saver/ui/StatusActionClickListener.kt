@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import androidx.lifecycle.viewModelScope
 import model.StatusDocument
 import app.saver.viewmodel.SaveDocumentJob
-import toast.ToastUtils
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,10 +20,8 @@ class StatusActionClickListener(private val fragment: StatusFragment) : OnItemCh
             val vm = f.viewModel
             val application: Application = vm.getApplication()
             val job = SaveDocumentJob(application, file, vm)
-            // The save job runs in the view model's scope on Dispatchers.IO. The toast is shown as soon as
-            // the job is launched, not when it finishes.
+            // The save job runs in the view model's scope on Dispatchers.IO; it tells the user how it went.
             vm.viewModelScope.launch(Dispatchers.IO, block = job)
-            ToastUtils.show(f.context, R.string.saver_download_success)
         } else if (v.id == R.id.btn_share) {
             val dUri = file.documentFile.uri
             val type = file.mimeType

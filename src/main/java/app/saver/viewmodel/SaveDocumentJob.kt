@@ -4,14 +4,18 @@ import android.app.Application
 import app.logging.AppLog
 import app.status.viewmodel.DetailViewModel
 import app.util.FileCopier
+import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import model.StatusDocument
 import java.io.File
 import java.io.IOException
+import toast.ToastUtils
 
 /**
- * Copies a status read through the media-folder grant into SavedStatus, then reloads the saved
- * list.
+ * Copies a status read through the media-folder grant into SavedStatus, tells the user whether
+ * that worked, then reloads the saved list.
  */
 class SaveDocumentJob(
     private val application: Application,
@@ -20,11 +24,13 @@ class SaveDocumentJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val target = File(File(application.externalMediaDirs[0], "SavedStatus"), file.name ?: return)
-        try {
-            application.contentResolver.openInputStream(file.documentFile.uri)?.use { FileCopier.copy(target, it) }
+        val saved = try {
+            application.contentResolver.openInputStream(file.documentFile.uri)?.use { FileCopier.copy(target, it); true } ?: false
         } catch (e: IOException) {
             AppLog.error("save status failed: ${file.name}, $e")
+            false
         }
+        withContext(Dispatchers.Main) { ToastUtils.show(application, if (saved) R.string.saver_download_success else R.string.operation_failed) }
         viewModel.loadSavedDirectory()
     }
 }

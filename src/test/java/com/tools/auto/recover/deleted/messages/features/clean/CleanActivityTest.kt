@@ -7,7 +7,10 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.cleaner.DetailViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -108,6 +111,27 @@ class CleanActivityTest {
         val cleaning = Robolectric.buildActivity(CleaningActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { shadowOf(cleaning).peekNextStartedActivity() != null }
         assertEquals(CleaningSuccessActivity::class.java.name, shadowOf(cleaning).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pagesWhoseViewsAreRebuiltFollowTheListOnlyWhileTheyHaveAView() {
+        file("WhatsApp Images/a.jpg", 1000)
+        file("WhatsApp Images/Sent/b.jpg", 1000)
+        PreferenceStore.getInstance().putString("key_wa_media_uri", MediaFolderProvider.install(temp.root).toString())
+        val open = Intent().putExtra("BUNDLE_KEY_TYPE", "image")
+        val detail = Robolectric.buildActivity(activityClass("CleanDetailActivity"), open).setup().get() as FragmentActivity
+        val fragments = detail.supportFragmentManager
+        detail.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        waitFor { fragments.fragments.size == 2 && fragments.fragments.all { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 } }
+        val pages = fragments.fragments.toList()
+        pages.forEach { fragments.beginTransaction().detach(it).commitNow() }
+        // The lists change while the pages have no view.
+        val viewModel = ViewModelProvider(detail)[DetailViewModel::class.java]
+        viewModel.documents.value = emptyList()
+        viewModel.audio.value = emptyList()
+        // Rebuilt, each page loads its folder again and shows it.
+        pages.forEach { fragments.beginTransaction().attach(it).commitNow() }
+        waitFor { pages.all { it.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 } }
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.files2.FileDetail
 import app.files2.FileInfo
 import com.google.android.gms.internal.ads.y2_2
 import com.tools.auto.recover.deleted.messages.R
+import prefs.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +60,12 @@ class CleanerLoadersTest {
         FileInfoLoader(tree.findFile("WhatsApp Voice Notes")!!, voice, y2_2()).load()
         assertEquals(2L, voice.count)
         assertEquals(80L, voice.size)
+
+        // Each category keeps its own folder.
+        file("WhatsApp Video/v.mp4", 10)
+        FileInfoLoader(tree.findFile("WhatsApp Video")!!, FileInfo("video", 0, R.string.cleaner_video, "WhatsApp Video", 112), y2_2()).load()
+        assertEquals(tree.findFile("WhatsApp Voice Notes")!!.uri.toString(), PreferenceStore.getInstance().getString("key_wa_media_audio_uri"))
+        assertEquals(tree.findFile("WhatsApp Video")!!.uri.toString(), PreferenceStore.getInstance().getString("key_wa_media_video_uri"))
     }
 
     @Test

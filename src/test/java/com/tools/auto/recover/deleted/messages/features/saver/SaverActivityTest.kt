@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceStore
 import java.io.File
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.time.Duration
 
 /**
@@ -128,9 +130,9 @@ class SaverActivityTest {
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("photo1.jpg"))
 
         statusList.child(photo, R.id.btn_save).performClick()
-        assertEquals(app.getString(R.string.saver_download_success), ShadowToast.getTextOfLatestToast())
         val saved = File(savedDir, "photo1.jpg")
         waitUntil("the saved copy") { saved.length() == 3L }
+        waitUntil("the save toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.saver_download_success) }
 
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         pager.currentItem = 1
@@ -203,8 +205,9 @@ class SaverActivityTest {
         assertEquals("video/mp4", clip.mimeType)
         assertEquals("com.tools.auto.recover.deleted.messages.provider", clip.source.authority)
 
-        runBlocking { SaveMediaJob(viewModel, clip).invoke(this) }
-        assertEquals(4L, File(savedDir, "clip2.mp4").length())
+        // As the save button runs it: on the view model's scope, off the main thread.
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveMediaJob(viewModel, clip))
+        waitUntil("the saved copy") { File(savedDir, "clip2.mp4").length() == 4L }
         waitUntil("the saved list") { viewModel.savedFilesView.value?.map { it.name } == listOf("clip2.mp4") }
     }
 
