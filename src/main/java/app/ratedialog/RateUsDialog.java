@@ -55,6 +55,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
       Intrinsics.checkNotNull(closeButton);
       closeButton.setOnClickListener(this);
       stopped = false;
+      userInteracted = false;
       this.star1 = (ImageView) this.findViewById(R.id.ivStar1);
       this.star2 = (ImageView) this.findViewById(R.id.ivStar2);
       this.star3 = (ImageView) this.findViewById(R.id.ivStar3);
@@ -145,7 +146,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
     * Moves the red dot onto the anchor star, pulses it there, then brings it back. Weak references
     * let both views be collected while a run is still queued.
     */
-   public final class RedPointAnimator implements Runnable {
+   public static final class RedPointAnimator implements Runnable {
       public final WeakReference<View> anchorStarRef;
       public final WeakReference<View> redPointRef;
 

@@ -14,8 +14,8 @@ import prefs.PreferenceStore;
 
 /**
  * Runs the star flips. Forward (a user tap): when the flip starts, the other stars are set to
- * match the tapped one. Not forward (idle chain): when the flip ends, the next star flips. After
- * the fifth, all stars reset and the red dot is requeued.
+ * match the tapped one. Not forward (idle chain): when the flip ends, the next star flips, until
+ * the user taps. After the fifth, all stars reset and the red dot is requeued.
  */
 public final class StarAnimationListener implements Animation.AnimationListener {
    public final RateUsDialog dialog;
@@ -32,7 +32,7 @@ public final class StarAnimationListener implements Animation.AnimationListener 
    public final void onAnimationEnd(Animation animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
       int id = this.view.getId();
-      if (!this.forward) {
+      if (!this.forward && !RateUsDialog.userInteracted) {
          RateUsDialog owner = this.dialog;
          ImageView next;
          // flip the next star; after the last one, clear all and restart the red dot

@@ -42,8 +42,11 @@ public final class WhatsAppLauncherClickListener implements View.OnClickListener
                     Context appContext = AppContext.get();
                     Intent launchIntentForPackage = appContext.getPackageManager().getLaunchIntentForPackage(str);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the start comes
-                    // from the application context, not from an activity.
-                    context.startActivity(launchIntentForPackage == null ? null : launchIntentForPackage.addFlags(268435456));
+                    // from the application context, not from an activity. A package without a
+                    // launcher entry has nothing to start.
+                    if (launchIntentForPackage != null) {
+                        context.startActivity(launchIntentForPackage.addFlags(268435456));
+                    }
                     break;
                 }
                 break;

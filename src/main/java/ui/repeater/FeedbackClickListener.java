@@ -59,12 +59,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 String s = sb2.toString();
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append(s);
-                sb3.append("\nvc : ");
+                sb3.append("\nvn : ");
                 // These values are fixed here. 148 also appears in the subject, so change both
                 // together.
                 final String version_NAME = "1.4.8";
                 sb3.append(version_NAME);
-                sb3.append("\nvn : ");
+                sb3.append("\nvc : ");
                 final int version_CODE = 148;
                 sb3.append(version_CODE);
                 s = sb3.toString();

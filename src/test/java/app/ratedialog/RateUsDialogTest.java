@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -60,6 +61,27 @@ public class RateUsDialogTest {
         assertTrue(PreferenceStore.getInstance().getBoolean("key_rate_148", false));
         assertFalse(dialog.isShowing());
         assertFalse("once rated the prompt never comes back", RatePromptUtils.shouldShowRatePrompt());
+    }
+
+    private int shownStar(int id) {
+        ImageView star = dialog.findViewById(id);
+        return Shadows.shadowOf(star.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aTapStopsTheIdleStarChainAndTheTappedRatingStays() {
+        // The idle chain has filled the first star and is flipping it.
+        for (int k = 0; k < 200 && Shadows.shadowOf(dialog.star1.getDrawable()).getCreatedFromResId() != R.drawable.ic_rate_star_fill; k++) {
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        dialog.star3.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (ImageView star : new ImageView[]{dialog.star1, dialog.star2, dialog.star3}) {
+            assertEquals(R.drawable.ic_rate_star_fill, Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
+        }
+        for (ImageView star : new ImageView[]{dialog.star4, dialog.star5}) {
+            assertEquals(R.drawable.ic_rate_star, Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test

@@ -74,6 +74,8 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActi
 class DashboardActivity : BannerActivity() {
     lateinit var binding: ActivityDashboardBinding
     var dialog: RateUsDialog? = null
+    /** The shift dialog on screen, so a resume does not stack another and onDestroy closes it. */
+    private var shiftDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,13 +222,13 @@ class DashboardActivity : BannerActivity() {
             val minVersion = SharedConfig.getInstance().getInt("key_min_version", 100)
             if (minVersion > 0 && PackageInfoHelper.getVersionCode() < minVersion) {
                 val updateDialog = GuideDialogFragment()
-                if (!updateDialog.isAdded) {
+                if (supportFragmentManager.findFragmentByTag("fup") == null) {
                     updateDialog.show(supportFragmentManager, "fup")
                 }
             }
         }
 
-        if (targetAd != null) {
+        if (targetAd != null && shiftDialog?.isShowing != true) {
             val builder = AlertDialog.Builder(this)
             val viewOfLayout: View =
                 LayoutInflater.from(this).inflate(R.layout.dialog_shift_layout, FrameLayout(this))
@@ -246,6 +248,7 @@ class DashboardActivity : BannerActivity() {
             builder.setCancelable(isShow)
             val alertDialog = builder.create()
             alertDialog.show()
+            shiftDialog = alertDialog
             // Window background and width are set after show() so they apply to the displayed
             // window. The width is the full screen width and the height wraps the content.
             alertDialog.window!!.setBackgroundDrawableResource(R.drawable.background_transparent)
@@ -258,6 +261,11 @@ class DashboardActivity : BannerActivity() {
     override fun onDestroy() {
         super.onDestroy()
         dialog?.apply {
+            if (isShowing) {
+                dismiss()
+            }
+        }
+        shiftDialog?.apply {
             if (isShowing) {
                 dismiss()
             }

@@ -54,7 +54,7 @@ public class MenuActivityTest {
         String subject = String.valueOf(mail.getCharSequenceExtra(Intent.EXTRA_SUBJECT));
         assertTrue(subject.contains(menu.getString(R.string.app_name)) && subject.contains(menu.getString(R.string.menu_feedback)));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body.contains("pk : " + menu.getPackageName()) && body.contains("vn : 148"));
+        assertTrue(body.contains("pk : " + menu.getPackageName()) && body.contains("vn : 1.4.8") && body.contains("vc : 148"));
     }
 
     @Test

@@ -179,6 +179,21 @@ class SaverActivityTest {
     }
 
     @Test
+    fun theMessengerButtonOpensTheMessengerWhenItHasALauncherEntry() {
+        val activity = Robolectric.buildActivity(SaverActivity::class.java).setup().get()
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        activity.findViewById<View>(R.id.btn_whatsapp).performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        val main = android.content.ComponentName("com.whatsapp", "com.whatsapp.Main")
+        packages.addActivityIfNotPresent(main)
+        packages.addIntentFilterForActivity(main, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        activity.findViewById<View>(R.id.btn_whatsapp).performClick()
+        assertEquals(main, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
     fun withoutTheMediaFolderGrantTheStatusTabIsEmpty() {
         val activity = Robolectric.buildActivity(SaverActivity::class.java).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is StatusFragment }.requireView()
