@@ -26,8 +26,6 @@ public final class KeyboardTouchListener implements View.OnTouchListener {
             case 0: {
                 final var activity = (DualChatActivity)host;
                 v.performClick();
-                activity.lastTouchX = event.getX();
-                activity.lastTouchTime = System.currentTimeMillis();
                 // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS, i.e. the keyboard is blocked
                 if (activity.binding.webContainer.getDescendantFocusability() != 393216 || event.getAction() != 0 || Math.abs(event.getY() - activity.binding.webView.getHeight()) >= 160) {
                     activity.lastTouchTime = System.currentTimeMillis();
@@ -56,8 +54,6 @@ public final class KeyboardTouchListener implements View.OnTouchListener {
             default: {
                 final var activity = (WaWebActivity)host;
                 v.performClick();
-                activity.lastTouchX = event.getX();
-                activity.lastTouchTime = System.currentTimeMillis();
                 if (activity.binding.webContainer.getDescendantFocusability() != 393216 || event.getAction() != 0 || Math.abs(event.getY() - activity.binding.webView.getHeight()) >= 160) {
                     activity.lastTouchTime = System.currentTimeMillis();
                     activity.lastTouchX = event.getX();

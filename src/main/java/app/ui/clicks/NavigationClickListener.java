@@ -40,9 +40,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A new fragment is built on every click. It is shown in the activity's fragment
-                // manager under the tag "right_dialog".
+                // manager under the tag "right_dialog", unless one is there already.
                 RightDialogFragment rightDialogFragment = new RightDialogFragment();
-                if (!rightDialogFragment.isAdded()) {
+                if (activity.getSupportFragmentManager().findFragmentByTag("right_dialog") == null) {
                     rightDialogFragment.show(activity.getSupportFragmentManager(), "right_dialog");
                 }
                 break;

@@ -29,8 +29,8 @@ class ClickActionListener(private   val kind :Int,private  val data:Any):View.On
                     return
 
                 }
-                // Stays 0 when parsing fails: the error is shown but execution goes on and writes
-                // an empty result. Negative numbers also give empty output.
+                // When parsing fails the error is shown and the previous result stays. Negative
+                // numbers give empty output.
                 var limit = 0
                 try {
                     limit = Integer.parseInt(s2)
@@ -45,6 +45,7 @@ class ClickActionListener(private   val kind :Int,private  val data:Any):View.On
                     e.printStackTrace()
                     v.binding.etNumbers.error = v.getString(R.string.repeater_limit_tips)
                     ToastUtils.show(v, R.string.repeater_limit_tips)
+                    return
                 }
                 val builder = StringBuilder()
                 // With the switch on, each copy gets its own trailing newline; "ab" with 3 gives

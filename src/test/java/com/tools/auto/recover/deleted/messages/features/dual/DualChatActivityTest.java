@@ -163,18 +163,34 @@ public class DualChatActivityTest {
         assertTrue(camera.denied);
     }
 
+    @Test
+    public void cameraAndMicrophoneAlreadyHeldAreGrantedInOneAnswer() {
+        DualChatActivity activity = open();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        FakePermissionRequest request = new FakePermissionRequest(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE);
+        activity.webView.myWebChromeClient.onPermissionRequest(request);
+        assertEquals(java.util.Set.of(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE),
+                java.util.Set.of(request.grantedResources));
+    }
+
+    /** Like the real request, it takes one answer only. */
     static final class FakePermissionRequest extends PermissionRequest {
-        final String resource;
+        final String[] resources;
         boolean granted;
+        String[] grantedResources;
         boolean denied;
 
-        FakePermissionRequest(String resource) {
-            this.resource = resource;
+        FakePermissionRequest(String... resources) {
+            this.resources = resources;
         }
 
         @Override public Uri getOrigin() { return Uri.parse("https://web.whatsapp.com/"); }
-        @Override public String[] getResources() { return new String[]{resource}; }
-        @Override public void grant(String[] resources) { granted = true; }
-        @Override public void deny() { denied = true; }
+        @Override public String[] getResources() { return resources; }
+        @Override public void grant(String[] resources) { answer(); granted = true; grantedResources = resources; }
+        @Override public void deny() { answer(); denied = true; }
+
+        private void answer() {
+            if (granted || denied) throw new IllegalStateException("Either grant() or deny() has been already called.");
+        }
     }
 }

@@ -161,6 +161,9 @@ public class DualWebView extends WebView {
         public void onPermissionRequest(PermissionRequest permissionRequest) {
             if (permissionRequest != null) {
                 String[] resources = permissionRequest.getResources();
+                // A request can be answered once, so the resources the app already holds are
+                // granted together after the loop.
+                java.util.List<String> granted = new java.util.ArrayList<>();
                 if (resources != null) {
                     for (String str : resources) {
                         if (str != null) {
@@ -179,7 +182,7 @@ public class DualWebView extends WebView {
                                         // ClassCastException here.
                                         DualChatActivity garnoTroActivity = (DualChatActivity) webViewActionCallback;
                                         if (ContextCompat.checkSelfPermission(garnoTroActivity, "android.permission.RECORD_AUDIO") == 0) {
-                                            permissionRequest.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE"});
+                                            granted.add("android.webkit.resource.AUDIO_CAPTURE");
                                         } else {
                                             // The request is parked on the activity so it can be
                                             // granted once RECORD_AUDIO comes back; code 200 must
@@ -194,7 +197,7 @@ public class DualWebView extends WebView {
                                 if (webViewActionCallback2 != null) {
                                     DualChatActivity garnoTroActivity2 = (DualChatActivity) webViewActionCallback2;
                                     if (ContextCompat.checkSelfPermission(garnoTroActivity2, "android.permission.CAMERA") == 0) {
-                                        permissionRequest.grant(new String[]{"android.webkit.resource.VIDEO_CAPTURE"});
+                                        granted.add("android.webkit.resource.VIDEO_CAPTURE");
                                     } else {
                                         // Same pattern for the camera, using request code 100.
                                         garnoTroActivity2.pendingCameraRequest = permissionRequest;
@@ -204,6 +207,9 @@ public class DualWebView extends WebView {
                             }
                         }
                     }
+                }
+                if (!granted.isEmpty()) {
+                    permissionRequest.grant(granted.toArray(new String[0]));
                 }
             }
         }

@@ -510,7 +510,7 @@ public class DualWaActivity extends BannerActivity {
                     // separately.
                     loadHome();
                     return true;
-                } else if (uri.getHost().equals("web.whatsapp.com") == true) {
+                } else if ("web.whatsapp.com".equals(uri.getHost())) {
                     return super.shouldOverrideUrlLoading(view, request);
                 } else {
                     // Any other host is handed to an external app through ACTION_VIEW. A failure,

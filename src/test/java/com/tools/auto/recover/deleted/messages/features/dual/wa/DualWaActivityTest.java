@@ -119,6 +119,9 @@ public class DualWaActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("https://example.com/page"), intent.getData());
+        // So does a link without a host, such as a mail address.
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("mailto:help@example.com")));
+        assertEquals(Uri.parse("mailto:help@example.com"), shadowOf(activity).getNextStartedActivity().getData());
 
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, request("https://web.whatsapp.com/send")));
         assertNull(shadowOf(activity).getNextStartedActivity());
