@@ -42,6 +42,15 @@ abstract class BaseMediaObserver(
     }
 
 
+    /**
+     * Canonical paths resolve ".." and links. The trailing separator keeps a sibling such as
+     * "cache_videos2" from passing the prefix test.
+     */
+    protected fun isInsideFolder(folder: File, file: File): Boolean {
+        val basePath = folder.canonicalPath + File.separator
+        return file.canonicalPath.startsWith(basePath)
+    }
+
     fun checkCleanMediaCache() {
         GlobalScope.launch(Dispatchers.IO) {
             // The application must be a MyApp; a null or any other Application makes this cast

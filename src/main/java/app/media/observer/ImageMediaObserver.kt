@@ -96,7 +96,7 @@ class ImageMediaObserver(
                         // A display name with ".." could resolve outside cache_images, as in the
                         // video observer; such rows are skipped rather than copied.
                         val cacheFolder = File(context.externalCacheDir, "cache_images")
-                        if (!copiedFile.canonicalPath.startsWith(cacheFolder.canonicalPath + File.separator)) return@use
+                        if (!isInsideFolder(cacheFolder, copiedFile)) return@use
                         // The file is named by display name alone, so a later image with the same
                         // name reuses the path.
                         copiedFile.copy(inputStream)
