@@ -1,13 +1,11 @@
 package com.tools.auto.recover.deleted.messages.features.clean
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.DetailViewModel
@@ -60,9 +58,6 @@ class CleanActivityTest {
         layout(0, 0, 480, 1600)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun activityClass(name: String) = Class.forName("com.tools.auto.recover.deleted.messages.features.clean.$name") as Class<Activity>
-
     @Test
     fun countsOpensDeletesAndCleans() {
         val kept = file("WhatsApp Images/a.jpg", 1000)
@@ -74,7 +69,7 @@ class CleanActivityTest {
         }
         PreferenceStore.getInstance().putString("key_wa_media_uri", MediaFolderProvider.install(temp.root).toString())
 
-        val overview = Robolectric.buildActivity(activityClass("CleanActivity")).setup().get()
+        val overview = Robolectric.buildActivity(CleanActivity::class.java).setup().get()
         val filesFound = overview.findViewById<TextView>(R.id.tv_files_found)
         waitFor { filesFound.text == "4 files found" }
         assertEquals("4 KB", overview.findViewById<TextView>(R.id.tv_total_size).text)
@@ -85,7 +80,7 @@ class CleanActivityTest {
         categories.getChildAt(0).performClick()
         val open = shadowOf(overview).nextStartedActivity
         assertEquals("image", open.getStringExtra("BUNDLE_KEY_TYPE"))
-        val detail = Robolectric.buildActivity(activityClass("CleanDetailActivity"), open).setup().get()
+        val detail = Robolectric.buildActivity(CleanDetailActivity::class.java, open).setup().get()
         // The received page lists the two files outside "Sent".
         lateinit var page: RecyclerView
         waitFor {
@@ -119,7 +114,7 @@ class CleanActivityTest {
         file("WhatsApp Images/Sent/b.jpg", 1000)
         PreferenceStore.getInstance().putString("key_wa_media_uri", MediaFolderProvider.install(temp.root).toString())
         val open = Intent().putExtra("BUNDLE_KEY_TYPE", "image")
-        val detail = Robolectric.buildActivity(activityClass("CleanDetailActivity"), open).setup().get() as FragmentActivity
+        val detail = Robolectric.buildActivity(CleanDetailActivity::class.java, open).setup().get()
         val fragments = detail.supportFragmentManager
         detail.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
         waitFor { fragments.fragments.size == 2 && fragments.fragments.all { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 } }
@@ -138,7 +133,7 @@ class CleanActivityTest {
     fun aMissingFolderShowsAsAnEmptyOne() {
         file("WhatsApp Images/a.jpg", 1000)
         PreferenceStore.getInstance().putString("key_wa_media_uri", MediaFolderProvider.install(temp.root).toString())
-        val overview = Robolectric.buildActivity(activityClass("CleanActivity")).setup().get()
+        val overview = Robolectric.buildActivity(CleanActivity::class.java).setup().get()
         val categories = overview.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor {
             categories.laidOut()
