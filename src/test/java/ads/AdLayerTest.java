@@ -11,14 +11,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.free.tools.audience.nativeads.small.NativeAdView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import adcallback.AdCallback;
 import adcallback.AdLoadListener;
@@ -31,14 +34,14 @@ import ads2.AdManager;
 import app.ipinfo.IpInfoStore;
 import prefs.PreferenceStore;
 
-/** With the stand-ins every load answers "no fill": each caller must take its failure path. */
+/** Here every ad load answers "no fill": each caller must take its failure path. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
 
     /** The ad manager is a process-wide singleton: a load left pending by an earlier test must not leak in. */
-    @org.junit.Before
+    @Before
     public void freshAdManager() throws Exception {
-        java.lang.reflect.Field instance = ads2.AdManager.class.getDeclaredField("instance");
+        Field instance = AdManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
@@ -212,6 +215,6 @@ public class AdLayerTest {
 
         idle();
 
-        assertEquals(3, failedCode[0]);
+        assertEquals(AdRequest.ERROR_CODE_NO_FILL, failedCode[0]);
     }
 }

@@ -128,7 +128,7 @@ public class PermissionScreensTest {
 
         activity.findViewById(R.id.btn_notification).performClick();
         Intent settings = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", settings.getAction());
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, settings.getAction());
         enableNotificationAccess();
         controller.pause().resume();
         activity.findViewById(R.id.btn_continue).performClick();
