@@ -3,7 +3,6 @@ package app.notifications;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
-import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.tools.auto.recover.deleted.messages.app.MyApp;
@@ -19,8 +18,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
     private static Intent tap(Notification notification) throws Exception {
-        PendingIntent contentIntent = notification.contentIntent;
-        contentIntent.send();
+        notification.contentIntent.send();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

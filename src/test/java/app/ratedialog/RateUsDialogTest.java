@@ -3,6 +3,7 @@ package app.ratedialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,11 +64,6 @@ public class RateUsDialogTest {
         assertFalse("once rated the prompt never comes back", RatePromptUtils.shouldShowRatePrompt());
     }
 
-    private int shownStar(int id) {
-        ImageView star = dialog.findViewById(id);
-        return Shadows.shadowOf(star.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void aTapStopsTheIdleStarChainAndTheTappedRatingStays() {
         // The idle chain has filled the first star and is flipping it.
@@ -89,6 +85,6 @@ public class RateUsDialogTest {
         tap(R.id.ivStar3);
         assertEquals(activity.getString(R.string.rate_feedback_tips), ShadowToast.getTextOfLatestToast());
         assertFalse(PreferenceStore.getInstance().getBoolean("key_rate_148", false));
-        org.junit.Assert.assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

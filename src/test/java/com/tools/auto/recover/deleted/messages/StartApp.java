@@ -72,7 +72,7 @@ public final class StartApp {
             try {
                 launcherClass = Class.forName(launcher).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                throw new AssertionError("the launcher activity " + launcher + " is not in the build yet");
+                throw new AssertionError("the launcher activity " + launcher + " is not on the class path");
             }
             launch.setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -1,6 +1,7 @@
 package com.tools.auto.recover.deleted.messages.features.emoji
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.TextToolsTestSupport.clipboardText
@@ -22,16 +23,16 @@ class EmojiActivityTest {
         val emoji = activity.resources.getStringArray(R.array.emoji_list)[1]
         val item = row(activity.findViewById<RecyclerView>(R.id.recycler_view), 1)
 
-        item.findViewById<android.view.View>(R.id.btn_copy).performClick()
+        item.findViewById<View>(R.id.btn_copy).performClick()
         assertEquals(emoji, clipboardText())
 
-        item.findViewById<android.view.View>(R.id.btn_share).performClick()
+        item.findViewById<View>(R.id.btn_share).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(emoji, shared.getStringExtra(Intent.EXTRA_TEXT))
 
         installChooser()
-        item.findViewById<android.view.View>(R.id.btn_open_in_wa).performClick()
+        item.findViewById<View>(R.id.btn_open_in_wa).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         val toWhatsApp = opened.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("com.whatsapp", toWhatsApp.`package`)

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.RecordingWebView;
@@ -56,12 +61,11 @@ public class WaWebActivityTest {
     public void resetConfirmationClearsWebDataAndStartsAgainFromTheLoginPage() {
         WaWebActivity activity = open();
         activity.binding.resetButton.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
-                activity.getSupportFragmentManager().findFragmentByTag("ResetConfirmationDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ResetConfirmationDialog");
         web(activity).loads.clear();
-        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web(activity).wasClearHistoryCalled());
         assertEquals("localStorage.clear()", web(activity).getLastEvaluatedJavascript());
         assertEquals(WaWebActivity.HOME_URL, web(activity).getLastLoadedUrl());
