@@ -25,8 +25,8 @@ class MyAppTest {
         assertTrue(app is MyApp)
         assertSame(app, AppContext.get())
 
-        AppLog.log("plumbing log line")
-        val line = ShadowLog.getLogs().last { it.msg == "plumbing log line" }
+        AppLog.log("app log line")
+        val line = ShadowLog.getLogs().last { it.msg == "app log line" }
         assertEquals(Log.DEBUG, line.type)
     }
 
