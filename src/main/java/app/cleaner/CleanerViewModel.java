@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Class CleanerViewModel is a view model class
  */
 public final class CleanerViewModel extends AndroidViewModel {
-    public final y2_2 mutex = new y2_2();
+    public final y2_2 repository = new y2_2();
 
     /**
      * LiveDataFactory supplies the live data that getCategories returns.

@@ -17,8 +17,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -34,13 +32,12 @@ public final class CommonFileInfoLoader extends SuspendLambda implements Functio
     public final File file;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CommonFileInfoLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CommonFileInfoLoader) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // If file is not a directory, the totals stay as they are, but loading is still cleared.
         if (file.isDirectory()) {
@@ -147,15 +144,15 @@ public final class CommonFileInfoLoader extends SuspendLambda implements Functio
     }
 
     // Arguments come category first, then folder, which is the reverse of the field order.
-    public CommonFileInfoLoader(FileInfo fileInfo, File file2, Continuation completion) {
+    public CommonFileInfoLoader(FileInfo fileInfo, File folder, Continuation completion) {
         super(2, completion);
-        this.file = file2;
+        this.file = folder;
         this.category = fileInfo;
     }
 
     /** The form the cleaner overview builds: runs the count at once and returns the category. */
-    public CommonFileInfoLoader(FileInfo fileInfo, File file2) {
-        this(fileInfo, file2, null);
+    public CommonFileInfoLoader(FileInfo fileInfo, File folder) {
+        this(fileInfo, folder, null);
     }
 
     public FileInfo load() {
@@ -163,7 +160,7 @@ public final class CommonFileInfoLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A new instance per start shares the same category object, so totals from repeated starts
         // add up.
         CommonFileInfoLoader loader = new CommonFileInfoLoader(category, file, completion);

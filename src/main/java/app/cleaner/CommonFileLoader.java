@@ -22,8 +22,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -36,21 +34,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CommonFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String folderName;
-    public final boolean recursive;
+    public final boolean sent;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Starts a fresh copy and runs its body at once. The body never suspends, so the result is
         // returned directly.
-        return ((CommonFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CommonFileLoader) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Lists the files of one category folder under the latest media path and returns them sorted
-    // by name. With recursive set, only files inside a "Sent" subfolder are taken, and top-level
+    // by name. With sent set, only files inside a "Sent" subfolder are taken, and top-level
     // files are skipped.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         // folder name
@@ -63,7 +60,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                if (recursive) {
+                if (sent) {
                     if (child.isDirectory() && Intrinsics.areEqual(child.getName(), "Sent")) {
                         File[] sentChildren = child.listFiles();
                         if (sentChildren != null) {
@@ -91,7 +88,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                     if (child.isFile() && !TextUtils.equals(child.getName(), ".nomedia")) {
                         arrayList.add(new CommonFileDetail(child, child.length(), child.lastModified()));
                     }
-                    // Same voice-notes rule as in the recursive branch: subfolders are opened one
+                    // Same voice-notes rule as in the sent branch: subfolders are opened one
                     // level deep.
                     if (child.isDirectory() && Intrinsics.areEqual(file.getName(), "WhatsApp Voice Notes")) {
                         File[] voiceChildren = child.listFiles();
@@ -115,15 +112,15 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
         return new CleanResult.Success(arrayList);
     }
 
-    public CommonFileLoader(String folderName, boolean recursive, Continuation<? super CommonFileLoader> continuation) {
+    public CommonFileLoader(String folderName, boolean sent, Continuation<? super CommonFileLoader> continuation) {
         super(2, (Continuation) continuation);
         this.folderName = folderName;
-        this.recursive = recursive;
+        this.sent = sent;
     }
 
     /** The form the detail view model builds: runs the listing at once and returns its result. */
-    public CommonFileLoader(String folderName, boolean recursive) {
-        this(folderName, recursive, null);
+    public CommonFileLoader(String folderName, boolean sent) {
+        this(folderName, sent, null);
     }
 
     public CleanResult<List<CommonFileDetail>> load() {
@@ -131,10 +128,10 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same folder and flag, so one loader can be
         // launched more than once.
-        CommonFileLoader loader = new CommonFileLoader(folderName, recursive, (Continuation) continuation);
+        CommonFileLoader loader = new CommonFileLoader(folderName, sent, (Continuation) continuation);
         return (Continuation<Unit>) (Continuation) loader;
     }
 }

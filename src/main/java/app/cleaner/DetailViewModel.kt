@@ -18,40 +18,40 @@ import kotlinx.coroutines.withContext
 
 class DetailViewModel(application: Application) : AndroidViewModel(application) {
     val repository = y2_2()
-    private val documentsLazy = lazy { MutableLiveData<List<FileDetail>>() }
-    private val audioLazy = lazy { MutableLiveData<List<FileDetail>>() }
+    private val receivedDocumentsLazy = lazy { MutableLiveData<List<FileDetail>>() }
+    private val sentDocumentsLazy = lazy { MutableLiveData<List<FileDetail>>() }
 
     /**
-     * Must stay below documentsLazy, since property initializers run in declaration order and the
+     * Must stay below receivedDocumentsLazy, since property initializers run in declaration order and the
      * lazy holder would not exist yet.
      */
-    val documents = getDocumentsLive()
-    val audio = getAudioLive()
-    val images : MutableLiveData<List<CommonFileDetail>>
-    val videos : MutableLiveData<List<CommonFileDetail>>
-    private val imageItemsLazy = lazy { MutableLiveData<List<CommonFileDetail>>() }
-    private val videoItemsLazy = lazy { MutableLiveData<List<CommonFileDetail>>() }
-    val progress: MutableLiveData<Int> = MutableLiveData()
+    val receivedDocuments = getReceivedDocumentsLive()
+    val sentDocuments = getSentDocumentsLive()
+    val receivedFiles : MutableLiveData<List<CommonFileDetail>>
+    val sentFiles : MutableLiveData<List<CommonFileDetail>>
+    private val receivedFilesLazy = lazy { MutableLiveData<List<CommonFileDetail>>() }
+    private val sentFilesLazy = lazy { MutableLiveData<List<CommonFileDetail>>() }
+    val section: MutableLiveData<Int> = MutableLiveData()
     val fileType = MutableLiveData<String>()
     val fileTypeLive : LiveData<String> = fileType
 
     /**
-     * This runs after the lazy holders above are initialized. So images and videos are the same
+     * This runs after the lazy holders above are initialized. So receivedFiles and sentFiles are the same
      * LiveData instances that deleteSelectedFiles and loadFileInfoList update.
      */
     init {
-        images = imageItemsLazy.value
-        videos = videoItemsLazy.value
+        receivedFiles = receivedFilesLazy.value
+        sentFiles = sentFilesLazy.value
     }
 
-    fun getDocumentsLive() = documentsLazy.value
-    fun getAudioLive() = audioLazy.value
+    fun getReceivedDocumentsLive() = receivedDocumentsLazy.value
+    fun getSentDocumentsLive() = sentDocumentsLazy.value
 
-    fun deleteSelectedFiles(isVideo: Boolean) {
-        val liveItems = if (isVideo) {
-            videoItemsLazy.value
+    fun deleteSelectedFiles(sent: Boolean) {
+        val liveItems = if (sent) {
+            sentFilesLazy.value
         } else {
-            imageItemsLazy.value
+            receivedFilesLazy.value
         }
         // Work on a copy so observers get a new list instance. A null value counts as empty, so an
         // empty list gets published.
@@ -72,11 +72,11 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         liveItems.value = items
     }
 
-    fun deleteSelectedEntries(audio: Boolean) {
-        val liveItems = if (audio) {
-            getAudioLive()
+    fun deleteSelectedEntries(sent: Boolean) {
+        val liveItems = if (sent) {
+            getSentDocumentsLive()
         } else {
-            getDocumentsLive()
+            getReceivedDocumentsLive()
         }
         val items = liveItems?.value?.toMutableList() ?: mutableListOf()
 
@@ -93,28 +93,28 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /**
-     * Loads files of the current type and posts them to the video or image list.
+     * Loads files of the current type and posts them to the sent or received list.
      */
-    fun loadFileInfoList(recursive: Boolean) {
+    fun loadFileInfoList(sent: Boolean) {
         AppLog.info("load file detail type is null = ${fileType.value == null}, value = ${fileType.value}")
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 // A null file type is passed on as an empty string.
-                CommonFileLoader(fileType.value ?: "", recursive).load()
+                CommonFileLoader(fileType.value ?: "", sent).load()
             }
-            // The recursive flag picks the target list: true fills videos, false fills images.
+            // The sent flag picks the target list: true fills sentFiles, false fills receivedFiles.
             if (result is CleanResult.Success) {
-                if (recursive)
-                    videoItemsLazy.value.postValue(result.data)
+                if (sent)
+                    sentFilesLazy.value.postValue(result.data)
                 else
-                    imageItemsLazy.value.postValue(result.data)
+                    receivedFilesLazy.value.postValue(result.data)
             } else {
                 AppLog.error("load file detail list failed.")
             }
         }
     }
 
-    fun loadFileInfoListAndroidR(recursive: Boolean) {
+    fun loadFileInfoListAndroidR(sent: Boolean) {
         AppLog.info("load file detail type is null = ${fileType.value == null}, value = ${fileType.value}")
         val mediaUrl = PreferenceStore.instance().getString("key_wa_media_uri")
         var uri: Uri? = null
@@ -126,20 +126,20 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         if (uri != null) {
             viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    val f =
+                    val app =
                         getApplication<Application>()
                     // A captured var cannot be smart-cast inside the lambda. uri is never
                     // reassigned after the null check, so the assertion holds.
-                    DocumentFileLoader(f, uri!!, fileType.value ?: "", recursive).load()
+                    DocumentFileLoader(app, uri!!, fileType.value ?: "", sent).load()
                 }
 
                 if (result is CleanResult.Success) {
-                    // The recursive flag picks the target: true fills audio, false fills
-                    // documents.
-                    val items = if (recursive) {
-                        getAudioLive()
+                    // The sent flag picks the target: true fills sentDocuments, false fills
+                    // receivedDocuments.
+                    val items = if (sent) {
+                        getSentDocumentsLive()
                     } else {
-                        getDocumentsLive()
+                        getReceivedDocumentsLive()
                     }
 
                     items.postValue(result.data)
@@ -159,7 +159,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                     val sorted = withContext(Dispatchers.IO) {
                         // Sort a copy on the IO dispatcher so the list held by the LiveData is
                         // never reordered in place. A null value yields null.
-                        val datas = viewModel.getDocumentsLive()?.value?.toMutableList()
+                        val datas = viewModel.getReceivedDocumentsLive()?.value?.toMutableList()
                         if (datas != null) {
                             // Set sort type, default is descent order.
                             with(datas) {
@@ -180,10 +180,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     // viewModelScope resumes on the main thread after withContext, so setValue is
                     // allowed here.
-                    viewModel.getDocumentsLive().value = sorted
+                    viewModel.getReceivedDocumentsLive().value = sorted
                 } else {
                     val sorted = withContext(Dispatchers.IO) {
-                        val datas = viewModel.getAudioLive().value?.toMutableList()
+                        val datas = viewModel.getSentDocumentsLive().value?.toMutableList()
                         if (datas != null) {
                             with(datas) {
                                 when (sortType) {
@@ -202,7 +202,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                             null
                         }
                     }
-                    viewModel.getAudioLive().value = sorted
+                    viewModel.getSentDocumentsLive().value = sorted
                 }
             }
         }

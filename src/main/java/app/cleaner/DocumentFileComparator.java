@@ -8,9 +8,9 @@ import java.util.Comparator;
 
 public final class DocumentFileComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Unchecked casts: the list must hold only FileDetail, or sorting throws
         // ClassCastException.
-        return ComparisonsKt.compareValues(((FileDetail) obj).name, ((FileDetail) obj2).name);
+        return ComparisonsKt.compareValues(((FileDetail) first).name, ((FileDetail) second).name);
     }
 }

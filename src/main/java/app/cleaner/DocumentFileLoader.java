@@ -24,8 +24,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,17 +37,16 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
 
     public final Context context;
     public final String folderName;
-    public final boolean recursive;
+    public final boolean sent;
     public final Uri treeUri;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DocumentFileLoader) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         // Converts the tree URI into the document URI of the tree root, so its children can be
@@ -64,8 +61,8 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
             // a null listing.
             Intrinsics.checkNotNullExpressionValue(rootChildren, "rootFile.listFiles()");
             for (DocumentFile documentFile : rootChildren) {
-                if (recursive) {
-                    // With recursive set, only files inside a "Sent" subfolder are collected, and
+                if (sent) {
+                    // With sent set, only files inside a "Sent" subfolder are collected, and
                     // top-level files are skipped.
                     if (documentFile.isDirectory() && Intrinsics.areEqual(documentFile.getName(), "Sent")) {
                         DocumentFile[] sentChildren = documentFile.listFiles();
@@ -114,17 +111,17 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
         return new CleanResult.Success(arrayList);
     }
 
-    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean recursive, Continuation<? super DocumentFileLoader> continuation) {
+    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean sent, Continuation<? super DocumentFileLoader> continuation) {
         super(2, (Continuation) continuation);
         this.context = context;
         this.treeUri = uri;
         this.folderName = folderName;
-        this.recursive = recursive;
+        this.sent = sent;
     }
 
     /** The form the detail view model builds: runs the listing at once and returns its result. */
-    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean recursive) {
-        this(context, uri, folderName, recursive, null);
+    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean sent) {
+        this(context, uri, folderName, sent, null);
     }
 
     public CleanResult<List<FileDetail>> load() {
@@ -132,9 +129,9 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a new instance holding the same context, tree URI, folder and flag.
-        DocumentFileLoader loader = new DocumentFileLoader(context, treeUri, folderName, recursive, (Continuation) continuation);
+        DocumentFileLoader loader = new DocumentFileLoader(context, treeUri, folderName, sent, (Continuation) continuation);
         return (Continuation<Unit>) (Continuation) loader;
     }
 }

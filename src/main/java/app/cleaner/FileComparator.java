@@ -8,9 +8,9 @@ import java.util.Comparator;
 
 public final class FileComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Unchecked casts: the list must hold only CommonFileDetail, or sorting throws
         // ClassCastException.
-        return ComparisonsKt.compareValues(((CommonFileDetail) obj).name, ((CommonFileDetail) obj2).name);
+        return ComparisonsKt.compareValues(((CommonFileDetail) first).name, ((CommonFileDetail) second).name);
     }
 }

@@ -22,8 +22,6 @@ import prefs.PreferenceStore;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,16 +35,15 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
 
     public final FileInfo category;
     public final DocumentFile documentFile;
-    public final y2_2 lock;
+    public final y2_2 repository;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileInfoLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((FileInfoLoader) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A non-directory handle changes no totals and saves no URI, but loading is still cleared.
         if (documentFile.isDirectory()) {
@@ -66,9 +63,9 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                     } else if (child.isDirectory()) {
                         if (TextUtils.equals(child.getName(), "Sent")) {
                             DocumentFile[] sentChildren = child.listFiles();
-                            int length2 = sentChildren.length;
-                            for (int i2 = 0; i2 < length2; i2++) {
-                                DocumentFile sentFile = sentChildren[i2];
+                            int sentCount = sentChildren.length;
+                            for (int sentIndex = 0; sentIndex < sentCount; sentIndex++) {
+                                DocumentFile sentFile = sentChildren[sentIndex];
                                 if (sentFile.isFile()) {
                                     if (!TextUtils.equals(sentFile.getName(), ".nomedia")) {
                                         category.count++;
@@ -76,9 +73,9 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                                     }
                                 } else if (sentFile.isDirectory()) {
                                     DocumentFile[] nestedFiles = sentFile.listFiles();
-                                    int length3 = nestedFiles.length;
-                                    for (int i3 = 0; i3 < length3; i3++) {
-                                        DocumentFile nestedFile = nestedFiles[i3];
+                                    int sentNestedCount = nestedFiles.length;
+                                    for (int sentNestedIndex = 0; sentNestedIndex < sentNestedCount; sentNestedIndex++) {
+                                        DocumentFile nestedFile = nestedFiles[sentNestedIndex];
                                         if (nestedFile.isFile() && !TextUtils.equals(nestedFile.getName(), ".nomedia")) {
                                             category.count++;
                                             category.size = category.size + nestedFile.length();
@@ -88,9 +85,9 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                             }
                         } else {
                             DocumentFile[] subChildren = child.listFiles();
-                            int length4 = subChildren.length;
-                            for (int i4 = 0; i4 < length4; i4++) {
-                                DocumentFile subFile = subChildren[i4];
+                            int subCount = subChildren.length;
+                            for (int subIndex = 0; subIndex < subCount; subIndex++) {
+                                DocumentFile subFile = subChildren[subIndex];
                                 if (subFile.isFile()) {
                                     if (!TextUtils.equals(subFile.getName(), ".nomedia")) {
                                         category.count++;
@@ -98,9 +95,9 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                                     }
                                 } else if (subFile.isDirectory()) {
                                     DocumentFile[] nestedFiles = subFile.listFiles();
-                                    int length5 = nestedFiles.length;
-                                    for (int i5 = 0; i5 < length5; i5++) {
-                                        DocumentFile nestedFile = nestedFiles[i5];
+                                    int subNestedCount = nestedFiles.length;
+                                    for (int subNestedIndex = 0; subNestedIndex < subNestedCount; subNestedIndex++) {
+                                        DocumentFile nestedFile = nestedFiles[subNestedIndex];
                                         if (nestedFile.isFile() && !TextUtils.equals(nestedFile.getName(), ".nomedia")) {
                                             category.count++;
                                             category.size = category.size + nestedFile.length();
@@ -115,9 +112,9 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                 // Other categories count only direct files plus the direct files of a "Sent"
                 // subfolder.
                 DocumentFile[] children = documentFile.listFiles();
-                int length6 = children.length;
-                for (int i6 = 0; i6 < length6; i6++) {
-                    DocumentFile child = children[i6];
+                int length = children.length;
+                for (int i = 0; i < length; i++) {
+                    DocumentFile child = children[i];
                     AppLog.info("doc name = " + child.getName());
                     if (child.isFile()) {
                         if (!TextUtils.equals(child.getName(), ".nomedia")) {
@@ -145,8 +142,8 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
             // Reached only for directories, after counting has finished.
             Uri uri = documentFile.getUri();
             Intrinsics.checkNotNullExpressionValue(uri, "directory.uri");
-            // Throws NullPointerException when no lock was given, before any URI is stored.
-            lock.getClass();
+            // Throws NullPointerException when no repository was given, before any URI is stored.
+            repository.getClass();
             // remember the picked folder for the category
             switch (category.folderName) {
                 case "WhatsApp Images":
@@ -170,17 +167,17 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
         return category;
     }
 
-    // Arguments come folder handle first, then category, then lock.
-    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 lock, Continuation<? super FileInfoLoader> continuation) {
+    // Arguments come folder handle first, then category, then repository.
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 repository, Continuation<? super FileInfoLoader> continuation) {
         super(2, (Continuation) continuation);
         this.documentFile = directoryDocument;
         this.category = fileInfo;
-        this.lock = lock;
+        this.repository = repository;
     }
 
     /** The form the cleaner overview builds: runs the count at once and returns the category. */
-    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 lock) {
-        this(directoryDocument, fileInfo, lock, null);
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 repository) {
+        this(directoryDocument, fileInfo, repository, null);
     }
 
     public FileInfo load() {
@@ -188,10 +185,10 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A new instance per start shares the same category object, so repeated starts add to its
         // totals.
-        FileInfoLoader loader = new FileInfoLoader(documentFile, category, lock, (Continuation) continuation);
+        FileInfoLoader loader = new FileInfoLoader(documentFile, category, repository, (Continuation) continuation);
         return (Continuation<Unit>) (Continuation) loader;
     }
 }

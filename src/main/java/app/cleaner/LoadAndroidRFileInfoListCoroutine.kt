@@ -54,9 +54,9 @@ private suspend fun CoroutineScope.markAndLoadAndroidRFolder(
 ) {
     item.loading = true
     withContext(Dispatchers.IO) {
-        // All loaders share the view model's mutex.
+        // All loaders share the view model's repository.
         FileInfoLoader(
-            folder, item, viewModel.mutex
+            folder, item, viewModel.repository
         ).load()
     }
 }

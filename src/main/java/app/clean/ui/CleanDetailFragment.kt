@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import display.DensityUtil
 
 /**
- * Lists the shared DetailViewModel's audio entries as a three-column grid for image, video and gif
+ * Lists the shared DetailViewModel's sent documents as a three-column grid for image, video and gif
  * types, or a linear list otherwise, with a delete button and select-all box tracking the
  * selection.
  */
@@ -55,7 +55,7 @@ class CleanDetailFragment : BaseCleanFragment() {
 
         // The fallback 1 applies only when arguments are null; a bundle missing the key yields 0
         // from getInt.
-        viewModel.progress.value = (arguments?.getInt("section_number") ?: 1)
+        viewModel.section.value = (arguments?.getInt("section_number") ?: 1)
     }
 
     override fun onCreateView(
@@ -96,7 +96,7 @@ class CleanDetailFragment : BaseCleanFragment() {
         listAdapter.setOnItemChildClickListener(FileCheckListener(this))
         listAdapter.setOnItemClickListener(SearchViewInsetsListener(this))
 
-        viewModel.audio.observe(viewLifecycleOwner, DetailListObserver(this))
+        viewModel.sentDocuments.observe(viewLifecycleOwner, DetailListObserver(this))
 
         // Loading state until the observer receives the first list.
         binding!!.loadingView.visibility = View.VISIBLE

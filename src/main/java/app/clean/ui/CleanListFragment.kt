@@ -65,7 +65,7 @@ class CleanListFragment : ExternalViewerFragment() {
 		// Without arguments the section defaults to 1; it goes into the activity-scoped model
 		// shared with other fragments.
 		val sectionIndex = if (arguments != null) this.arguments!!.getInt("section_number") else 1
-		viewModel.progress.value = sectionIndex
+		viewModel.section.value = sectionIndex
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
@@ -99,7 +99,7 @@ class CleanListFragment : ExternalViewerFragment() {
 		listAdapter.setOnItemClickListener(CommonItemClickListener(this))
 
 
-		viewModel.videos.observe(viewLifecycleOwner) { items ->
+		viewModel.sentFiles.observe(viewLifecycleOwner) { items ->
 
 			AppLog.debug("detail list = $items")
 
@@ -172,9 +172,5 @@ class CleanListFragment : ExternalViewerFragment() {
 		override fun invoke(event: MaterialDialog) = Unit
 	}
 
-
-	companion object {
-		const val STATE_IDLE = 0
-	}
 
 }

@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import display.DensityUtil
 
 /**
- * Shows the shared DetailViewModel's images list as a three-column grid for image, video and gif
+ * Shows the shared DetailViewModel's received files as a three-column grid for image, video and gif
  * types, or a linear list for anything else, and keeps the delete button and select-all box in
  * step with the selection.
  */
@@ -48,15 +48,11 @@ class CleanMediaFragment : BaseCleanFragment() {
      */
     var binding: CleanListBinding? = null
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fallback 1 applies only when there are no arguments at all; a bundle without the key
         // makes getInt return 0.
-        viewModel.progress.value = (arguments?.getInt("section_number") ?: 1)
+        viewModel.section.value = (arguments?.getInt("section_number") ?: 1)
     }
 
     override fun onCreateView(
@@ -103,7 +99,7 @@ class CleanMediaFragment : BaseCleanFragment() {
         listAdapter.setOnItemChildClickListener(CheckClickListener(this))
         listAdapter.setOnItemClickListener(ItemClickListener(this))
 
-        viewModel.images.observe(viewLifecycleOwner, MediaListObserver(this))
+        viewModel.receivedFiles.observe(viewLifecycleOwner, MediaListObserver(this))
 
         // Loading state until the observer delivers the first list.
         binding!!.loadingView.visibility = View.VISIBLE

@@ -42,7 +42,7 @@ class CleanerFragment : ExternalViewerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Falls back to 1 only when arguments are null; a bundle without the key yields 0.
-        viewModel.progress.value = arguments?.getInt("section_number") ?: 1
+        viewModel.section.value = arguments?.getInt("section_number") ?: 1
     }
 
 
@@ -83,7 +83,7 @@ class CleanerFragment : ExternalViewerFragment() {
         listAdapter.setOnItemChildClickListener(PermissionResultHandler(this))
         listAdapter.setOnItemClickListener(FileDetailClickHandler(this))
 
-        viewModel.documents.observe(viewLifecycleOwner) {
+        viewModel.receivedDocuments.observe(viewLifecycleOwner) {
             AppLog.info("data list change...")
             if (it.isEmpty()) {
                 binding!!.contentLayout.visibility = View.GONE

@@ -127,8 +127,8 @@ class CleanActivityTest {
         pages.forEach { fragments.beginTransaction().detach(it).commitNow() }
         // The lists change while the pages have no view.
         val viewModel = ViewModelProvider(detail)[DetailViewModel::class.java]
-        viewModel.documents.value = emptyList()
-        viewModel.audio.value = emptyList()
+        viewModel.receivedDocuments.value = emptyList()
+        viewModel.sentDocuments.value = emptyList()
         // Rebuilt, each page loads its folder again and shows it.
         pages.forEach { fragments.beginTransaction().attach(it).commitNow() }
         waitFor { pages.all { it.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 } }

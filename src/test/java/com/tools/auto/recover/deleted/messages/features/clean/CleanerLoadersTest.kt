@@ -90,14 +90,14 @@ class CleanerLoadersTest {
         viewModel.loadFileInfoList(false)
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.images.value != null) break
+            if (viewModel.receivedFiles.value != null) break
             Thread.sleep(10)
         }
-        val received = viewModel.images.value!!
+        val received = viewModel.receivedFiles.value!!
         assertEquals(listOf("a.jpg", "b.jpg"), received.map { it.name })
         received[1].selected = true
         viewModel.deleteSelectedFiles(false)
-        assertEquals(listOf("a.jpg"), viewModel.images.value!!.map { it.name })
+        assertEquals(listOf("a.jpg"), viewModel.receivedFiles.value!!.map { it.name })
         assertFalse(b.exists())
     }
 
@@ -121,9 +121,9 @@ class CleanerLoadersTest {
 
         val viewModel = DetailViewModel(app)
         received[1].selected = true
-        viewModel.documents.value = received
+        viewModel.receivedDocuments.value = received
         viewModel.deleteSelectedEntries(false)
-        assertEquals(listOf("a.mp4"), viewModel.documents.value!!.map { it.name })
+        assertEquals(listOf("a.mp4"), viewModel.receivedDocuments.value!!.map { it.name })
         assertFalse(b.exists())
         assertTrue(File(temp.root, "WhatsApp Video/a.mp4").exists())
     }
