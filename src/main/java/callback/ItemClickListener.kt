@@ -1,7 +1,7 @@
 package callback
 
 import android.view.View
-import app.dialog.LoadingDialog
+import app.dialog.MessageActionDialog
 import app.media.ChatItemCallbacks
 import app.section.ChatListItem
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +12,6 @@ import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailAc
 class ItemClickListener(private val activity: ChatsDetailActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val message = (adapter.getItem(position) as ChatListItem).receivedMsg ?: return
-        activity.progressDialog = LoadingDialog(activity, message, ChatItemCallbacks(activity)).apply { show() }
+        activity.progressDialog = MessageActionDialog(activity, message, ChatItemCallbacks(activity)).apply { show() }
     }
 }

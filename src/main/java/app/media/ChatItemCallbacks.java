@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MessageActionDialog;
 import app.model.ReceivedMsg;
 import app.viewmodel.ChatDetailViewModel;
 import app.viewmodel.DeleteMsgContinuation;
@@ -16,7 +16,7 @@ import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailAc
  * Routes item actions from the chat list to the detail activity. Every callback ignores a null
  * message.
  */
-public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
+public final class ChatItemCallbacks implements MessageActionDialog.ChatItemListener {
     public final ChatsDetailActivity activity;
 
     public ChatItemCallbacks(ChatsDetailActivity chatsDetailActivity) {

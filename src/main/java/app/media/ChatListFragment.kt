@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation2.ChatListButtonClickListener
-import app.databinding.SessionsBinding
+import app.databinding.ChatListBinding
 import app.logging.AppLog
 import app.media2.ShareFragment
 import app.model.Conversation
@@ -39,7 +39,7 @@ class ChatListFragment : ShareFragment() {
     }
 
     @JvmField
-    var binding: SessionsBinding? = null
+    var binding: ChatListBinding? = null
     var hasItems = false
 
     /**
@@ -69,7 +69,7 @@ class ChatListFragment : ShareFragment() {
         val rootView = inflater.inflate(R.layout.rdm_fragment_chat_list, container, false)
         // Look up the required child views; the id of the first missing one is reported
         var missingId = R.id.btn_how_it_works
-        var newBinding: SessionsBinding? = null
+        var newBinding: ChatListBinding? = null
         val btnHowItWorks = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.btn_how_it_works)
         if (btnHowItWorks != null) {
             missingId = R.id.empty_layout
@@ -86,7 +86,7 @@ class ChatListFragment : ShareFragment() {
                             // The layout root itself must be a SwipeRefreshLayout; it fills both
                             // the root and the refresh-layout slots of the binding.
                             val refreshLayout = rootView as SwipeRefreshLayout
-                            newBinding = SessionsBinding(
+                            newBinding = ChatListBinding(
                                 refreshLayout,
                                 btnHowItWorks,
                                 emptyLayout,

@@ -32,7 +32,7 @@ import app.viewmodel.RecoverViewModel
 import app.viewmodel.RecoverViewModelFactory
 import app.viewmodel.UpdateDurationContinuation
 import app.section.MediaBean
-import app.databinding.HelpBinding
+import app.databinding.MediaListBinding
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.app.MyApp
 import app.util.DateUtils
@@ -50,7 +50,7 @@ class MediaListFragment : ShareFragment() {
     }
 
     @JvmField
-    var binding: HelpBinding? = null
+    var binding: MediaListBinding? = null
 
     /**
      * The view model is scoped to the activity, so fragments of the same activity share it. The
@@ -98,16 +98,16 @@ class MediaListFragment : ShareFragment() {
         val timelineRecyclerView = ViewBindings.findChildViewById<FrameLayout>(root, id7) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id7)}")
         // The layout root must be a SwipeRefreshLayout, or this cast throws.
         val refresh = root as SwipeRefreshLayout
-        binding = HelpBinding(refresh, deleteAllButton, howItWorksButton, emptyLayout, progressBar, imageRecycler, timelineRecyclerView, refresh)
+        binding = MediaListBinding(refresh, deleteAllButton, howItWorksButton, emptyLayout, progressBar, imageRecycler, timelineRecyclerView, refresh)
 
         // initialize ui data
-        binding!!.here.setColorSchemeColors(*intArrayOf(
+        binding!!.swipeRefreshLayout.setColorSchemeColors(*intArrayOf(
             ContextCompat.getColor(requireActivity(), R.color.refresh_color_green),
             ContextCompat.getColor(requireActivity(), R.color.refresh_color_orange),
             ContextCompat.getColor(requireActivity(), R.color.refresh_color_purple),
             ContextCompat.getColor(requireActivity(), R.color.refresh_color_blue))
         )
-        binding!!.here.setOnRefreshListener(RefreshListener(this))
+        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
 
         // display loading view by default
         binding!!.progressBar.setVisibility(View.VISIBLE)
@@ -135,7 +135,7 @@ class MediaListFragment : ShareFragment() {
         viewModel.mediaList.observe(viewLifecycleOwner) {
             // Any emission ends both the first load and a pull-to-refresh.
             binding!!.progressBar.setVisibility(View.GONE)
-            binding!!.here.setRefreshing(false)
+            binding!!.swipeRefreshLayout.setRefreshing(false)
             // An empty list hides the list, the timeline and delete-all, and shows only the empty
             // layout.
             if (it.isEmpty()) {

@@ -2,7 +2,7 @@ package app.media;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.HelpBinding;
+import app.databinding.MediaListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +21,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         int defaultIndex = MediaListFragment.DEFAULT_INDEX;
         MediaListFragment mediaListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
-        HelpBinding helpBinding = mediaListFragment.binding;
-        Intrinsics.checkNotNull(helpBinding);
+        MediaListBinding listBinding = mediaListFragment.binding;
+        Intrinsics.checkNotNull(listBinding);
         // Stopping is posted rather than done inline, so it runs after this refresh callback has
         // returned.
-        helpBinding.swipeRefresh.post(new StopSwipeRefreshRunnable(mediaListFragment));
+        listBinding.swipeRefresh.post(new StopSwipeRefreshRunnable(mediaListFragment));
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.databinding.SessionsBinding;
+import app.databinding.ChatListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ public final class StopRefreshRunnable implements Runnable {
         int defaultSection = ChatListFragment.DEFAULT_SECTION;
         ChatListFragment chatListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
-        SessionsBinding sessionsBinding = chatListFragment.binding;
+        ChatListBinding listBinding = chatListFragment.binding;
         // binding must still be set when this runs. If the view was destroyed first, checkNotNull
         // throws NullPointerException.
-        Intrinsics.checkNotNull(sessionsBinding);
-        sessionsBinding.swipeRefresh.setRefreshing(false);
+        Intrinsics.checkNotNull(listBinding);
+        listBinding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.databinding.HelpBinding;
+import app.databinding.MediaListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ public final class StopSwipeRefreshRunnable implements Runnable {
         int defaultIndex = MediaListFragment.DEFAULT_INDEX;
         MediaListFragment mediaListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
-        HelpBinding helpBinding = mediaListFragment.binding;
+        MediaListBinding listBinding = mediaListFragment.binding;
         // If the view is gone by the time this runs, binding is null and checkNotNull throws.
-        Intrinsics.checkNotNull(helpBinding);
-        helpBinding.swipeRefresh.setRefreshing(false);
+        Intrinsics.checkNotNull(listBinding);
+        listBinding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MessageActionDialog;
 
 /**
  * The target is stored as a KeyEvent.Callback and cast according to actionType. A target of the
@@ -23,14 +23,14 @@ public final class CallbackClickListener implements View.OnClickListener {
                 StyledPlayerControlView.a((StyledPlayerControlView) this.callback);
                 return;
             case 1:
-                LoadingDialog loadingDialog = (LoadingDialog) this.callback;
-                LoadingDialog.ChatItemListener chatItemListener = loadingDialog.listener;
+                MessageActionDialog actionDialog = (MessageActionDialog) this.callback;
+                MessageActionDialog.ChatItemListener chatItemListener = actionDialog.listener;
                 // The listener is optional. The dialog is dismissed whether or not one is set, and
                 // only after the callback has run.
                 if (chatItemListener != null) {
-                    chatItemListener.onPrimaryAction(loadingDialog.item);
+                    chatItemListener.onPrimaryAction(actionDialog.item);
                 }
-                loadingDialog.dismiss();
+                actionDialog.dismiss();
                 return;
             default:
                 PermissionsActivity permissionsActivity = (PermissionsActivity) this.callback;

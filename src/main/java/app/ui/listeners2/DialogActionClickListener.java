@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.tools.auto.recover.deleted.messages.R;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MessageActionDialog;
 import app.util.MathUtils;
 
 import app.listeners.Commands;
@@ -13,7 +13,7 @@ import app.tracks.TrackParams;
 
 /**
  * actionType 0 expects a StyledPlayerControlView.a_2 target, and any other value expects a
- * LoadingDialog.
+ * MessageActionDialog.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -40,14 +40,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                LoadingDialog loadingDialog = (LoadingDialog) this.target;
-                LoadingDialog.ChatItemListener chatItemListener = loadingDialog.listener;
+                MessageActionDialog actionDialog = (MessageActionDialog) this.target;
+                MessageActionDialog.ChatItemListener chatItemListener = actionDialog.listener;
                 // The listener is optional. The dialog is dismissed either way, after the
                 // secondary action runs.
                 if (chatItemListener != null) {
-                    chatItemListener.onSecondaryAction(loadingDialog.item);
+                    chatItemListener.onSecondaryAction(actionDialog.item);
                 }
-                loadingDialog.dismiss();
+                actionDialog.dismiss();
                 return;
         }
     }

@@ -24,7 +24,7 @@ import app.clean.ui.CleanerFragment.NoOpHandler;
 import app.storage2.MediaPathResolver;
 import app.logging.AppLog;
 import text.TextFormat;
-import app.dialog.LoadingDialog;
+import app.dialog.MessageActionDialog;
 
 /**
  * One click listener used by several screens. actionType picks the branch, and target must have
@@ -57,9 +57,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                LoadingDialog loadingDialog = (LoadingDialog) this.target;
-                int i3 = LoadingDialog.INIT_STATE;
-                loadingDialog.dismiss();
+                MessageActionDialog actionDialog = (MessageActionDialog) this.target;
+                int i3 = MessageActionDialog.INIT_STATE;
+                actionDialog.dismiss();
                 return;
             default:
                 PermissionsActivity permissionsActivity = (PermissionsActivity) this.target;

@@ -20,7 +20,7 @@ import app.ui.chats.ChatHeaderAdapter
 import app.media2.HomeActivity
 import callback.ItemClickListener
 import databinding.ActivityChatsDetailBinding
-import app.dialog.LoadingDialog
+import app.dialog.MessageActionDialog
 import app.section.ChatListItem
 import app.media.NavigationClickListener
 import app.media.SelectionClickListener
@@ -41,7 +41,7 @@ class ChatsDetailActivity: HomeActivity() {
 
 
     lateinit var binding: ActivityChatsDetailBinding
-    var progressDialog: LoadingDialog? = null
+    var progressDialog: MessageActionDialog? = null
     @JvmField val messages = ArrayList<ReceivedMsg>()
     @JvmField val adapter = ChatHeaderAdapter(ArrayList<ChatListItem>())
     var senderId:String? = null

@@ -11,7 +11,7 @@ import app.ui.listeners2.DialogActionClickListener
 import com.tools.auto.recover.deleted.messages.R
 
 /** The actions of one message of ChatsDetailActivity; each closes the dialog. */
-class LoadingDialog(
+class MessageActionDialog(
     activity: Activity,
     @JvmField val item: ReceivedMsg,
     @JvmField val listener: ChatItemListener
