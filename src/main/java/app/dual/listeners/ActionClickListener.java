@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeActivity owner;
 
-    public ActionClickListener(HomeActivity baseActivity, int i) {
-        this.kind = i;
-        this.owner = baseActivity;
+    public ActionClickListener(HomeActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
@@ -44,58 +44,56 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DualWaActivity dualWaActivity = (DualWaActivity) this.owner;
-                boolean z = !dualWaActivity.keyboardEnabled;
-                dualWaActivity.setKeyboardEnabled(z);
+                dualWaActivity.setKeyboardEnabled(!dualWaActivity.keyboardEnabled);
                 return;
             default:
                 PermissionsSimpleActivity permissionsSimpleActivity = (PermissionsSimpleActivity) this.owner;
-                int i = PermissionsSimpleActivity.initFlag;
                 // API 33 and up checks the first four entries of api33, while older versions check
                 // only the first entry of legacy. Arrays.copyOf cuts the array to that length, or
                 // pads it with nulls if it is shorter.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    String[] strArr = StoragePermissions.api33;
+                    String[] api33Permissions = StoragePermissions.api33;
                     // All checked permissions are already granted, so the flow goes on at once.
-                    if (PermissionUtils.hasSelfPermissions(permissionsSimpleActivity, Arrays.copyOf(strArr, 4))) {
+                    if (PermissionUtils.hasSelfPermissions(permissionsSimpleActivity, Arrays.copyOf(api33Permissions, 4))) {
                         permissionsSimpleActivity.proceed();
                         return;
-                    } else if (PermissionUtils.shouldShowRequestPermissionRationale(permissionsSimpleActivity, Arrays.copyOf(strArr, 4))) {
+                    } else if (PermissionUtils.shouldShowRequestPermissionRationale(permissionsSimpleActivity, Arrays.copyOf(api33Permissions, 4))) {
                         // The user denied before, so a rationale dialog comes first. Its grant and
                         // cancel actions share one callback.
                         SimplePermissionCallbackB simplePermissionCallbackB = new SimplePermissionCallbackB(permissionsSimpleActivity);
-                        MaterialDialog actionEvent = new MaterialDialog(permissionsSimpleActivity, ModalDialog.INSTANCE);
-                        LifecycleExtKt.lifecycleOwner(actionEvent, permissionsSimpleActivity);
-                        actionEvent.message(Integer.valueOf(R.string.permission_storage_rationale), null, null);
-                        actionEvent.cancelOnTouchOutside(false);
-                        actionEvent.positiveButton(Integer.valueOf(R.string.action_grant), null, new InvokeRequestLambdaD(simplePermissionCallbackB));
-                        actionEvent.negativeButton(Integer.valueOf(R.string.action_cancel), null, new CancelAndFinishSimpleLambdaB(simplePermissionCallbackB, permissionsSimpleActivity));
-                        actionEvent.show();
+                        MaterialDialog rationaleDialog = new MaterialDialog(permissionsSimpleActivity, ModalDialog.INSTANCE);
+                        LifecycleExtKt.lifecycleOwner(rationaleDialog, permissionsSimpleActivity);
+                        rationaleDialog.message(Integer.valueOf(R.string.permission_storage_rationale), null, null);
+                        rationaleDialog.cancelOnTouchOutside(false);
+                        rationaleDialog.positiveButton(Integer.valueOf(R.string.action_grant), null, new InvokeRequestLambdaD(simplePermissionCallbackB));
+                        rationaleDialog.negativeButton(Integer.valueOf(R.string.action_cancel), null, new CancelAndFinishSimpleLambdaB(simplePermissionCallbackB, permissionsSimpleActivity));
+                        rationaleDialog.show();
                         return;
                     } else {
                         // The full array is requested here, not just the checked entries. Request
                         // code 3 marks the API 33 path.
-                        ActivityCompat.requestPermissions(permissionsSimpleActivity, strArr, 3);
+                        ActivityCompat.requestPermissions(permissionsSimpleActivity, api33Permissions, 3);
                         return;
                     }
                 } else {
-                    String[] strArr2 = StoragePermissions.legacy;
-                    if (PermissionUtils.hasSelfPermissions(permissionsSimpleActivity, Arrays.copyOf(strArr2, 1))) {
+                    String[] legacyPermissions = StoragePermissions.legacy;
+                    if (PermissionUtils.hasSelfPermissions(permissionsSimpleActivity, Arrays.copyOf(legacyPermissions, 1))) {
                         permissionsSimpleActivity.proceed();
                         return;
-                    } else if (PermissionUtils.shouldShowRequestPermissionRationale(permissionsSimpleActivity, Arrays.copyOf(strArr2, 1))) {
+                    } else if (PermissionUtils.shouldShowRequestPermissionRationale(permissionsSimpleActivity, Arrays.copyOf(legacyPermissions, 1))) {
                         SimplePermissionCallbackA simplePermissionCallbackA = new SimplePermissionCallbackA(permissionsSimpleActivity);
-                        MaterialDialog actionEvent2 = new MaterialDialog(permissionsSimpleActivity, ModalDialog.INSTANCE);
-                        LifecycleExtKt.lifecycleOwner(actionEvent2, permissionsSimpleActivity);
-                        actionEvent2.message(Integer.valueOf(R.string.permission_storage_rationale), null, null);
-                        actionEvent2.cancelOnTouchOutside(false);
-                        actionEvent2.positiveButton(Integer.valueOf(R.string.action_grant), null, new InvokeRequestLambdaC(simplePermissionCallbackA));
-                        actionEvent2.negativeButton(Integer.valueOf(R.string.action_cancel), null, new CancelAndFinishSimpleLambdaA(simplePermissionCallbackA, permissionsSimpleActivity));
-                        actionEvent2.show();
+                        MaterialDialog legacyRationaleDialog = new MaterialDialog(permissionsSimpleActivity, ModalDialog.INSTANCE);
+                        LifecycleExtKt.lifecycleOwner(legacyRationaleDialog, permissionsSimpleActivity);
+                        legacyRationaleDialog.message(Integer.valueOf(R.string.permission_storage_rationale), null, null);
+                        legacyRationaleDialog.cancelOnTouchOutside(false);
+                        legacyRationaleDialog.positiveButton(Integer.valueOf(R.string.action_grant), null, new InvokeRequestLambdaC(simplePermissionCallbackA));
+                        legacyRationaleDialog.negativeButton(Integer.valueOf(R.string.action_cancel), null, new CancelAndFinishSimpleLambdaA(simplePermissionCallbackA, permissionsSimpleActivity));
+                        legacyRationaleDialog.show();
                         return;
                     } else {
                         // Request code 2 marks the legacy path and keeps it apart from the API 33
                         // request (3).
-                        ActivityCompat.requestPermissions(permissionsSimpleActivity, strArr2, 2);
+                        ActivityCompat.requestPermissions(permissionsSimpleActivity, legacyPermissions, 2);
                         return;
                     }
                 }

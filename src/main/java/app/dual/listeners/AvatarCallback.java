@@ -2,8 +2,6 @@ package app.dual.listeners;
 
 import android.webkit.ValueCallback;
 
-import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
-
 import text.TextFormat;
 import app.logging.AppLog;
 
@@ -15,9 +13,8 @@ public final class AvatarCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
-        String str = (String) obj;
-        String[] strArr = DualWaActivity.mediaPermissions;
-        AppLog.info(TextFormat.concat("avatar on received js value = ", str));
+    public final void onReceiveValue(Object value) {
+        String result = (String) value;
+        AppLog.info(TextFormat.concat("avatar on received js value = ", result));
     }
 }

@@ -17,11 +17,11 @@ public final class BlobDownloadListener implements DownloadListener {
     }
 
     @Override // android.webkit.DownloadListener
-    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         DualWaActivity dualWaActivity = this.activity;
-        dualWaActivity.fileUrlToDownload = str;
-        if (str != null) {
-            dualWaActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(str));
+        dualWaActivity.fileUrlToDownload = url;
+        if (url != null) {
+            dualWaActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(url));
         }
         // fileUrlToDownload holds the URL only during this call and always ends null. A null URL
         // loads nothing.

@@ -17,8 +17,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        String[] strArr = DualWaActivity.mediaPermissions;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DualWaActivity dualWaActivity = this.activity;
         dualWaActivity.showMessage("logging out...");
         // The page clears its own localStorage. deleteAllData then wipes the WebView's web storage

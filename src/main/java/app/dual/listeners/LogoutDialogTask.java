@@ -18,7 +18,6 @@ public final class LogoutDialogTask implements Function0 {
 
     @Override // fj.a_2
     public final Object invoke() {
-        String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
         new AlertDialog.Builder(dualWaActivity).setTitle("Do you want to log out?").setMessage("When logging out, you will need to scan the QR code again with your phone to connect Whatsapp Web.").setPositiveButton("Yes", new LogoutClickListener(dualWaActivity)).setNegativeButton("No", new DismissClickListener()).show();
         return null;

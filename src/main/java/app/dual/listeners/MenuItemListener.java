@@ -27,13 +27,12 @@ public final class MenuItemListener implements Function1 {
     }
 
     @Override // fj.l_2
-    public final Object invoke(Object obj) {
-        // obj must be an Integer menu id. Another type throws ClassCastException, and null throws
+    public final Object invoke(Object value) {
+        // value must be an Integer menu id. Another type throws ClassCastException, and null throws
         // NullPointerException when unboxed.
-        Integer num = (Integer) obj;
-        String[] strArr = DualWaActivity.mediaPermissions;
+        Integer itemId = (Integer) value;
         DualWaActivity dualWaActivity = this.activity;
-        if (num.intValue() == R.id.menu_switch_mode) {
+        if (itemId.intValue() == R.id.menu_switch_mode) {
             e_2 activityAction = new e_2(dualWaActivity, 1);
             // The switch-mode dialog gets the activity action built with argument 1, and it is
             // shown under the tag "s_m_dialog".
@@ -41,16 +40,16 @@ public final class MenuItemListener implements Function1 {
             if (!switchModeDialog.isAdded()) {
                 switchModeDialog.show(dualWaActivity.getSupportFragmentManager(), "s_m_dialog");
             }
-        } else if (num.intValue() == R.id.menu_direct) {
+        } else if (itemId.intValue() == R.id.menu_direct) {
             // Each screen opens as a new activity on top, so back returns here.
             dualWaActivity.startActivity(new Intent(dualWaActivity, DirectChatActivity.class));
-        } else if (num.intValue() == R.id.menu_emoji) {
+        } else if (itemId.intValue() == R.id.menu_emoji) {
             dualWaActivity.startActivity(new Intent(dualWaActivity, EmojiActivity.class));
-        } else if (num.intValue() == R.id.menu_quotes) {
+        } else if (itemId.intValue() == R.id.menu_quotes) {
             dualWaActivity.startActivity(new Intent(dualWaActivity, QuotesActivity.class));
-        } else if (num.intValue() == R.id.menu_blank) {
+        } else if (itemId.intValue() == R.id.menu_blank) {
             dualWaActivity.startActivity(new Intent(dualWaActivity, BlankTextActivity.class));
-        } else if (num.intValue() == R.id.menu_help) {
+        } else if (itemId.intValue() == R.id.menu_help) {
             // Help goes through HowDeviceActivity.start rather than an explicit Intent built here.
             HowDeviceActivity.start(dualWaActivity);
         }

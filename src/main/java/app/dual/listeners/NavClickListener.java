@@ -20,9 +20,9 @@ public final class NavClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeActivity owner;
 
-    public NavClickListener(HomeActivity baseActivity, int i) {
-        this.kind = i;
-        this.owner = baseActivity;
+    public NavClickListener(HomeActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
@@ -31,26 +31,24 @@ public final class NavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DualWaActivity dualWaActivity = (DualWaActivity) this.owner;
-                String[] strArr = DualWaActivity.mediaPermissions;
                 dualWaActivity.onBackPressed();
                 return;
             default:
                 PermissionsSimpleActivity permissionsSimpleActivity = (PermissionsSimpleActivity) this.owner;
-                int i = PermissionsSimpleActivity.initFlag;
                 intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 Bundle bundle = new Bundle();
                 // Flattened component name: package, '/', then the service's full class name, e.g.
                 // "com.example/com.example.Service".
-                String str = permissionsSimpleActivity.getPackageName() + '/' + RecoverNotificationListenerService.class.getName();
-                bundle.putString(":settings:fragment_args_key", str);
+                String componentName = permissionsSimpleActivity.getPackageName() + '/' + RecoverNotificationListenerService.class.getName();
+                bundle.putString(":settings:fragment_args_key", componentName);
                 // The same key and value go both into the extra and into the nested
                 // show_fragment_args bundle.
-                intent.putExtra(":settings:fragment_args_key", str);
+                intent.putExtra(":settings:fragment_args_key", componentName);
                 intent.putExtra(":settings:show_fragment_args", bundle);
                 // The activity's result launcher gives control back to the activity when the user
                 // returns. The long toast shows over the settings screen.
                 permissionsSimpleActivity.launcher.launch(intent);
-                Toast.makeText(permissionsSimpleActivity, R.string.notification_permission_finds_tips, 1).show();
+                Toast.makeText(permissionsSimpleActivity, R.string.notification_permission_finds_tips, Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -16,9 +16,8 @@ public final class ReceiveTimeCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
-        String str = (String) obj;
-        String[] strArr = DualWaActivity.mediaPermissions;
+    public final void onReceiveValue(Object value) {
+        String result = (String) value;
         DualWaActivity dualWaActivity = this.activity;
         // Wall-clock millis, so the value shifts if the device clock changes.
         dualWaActivity.lastTimestamp = System.currentTimeMillis();

@@ -19,7 +19,6 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
         ReloadConfirmDialog reloadConfirmDialog = new ReloadConfirmDialog(new LogoutDialogTask(dualWaActivity), new ReloadTask(dualWaActivity));
         reloadConfirmDialog.show(dualWaActivity.getSupportFragmentManager(), "ReloadConfirmationDialog");

@@ -16,7 +16,6 @@ public final class ReloadTask implements Function0 {
 
     @Override // fj.a_2
     public final Object invoke() {
-        String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
         dualWaActivity.showMessage("reloading...");
         dualWaActivity.loadHome();

@@ -16,9 +16,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeActivity owner;
 
-    public SettingsClickListener(HomeActivity baseActivity, int i) {
-        this.kind = i;
-        this.owner = baseActivity;
+    public SettingsClickListener(HomeActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
@@ -28,16 +28,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 DualWaActivity dualWaActivity = (DualWaActivity) this.owner;
                 SharedPreferences sharedPreferences = dualWaActivity.sharedPreferences;
                 // A missing key reads as false, so the first tap turns dark mode on.
-                boolean booleanValue = sharedPreferences.getBoolean("darkMode", false);
+                boolean darkMode = sharedPreferences.getBoolean("darkMode", false);
                 // apply() updates the in-memory value at once, so the activity rebuilt by
                 // recreate() already reads the new setting.
-                dualWaActivity.sharedPreferences.edit().putBoolean("darkMode", !booleanValue).apply();
-                AppLog.debug("Dark Mode Enabled: " + (!booleanValue));
+                dualWaActivity.sharedPreferences.edit().putBoolean("darkMode", !darkMode).apply();
+                AppLog.debug("Dark Mode Enabled: " + (!darkMode));
                 dualWaActivity.recreate();
                 return;
             default:
                 PermissionsSimpleActivity permissionsSimpleActivity = (PermissionsSimpleActivity) this.owner;
-                int i = PermissionsSimpleActivity.initFlag;
                 permissionsSimpleActivity.proceed();
                 return;
         }

@@ -12,16 +12,15 @@ public final class ToastRunnable implements Runnable {
     public final DualWaActivity activity;
     public final String message;
 
-    public ToastRunnable(DualWaActivity dualWaActivity, String str) {
+    public ToastRunnable(DualWaActivity dualWaActivity, String message) {
         this.activity = dualWaActivity;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(dualWaActivity, this.message, 1).show();
+        // Shown as a long toast.
+        Toast.makeText(dualWaActivity, this.message, Toast.LENGTH_LONG).show();
     }
 }
