@@ -22,7 +22,6 @@ public final class EventRouter implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View clickedView, int clickedPosition) {
         // owner is the EmojiPanDialogFragment here
         EmojiPanDialogFragment fragment = (EmojiPanDialogFragment) this.owner;
-        int flags = EmojiPanDialogFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(clickedView, "<anonymous parameter 1>");
         String emojis = (String) fragment.adapter.getItemOrNull(clickedPosition);

@@ -132,8 +132,4 @@ class EmojiPanDialogFragment : DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
     }
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }

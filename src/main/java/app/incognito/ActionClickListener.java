@@ -23,13 +23,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 IncognitoDialog incognitoDialog = (IncognitoDialog) target;
-                int i = IncognitoDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(incognitoDialog, "this$0");
                 incognitoDialog.dismiss();
                 return;
             default:
                 StylishActivity activity = (StylishActivity) target;
-                int i2 = StylishActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EmojiPanDialogFragment emojiDialog = new EmojiPanDialogFragment();
                 if (!emojiDialog.isAdded()) {
@@ -41,8 +39,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

@@ -22,15 +22,14 @@ public final class EnterAdShowListener implements AdCallback {
     }
 
     @Override
-    public final void onAdFailed(int i) {
-        AppLog.log("credits on ads enter show failed = " + i);
+    public final void onAdFailed(int code) {
+        AppLog.log("credits on ads enter show failed = " + code);
         IncognitoDialog incognitoDialog = fragment;
         // The toast needs a context, so it only appears while the dialog is resumed. The default
         // UI is restored either way.
         if (incognitoDialog.isResumed()) {
             ToastUtils.show(incognitoDialog.requireContext(), R.string.reward_load_ad_failed);
         }
-        int i2 = IncognitoDialog.DEFAULT_CODE;
         incognitoDialog.showDefaultUi();
     }
 

@@ -23,10 +23,6 @@ import com.tools.auto.recover.deleted.messages.R
  */
 class IncognitoDialog : BaseFragment() {
 
-    companion object {
-        const val DEFAULT_CODE: Int = 0
-    }
-
     @JvmField var onDismiss: () -> Unit = {}
 
     @JvmField var binding: IncognitoDialogBinding? = null

@@ -28,21 +28,19 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BannerActivity nameGenActivity = (NameGenActivity) target;
-                int i = NameGenActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
                 nameGenActivity.exitActivity();
                 return;
             default:
                 DashboardActivity dashboardActivity = (DashboardActivity) target;
-                int i2 = DashboardActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 dashboardActivity.onFeatureClick("blank");
                 return;
         }
     }
 
-    public NavClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public NavClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

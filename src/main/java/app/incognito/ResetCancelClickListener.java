@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 public final class ResetCancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int code = ResetConfirmDialog.DEFAULT_CODE;
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -11,7 +11,7 @@ public final class ResetClickListener implements DialogInterface.OnClickListener
     public final ReloadConfirmDialog dialog;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ReloadConfirmDialog reloadConfirmDialog = dialog;
         Intrinsics.checkNotNullParameter(reloadConfirmDialog, "this$0");
         reloadConfirmDialog.onReset.invoke();

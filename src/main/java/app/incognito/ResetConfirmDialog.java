@@ -17,25 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirmation with OK and cancel buttons. The OK button gets its listener from this fragment.
  */
 public final class ResetConfirmDialog extends DialogFragment {
-    public static final int DEFAULT_CODE;
     public final Function0<Unit> listener;
-
-    static {
-        DEFAULT_CODE = 0;
-    }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.reset_confirm_title));
-        String str = getString(R.string.reset_confirm_desc);
+        String message = getString(R.string.reset_confirm_desc);
         // The message is a single string resource with no extra formatting.
-        builder.setMessage(str);
-        String string = getString(R.string.action_ok);
-        builder.setPositiveButton(string, (dialogInterface, which) -> listener.invoke());
-        String string2 = getString(R.string.action_cancel);
+        builder.setMessage(message);
+        String okLabel = getString(R.string.action_ok);
+        builder.setPositiveButton(okLabel, (dialogInterface, which) -> listener.invoke());
+        String cancelLabel = getString(R.string.action_cancel);
         // The cancel button only closes the dialog.
-        builder.setNegativeButton(string2, new ResetCancelClickListener());
+        builder.setNegativeButton(cancelLabel, new ResetCancelClickListener());
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026> }\n            .create()");
         return dialog;

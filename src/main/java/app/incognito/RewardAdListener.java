@@ -17,16 +17,15 @@ public final class RewardAdListener implements AdLoadListener {
     public final IncognitoDialog fragment;
 
     @Override
-    public final void onLoadFailed(int i) {
-        AppLog.log("credits on ads reward load failed = " + i);
-        int i2 = IncognitoDialog.DEFAULT_CODE;
+    public final void onLoadFailed(int code) {
+        AppLog.log("credits on ads reward load failed = " + code);
         IncognitoDialog incognitoDialog = fragment;
         Objects.requireNonNull(incognitoDialog);
         AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));
     }
 
     @Override
-    public final void onLoaded(AdSlot adObject, boolean z) {
+    public final void onLoaded(AdSlot adObject, boolean fromCache) {
         Intrinsics.checkNotNullParameter(adObject, "adObject");
         IncognitoDialog incognitoDialog = fragment;
         // If the dialog is not resumed, the loaded ad is dropped and nothing else happens.
@@ -36,7 +35,6 @@ public final class RewardAdListener implements AdLoadListener {
         // The reward listener is set on the slot before showAd, so it is in place when the ad
         // runs.
         adObject.rewardSource = new RewardListener(fragment);
-        int i = IncognitoDialog.DEFAULT_CODE;
         Objects.requireNonNull(incognitoDialog);
         AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "reward", new RewardShowListener(incognitoDialog));
     }

@@ -25,31 +25,28 @@ public final class RewardClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 IncognitoDialog incognitoDialog = (IncognitoDialog) dialog;
-                int i = IncognitoDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(incognitoDialog, "this$0");
                 IncognitoDialogBinding binding = incognitoDialog.binding;
                 Intrinsics.checkNotNull(binding);
-                // Hide the content (8 is GONE) and show the loading view (0 is VISIBLE) while the
-                // ad loads.
-                binding.contentView.setVisibility(8);
+                // Hide the content and show the loading view while the ad loads.
+                binding.contentView.setVisibility(View.GONE);
                 IncognitoDialogBinding binding2 = incognitoDialog.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.loadingView.setVisibility(0);
+                binding2.loadingView.setVisibility(View.VISIBLE);
                 // If this load fails, RewardAdListener falls back to loading the start ad.
                 AdManager.getInstance2().loadAd("reward", new RewardAdListener(incognitoDialog));
                 incognitoDialog.loadAndShowAd();
                 return;
             default:
                 EmojiPanDialogFragment emojiDialog = (EmojiPanDialogFragment) dialog;
-                int i2 = EmojiPanDialogFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(emojiDialog, "this$0");
                 emojiDialog.dismiss();
                 return;
         }
     }
 
-    public RewardClickListener(DialogFragment dialog, int i) {
-        this.action = i;
+    public RewardClickListener(DialogFragment dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 }

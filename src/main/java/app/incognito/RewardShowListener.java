@@ -15,7 +15,6 @@ public final class RewardShowListener implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        int i = IncognitoDialog.DEFAULT_CODE;
         fragment.showDefaultUi();
     }
 
@@ -24,9 +23,8 @@ public final class RewardShowListener implements AdCallback {
     }
 
     @Override
-    public final void onAdFailed(int i) {
-        AppLog.log("credits on ads reward show failed = " + i);
-        int i2 = IncognitoDialog.DEFAULT_CODE;
+    public final void onAdFailed(int code) {
+        AppLog.log("credits on ads reward show failed = " + code);
         IncognitoDialog incognitoDialog = fragment;
         Objects.requireNonNull(incognitoDialog);
         AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));

@@ -18,20 +18,18 @@ public final class StartAdListener implements AdLoadListener {
     public final IncognitoDialog fragment;
 
     @Override
-    public final void onLoadFailed(int i) {
-        AppLog.log("credits on ads start load failed = " + i);
-        int i2 = IncognitoDialog.DEFAULT_CODE;
+    public final void onLoadFailed(int code) {
+        AppLog.log("credits on ads start load failed = " + code);
         fragment.loadAndShowAd();
     }
 
     @Override
-    public final void onLoaded(AdSlot adObject, boolean z) {
+    public final void onLoaded(AdSlot adObject, boolean fromCache) {
         Intrinsics.checkNotNullParameter(adObject, "adObject");
         IncognitoDialog incognitoDialog = fragment;
         if (!incognitoDialog.isResumed()) {
             return;
         }
-        int i = IncognitoDialog.DEFAULT_CODE;
         Objects.requireNonNull(incognitoDialog);
         boolean showAd = AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "start", new StartShowListener(incognitoDialog));
         Function0<Unit> task = incognitoDialog.onDismiss;

@@ -21,11 +21,10 @@ public final class StartShowListener implements AdCallback {
     }
 
     @Override
-    public final void onAdFailed(int i) {
-        AppLog.log("credits on ads start show failed = " + i);
+    public final void onAdFailed(int code) {
+        AppLog.log("credits on ads start show failed = " + code);
         IncognitoDialog incognitoDialog = fragment;
         if (incognitoDialog.isResumed()) {
-            int i2 = IncognitoDialog.DEFAULT_CODE;
             incognitoDialog.loadAndShowAd();
         }
     }

@@ -1,6 +1,7 @@
 package app.incognito;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,43 +46,43 @@ public final class SwitchModeDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching, because the dialog window hosts the root.
-        View inflate = layoutInflater.inflate(R.layout.dialog_switch_mode, viewGroup, false);
-        // i holds the id of the view being looked up, reported if it is missing
-        int i = R.id.advance_layout;
-        ConstraintLayout advanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.advance_layout);
+        View rootView = layoutInflater.inflate(R.layout.dialog_switch_mode, viewGroup, false);
+        // missingId holds the id of the view being looked up, reported if it is missing
+        int missingId = R.id.advance_layout;
+        ConstraintLayout advanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.advance_layout);
         if (advanceLayout != null) {
-            i = R.id.basic_layout;
-            ConstraintLayout basicLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.basic_layout);
+            missingId = R.id.basic_layout;
+            ConstraintLayout basicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.basic_layout);
             if (basicLayout != null) {
-                i = R.id.btn_close;
-                AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
+                missingId = R.id.btn_close;
+                AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
                 if (btnClose != null) {
-                    i = R.id.btn_switch_advance;
-                    AppCompatImageView btnSwitchAdvance = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_switch_advance);
+                    missingId = R.id.btn_switch_advance;
+                    AppCompatImageView btnSwitchAdvance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_switch_advance);
                     if (btnSwitchAdvance != null) {
-                        i = R.id.btn_switch_basic;
-                        AppCompatImageView btnSwitchBasic = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_switch_basic);
+                        missingId = R.id.btn_switch_basic;
+                        AppCompatImageView btnSwitchBasic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_switch_basic);
                         if (btnSwitchBasic != null) {
-                            i = R.id.dialog_blank_view;
-                            View blankView = ViewBindings.findChildViewById(inflate, R.id.dialog_blank_view);
+                            missingId = R.id.dialog_blank_view;
+                            View blankView = ViewBindings.findChildViewById(rootView, R.id.dialog_blank_view);
                             if (blankView != null) {
-                                i = R.id.guide_advance;
-                                Guideline guideAdvance = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guide_advance);
+                                missingId = R.id.guide_advance;
+                                Guideline guideAdvance = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_advance);
                                 if (guideAdvance != null) {
-                                    i = R.id.guide_basic;
-                                    Guideline guideBasic = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guide_basic);
+                                    missingId = R.id.guide_basic;
+                                    Guideline guideBasic = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_basic);
                                     if (guideBasic != null) {
-                                        i = R.id.iv_mode_advance;
-                                        AppCompatImageView ivModeAdvance = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_mode_advance);
+                                        missingId = R.id.iv_mode_advance;
+                                        AppCompatImageView ivModeAdvance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mode_advance);
                                         if (ivModeAdvance != null) {
-                                            i = R.id.iv_mode_basic;
-                                            AppCompatImageView ivModeBasic = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_mode_basic);
+                                            missingId = R.id.iv_mode_basic;
+                                            AppCompatImageView ivModeBasic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mode_basic);
                                             if (ivModeBasic != null) {
                                                 // The root itself must be a ConstraintLayout, or
                                                 // this cast throws.
-                                                ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                                                i = R.id.search_engine_layout;
-                                                ConstraintLayout searchEngineLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.search_engine_layout);
+                                                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                                missingId = R.id.search_engine_layout;
+                                                ConstraintLayout searchEngineLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.search_engine_layout);
                                                 if (searchEngineLayout != null) {
                                                     // The guidelines, mode icons and search engine
                                                     // layout only have to exist. The binding keeps the
@@ -96,7 +97,7 @@ public final class SwitchModeDialog extends DialogFragment {
                                                         if (window != null) {
                                                             // A transparent window background lets the layout
                                                             // draw all of its own backdrop.
-                                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         }
                                                     }
                                                     DialogSwitchModeBinding rootBinding = this.binding;
@@ -117,7 +118,7 @@ public final class SwitchModeDialog extends DialogFragment {
         }
         // Reached when any lookup returns null. The message names the resource of the view that
         // was missing.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -154,10 +155,10 @@ public final class SwitchModeDialog extends DialogFragment {
         Intrinsics.checkNotNull(advanceClickBinding);
         // The listeners get the mode read here and do not re-read it on click. A change stored
         // elsewhere while the dialog is open goes unseen.
-        advanceClickBinding.advanceLayout.setOnClickListener(new ModeBasicClickListener(currentMode, this));
+        advanceClickBinding.advanceLayout.setOnClickListener(new AdvanceModeClickListener(currentMode, this));
         DialogSwitchModeBinding basicClickBinding = this.binding;
         Intrinsics.checkNotNull(basicClickBinding);
-        basicClickBinding.basicLayout.setOnClickListener(new ModeAdvanceClickListener(currentMode, this));
+        basicClickBinding.basicLayout.setOnClickListener(new BasicModeClickListener(currentMode, this));
     }
 
     public SwitchModeDialog(Function0<Unit> task) {
@@ -173,8 +174,8 @@ public final class SwitchModeDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 2 is STYLE_NO_FRAME, so the layout supplies every visual.
-        setStyle(2, R.style.Theme_ChangeThemeAnimation);
+        // Without a frame, the layout supplies every visual.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_ChangeThemeAnimation);
     }
 
     @Override
@@ -190,8 +191,8 @@ public final class SwitchModeDialog extends DialogFragment {
         // requireDialog throws if this fragment created no dialog.
         Window window = requireDialog().getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            window.setLayout(-1, -1);
+            // The window fills the screen in both directions.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

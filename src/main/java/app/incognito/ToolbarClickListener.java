@@ -30,7 +30,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NameGenActivity nameGenActivity = (NameGenActivity) target;
-                int i = NameGenActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(nameGenActivity, "this$0");
                 // A new dialog is made on each click. The fixed tag names it in the fragment
                 // manager.
@@ -42,15 +41,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 DashboardActivity dashboardActivity = (DashboardActivity) target;
-                int i2 = DashboardActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 dashboardActivity.onFeatureClick("name_gen");
                 return;
         }
     }
 
-    public ToolbarClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ToolbarClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

@@ -12,7 +12,7 @@ import prefs.PreferenceStore;
  * mode is the stored mode at the time the dialog opened. If it was not 1, store 1, select the
  * advance button and run onModeSelected.
  */
-public final class ModeBasicClickListener implements View.OnClickListener {
+public final class AdvanceModeClickListener implements View.OnClickListener {
     public final int mode;
     public final SwitchModeDialog dialog;
 
@@ -34,8 +34,8 @@ public final class ModeBasicClickListener implements View.OnClickListener {
         switchModeDialog.dismiss();
     }
 
-    public ModeBasicClickListener(int i, SwitchModeDialog switchModeDialog) {
-        this.mode = i;
-        this.dialog = switchModeDialog;
+    public AdvanceModeClickListener(int mode, SwitchModeDialog dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 }

@@ -12,7 +12,7 @@ import prefs.PreferenceStore;
  * mode is the stored mode at the time the dialog opened. If it was not 0, store 0, select the
  * basic button and run onModeSelected.
  */
-public final class ModeAdvanceClickListener implements View.OnClickListener {
+public final class BasicModeClickListener implements View.OnClickListener {
     public final int mode;
     public final SwitchModeDialog dialog;
 
@@ -34,8 +34,8 @@ public final class ModeAdvanceClickListener implements View.OnClickListener {
         switchModeDialog.dismiss();
     }
 
-    public ModeAdvanceClickListener(int i, SwitchModeDialog switchModeDialog) {
-        this.mode = i;
-        this.dialog = switchModeDialog;
+    public BasicModeClickListener(int mode, SwitchModeDialog dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 }
