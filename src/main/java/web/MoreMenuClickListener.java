@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 import app.function.MoreMenuController;
 
 /**
- * Hands the id of the chosen item of the web client's more menu to the controller's menuAdapter.
+ * Hands the id of the chosen item of the web client's more menu to the controller's onItemSelected.
  */
 public final class MoreMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MoreMenuController controller;
@@ -18,7 +18,7 @@ public final class MoreMenuClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        controller.menuAdapter.invoke(item.getItemId());
+        controller.onItemSelected.invoke(item.getItemId());
         return true;
     }
 }

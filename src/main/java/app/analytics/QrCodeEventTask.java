@@ -33,13 +33,13 @@ public final class QrCodeEventTask implements Runnable {
     public final void run() {
         // Math.abs keeps the span non-negative even if lastTimestamp lies after now. The same
         // value feeds the clazz of both events.
-        long abs = Math.abs(DateUtils.timeSpanToNow(this.downloader.activity.lastTimestamp, 1000));
-        AppLog.log("get qr code consume seconds = " + abs);
+        long elapsedSeconds = Math.abs(DateUtils.timeSpanToNow(this.downloader.activity.lastTimestamp, 1000));
+        AppLog.log("get qr code consume seconds = " + elapsedSeconds);
         // Read before any reporting. The flag is written only after both first-time reports, so an
         // exception before that write lets the first event repeat on the next run.
         boolean alreadyShown = PreferenceStore.getInstance().getBoolean("key_first_show_qrcode_flag", false);
         AppLog.log("wa event act = ".concat("show_qr_code"));
-        String clazz = id_2.f(abs);
+        String clazz = id_2.f(elapsedSeconds);
         LinkedHashMap map = new LinkedHashMap<>();
         map.put("clazz", clazz);
         EventReporter.report("show_qr_code", map);
@@ -51,7 +51,7 @@ public final class QrCodeEventTask implements Runnable {
         FirebaseAnalytics.getInstance(AppContext.get()).logEvent("show_qr_code", bundle);
         if (!alreadyShown) {
             AppLog.log("wa event act = ".concat("first_show_qr_code"));
-            String firstClazz = id_2.f(abs);
+            String firstClazz = id_2.f(elapsedSeconds);
             LinkedHashMap firstMap = new LinkedHashMap<>();
             firstMap.put("clazz", firstClazz);
             EventReporter.report("first_show_qr_code", firstMap);

@@ -36,13 +36,13 @@ public final class ConditionalTask implements Callable {
     @Override
     public final Object call() {
         if (enabled) {
-            CoreController task = component;
+            CoreController controller = component;
             // getClass() throws NullPointerException on a null controller before anything is
             // queued.
-            task.getClass();
+            controller.getClass();
             ExecutorService executorService = TaskExecutors.executorService;
-            TaskRunner updateTask = new TaskRunner(new ConfigTask(task, config), new Result<>());
-            task.executor.execute(updateTask);
+            TaskRunner updateTask = new TaskRunner(new ConfigTask(controller, config), new Result<>());
+            controller.executor.execute(updateTask);
         }
         return null;
     }

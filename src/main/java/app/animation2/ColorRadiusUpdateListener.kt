@@ -7,16 +7,16 @@ import com.google.android.material.internal.ClippableRoundedCornerLayout
 
 class ColorRadiusUpdateListener(private  val data:View, private   val  kind:Int):ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(p0: ValueAnimator) {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
         // kind 0 needs an Int animator and a SwitcherX; any other kind needs a Float animator and
         // a ClippableRoundedCornerLayout.
         when(this.kind){
             0 -> {
-                (data as SwitcherX).setCurrentColor(p0.animatedValue as Int)
+                (data as SwitcherX).setCurrentColor(animator.animatedValue as Int)
 
             }
             else -> {
-                (data as ClippableRoundedCornerLayout).updateClipBoundsAndCornerRadii(this.data.left.toFloat(),this.data.top.toFloat(),this.data.right.toFloat(),this.data.bottom.toFloat(), FloatArray(8) { p0.animatedValue as Float })
+                (data as ClippableRoundedCornerLayout).updateClipBoundsAndCornerRadii(this.data.left.toFloat(),this.data.top.toFloat(),this.data.right.toFloat(),this.data.bottom.toFloat(), FloatArray(8) { animator.animatedValue as Float })
             }
         }
     }

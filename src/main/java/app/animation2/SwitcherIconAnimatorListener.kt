@@ -11,9 +11,9 @@ class SwitcherIconAnimatorListener(
     private   val  iconTranslateB: Ref.FloatRef
 
 ): ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(p0: ValueAnimator) {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
         // The refs are read again on every frame, so values written into them after construction
         // apply from the next update.
-        switcherX.A = MathUtils.interpolate(iconTranslateB.element,iconTranslateA.element,p0.animatedValue as Float,iconTranslateA.element)
+        switcherX.A = MathUtils.interpolate(iconTranslateB.element,iconTranslateA.element,animator.animatedValue as Float,iconTranslateA.element)
     }
 }

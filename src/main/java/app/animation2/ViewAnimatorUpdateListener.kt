@@ -10,15 +10,15 @@ import com.tools.auto.recover.deleted.messages.others.view.MyArcCircleView
  * the casts throw.
  */
 class ViewAnimatorUpdateListener(private  val data:View, private  val  kind:Int): ValueAnimator.AnimatorUpdateListener{
-    override fun onAnimationUpdate(p0: ValueAnimator) {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
         when(this.kind){
             0 ->{
-                (data as SwitcherX).setIconProgress(p0.animatedValue as Float)
+                (data as SwitcherX).setIconProgress(animator.animatedValue as Float)
 
             }
 
             else ->{
-                (data as MyArcCircleView).progress = p0.animatedValue as Float
+                (data as MyArcCircleView).progress = animator.animatedValue as Float
                 data.postInvalidate()
 
             }

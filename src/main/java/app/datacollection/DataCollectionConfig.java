@@ -15,7 +15,7 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String name, c_2 settings) {
         Object lock = h0.a_2.a;
         Context storageContext = h0.a_2.e_2.a(context);
-        SharedPreferences sharedPreferences = storageContext.getSharedPreferences(PREFS_NAME + name, 0);
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences(PREFS_NAME + name, Context.MODE_PRIVATE);
         this.settings = settings;
         // The stored preference wins over the manifest meta-data; both default to enabled.
         boolean enabled = true;
@@ -25,7 +25,7 @@ public final class DataCollectionConfig {
             try {
                 PackageManager packageManager = storageContext.getPackageManager();
                 if (packageManager != null) {
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (!(applicationInfo == null || applicationInfo.metaData == null || !applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled"))) {
                         enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                     }

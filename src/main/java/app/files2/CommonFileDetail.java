@@ -34,7 +34,6 @@ public final class CommonFileDetail{
         // Extensions not in the map fall back to the generic binary type, so mimeType is never
         // null.
         mimeType = mime == null ? "application/octet-stream" : mime;
-        boolean isDir = (file).isDirectory();
         isMp4 = (name != null ? name : "").endsWith(".mp4");
         String formattedDate = null ;
         // If formatting throws, the stack trace is printed and formattedDate stays null, so

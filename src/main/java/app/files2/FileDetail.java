@@ -25,9 +25,9 @@ public final class FileDetail {
     public boolean selected;
 
     public Uri getUri() {
-        Uri f = documentFile.getUri();
-        Intrinsics.checkNotNullExpressionValue(f, "documentFile.uri");
-        return f ;
+        Uri uri = documentFile.getUri();
+        Intrinsics.checkNotNullExpressionValue(uri, "documentFile.uri");
+        return uri;
     }
 
     public FileDetail(DocumentFile documentFile, long length, long lastModified) {
@@ -36,7 +36,6 @@ public final class FileDetail {
         this.lastModified = lastModified;
         this.name = documentFile.getName();
         this.mimeType = documentFile.getType();
-        boolean isDir = documentFile.isDirectory();
         isMp4 = (name != null ? name : "").endsWith(".mp4");
         String formattedDate = null ;
         try {

@@ -17,13 +17,13 @@ import prefs.PreferenceStore;
 import web.MoreMenuClickListener;
 
 public final class MoreMenuController {
-   public Function1 menuAdapter;
+   public Function1 onItemSelected;
    public final PopupMenu popupMenu;
 
    public MoreMenuController(BannerActivity activity, View anchor) {
       Intrinsics.checkNotNullParameter(anchor, "anchor");
-      // The adapter gets a callback that ignores its int argument.
-      this.menuAdapter = UnitIntLambda.INSTANCE;
+      // Until a listener is set, item selections go to a callback that ignores them.
+      this.onItemSelected = UnitIntLambda.INSTANCE;
       this.popupMenu = new PopupMenu(activity, anchor);
       this.popupMenu.setForceShowIcon(true);
 

@@ -51,14 +51,14 @@ public final class LibraryVersion extends LibraryInfo {
 
     @Override
     public int hashCode() {
-        int h$ = 1;
+        int hash = 1;
         // The multiply-then-XOR steps are order-dependent, so swapping name and version gives a
         // different hash.
-        h$ *= 1000003;
-        h$ ^= libraryName.hashCode();
-        h$ *= 1000003;
-        h$ ^= version.hashCode();
-        return h$;
+        hash *= 1000003;
+        hash ^= libraryName.hashCode();
+        hash *= 1000003;
+        hash ^= version.hashCode();
+        return hash;
     }
 
     @Override

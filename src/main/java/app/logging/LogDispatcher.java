@@ -94,9 +94,6 @@ public final class LogDispatcher {
      * They receive the level, the tag (null when none was set) and the text.
      */
     public final synchronized void dispatch(int logLevel, String messageTag, String message) {
-        if (message != null && message.length() != 0) {
-        }
-
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
             LogListener logListener = (LogListener) it.next();

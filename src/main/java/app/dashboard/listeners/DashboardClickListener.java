@@ -18,13 +18,13 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DashboardClickListener.onClick$lambda$0(this.dashboard, v);
+        DashboardClickListener.shareChatMedia(this.dashboard, v);
     }
 
-    private static void onClick$lambda$0(DashboardFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void shareChatMedia(DashboardFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity, so a click arriving after detach fails here.
-        ChatMediaSharer.share(this$0.requireActivity());
+        ChatMediaSharer.share(fragment.requireActivity());
     }
 }

@@ -21,7 +21,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 dualWaActivity.getClass();
                 // A new menu controller is built on every click and anchored to the clicked view.
                 MoreMenuController moreMenuController = new MoreMenuController(dualWaActivity, view);
-                moreMenuController.menuAdapter = new MenuItemListener(dualWaActivity);
+                moreMenuController.onItemSelected = new MenuItemListener(dualWaActivity);
                 // Show the popup anchored to its view
                 moreMenuController.popupMenu.show();
                 return;
