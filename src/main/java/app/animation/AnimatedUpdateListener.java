@@ -10,18 +10,18 @@ import gj.Intrinsics;
  */
 public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdateListener {
    public final ZoomController owner;
-   public final AnimationOptions update;
+   public final AnimationOptions options;
 
-   public AnimatedUpdateListener(ZoomController owner, AnimationOptions update) {
+   public AnimatedUpdateListener(ZoomController owner, AnimationOptions options) {
       this.owner = owner;
-      this.update = update;
+      this.options = options;
    }
 
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
       ZoomController controller = this.owner;
       Intrinsics.f(controller, "this$0");
-      AnimationOptions options = this.update;
+      AnimationOptions options = this.options;
       Intrinsics.f(options, "$update");
       controller.applyUpdate(new ZoomController.AnimatedUpdate(options, animator));
    }

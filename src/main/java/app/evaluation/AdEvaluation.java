@@ -31,7 +31,7 @@ public final class AdEvaluation {
             boolean matched = true;
             if (ipInfoBean != null || ipApiBean != null) {
                 matched = false;
-                Iterator iterator = ((Iterable) Arrays.asList(new String[]{"google", "fb", "facebook", "meta"})).iterator();
+                Iterator iterator = Arrays.asList(new String[]{"google", "fb", "facebook", "meta"}).iterator();
                 while (iterator.hasNext()) {
                     String keyword = (String) iterator.next();
                     String org;

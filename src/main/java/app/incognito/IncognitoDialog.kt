@@ -71,8 +71,8 @@ class IncognitoDialog : BaseFragment() {
             }
 
             dismissAllowingStateLoss()
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
 
     }

@@ -31,33 +31,33 @@ public final class LogDispatcher {
         // Null prints as "null". Arrays print by content, and Object arrays print deeply. Anything
         // else uses toString.
         Object value = msg;
-        String s = "Couldn't find a correct type for the object";
+        String text = "Couldn't find a correct type for the object";
         if (value == null) {
-            s = "null";
+            text = "null";
         } else if (!value.getClass().isArray()) {
-            s = value.toString();
+            text = value.toString();
         } else if (value instanceof boolean[]) {
-            s = Arrays.toString((boolean[]) value);
+            text = Arrays.toString((boolean[]) value);
         } else if (value instanceof byte[]) {
-            s = Arrays.toString((byte[]) value);
+            text = Arrays.toString((byte[]) value);
         } else if (value instanceof char[]) {
-            s = Arrays.toString((char[]) value);
+            text = Arrays.toString((char[]) value);
         } else if (value instanceof short[]) {
-            s = Arrays.toString((short[]) value);
+            text = Arrays.toString((short[]) value);
         } else if (value instanceof int[]) {
-            s = Arrays.toString((int[]) value);
+            text = Arrays.toString((int[]) value);
         } else if (value instanceof long[]) {
-            s = Arrays.toString((long[]) value);
+            text = Arrays.toString((long[]) value);
         } else if (value instanceof float[]) {
-            s = Arrays.toString((float[]) value);
+            text = Arrays.toString((float[]) value);
         } else if (value instanceof double[]) {
-            s = Arrays.toString((double[]) value);
+            text = Arrays.toString((double[]) value);
         } else if (value instanceof Object[]) {
-            s = Arrays.deepToString((Object[]) value);
+            text = Arrays.deepToString((Object[]) value);
         }
         // An empty args array skips String.format, so a % in the text never triggers a format
         // error.
-        log(Log.DEBUG, s, new Object[0]);
+        log(Log.DEBUG, text, new Object[0]);
     }
 
     /**

@@ -76,7 +76,7 @@ class CleanDetailFragment : BaseCleanFragment() {
                     GridSpacingDecoration2(
                         DensityUtil.dpToPx(
                             8F
-                        ).toInt()
+                        )
                     )
                 )
                 listAdapter = CleanMediaFileGridAdapter(arrayListOf())

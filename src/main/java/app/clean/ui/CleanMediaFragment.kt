@@ -74,7 +74,7 @@ class CleanMediaFragment : BaseCleanFragment() {
                     GridSpacingDecoration2(
                         DensityUtil.dpToPx(
                             8F
-                        ).toInt()
+                        )
                     )
                 )
                 listAdapter = CleanMediaGridAdapter(arrayListOf())

@@ -114,7 +114,7 @@ class CleanerFragment : ExternalViewerFragment() {
         binding!!.contentLayout.visibility = View.GONE
         binding!!.emptyLayout.visibility = View.GONE
         // API 30 and later take the separate load path.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             viewModel.loadFileInfoListAndroidR(false)
         } else {
             viewModel.loadFileInfoList(false)

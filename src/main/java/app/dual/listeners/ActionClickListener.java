@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // API 33 and up checks the first four entries of api33, while older versions check
                 // only the first entry of legacy. Arrays.copyOf cuts the array to that length, or
                 // pads it with nulls if it is shorter.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     String[] api33Permissions = StoragePermissions.api33;
                     // All checked permissions are already granted, so the flow goes on at once.
                     if (PermissionUtils.hasSelfPermissions(permissionsSimpleActivity, Arrays.copyOf(api33Permissions, 4))) {

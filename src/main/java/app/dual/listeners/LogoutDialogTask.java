@@ -16,7 +16,7 @@ public final class LogoutDialogTask implements Function0 {
         this.activity = dualWaActivity;
     }
 
-    @Override // fj.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DualWaActivity dualWaActivity = this.activity;
         new AlertDialog.Builder(dualWaActivity).setTitle("Do you want to log out?").setMessage("When logging out, you will need to scan the QR code again with your phone to connect Whatsapp Web.").setPositiveButton("Yes", new LogoutClickListener(dualWaActivity)).setNegativeButton("No", new DismissClickListener()).show();
