@@ -9,17 +9,17 @@ import com.tools.auto.recover.deleted.messages.others.view.MyArcCircleView
  * kind 0 expects a SwitcherX and any other kind a MyArcCircleView; both need a Float animator, or
  * the casts throw.
  */
-class ViewAnimatorUpdateListener(private  val data:View, private  val  kind:Int): ValueAnimator.AnimatorUpdateListener{
+class ViewAnimatorUpdateListener(private val view: View, private  val  kind:Int): ValueAnimator.AnimatorUpdateListener{
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when(this.kind){
             0 ->{
-                (data as SwitcherX).setIconProgress(animator.animatedValue as Float)
+                (view as SwitcherX).setIconProgress(animator.animatedValue as Float)
 
             }
 
             else ->{
-                (data as MyArcCircleView).progress = animator.animatedValue as Float
-                data.postInvalidate()
+                (view as MyArcCircleView).progress = animator.animatedValue as Float
+                view.postInvalidate()
 
             }
 

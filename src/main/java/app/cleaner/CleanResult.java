@@ -18,8 +18,8 @@ public abstract class CleanResult<R> {
         /**
          * Keeps the given list itself, so later changes to that list show through data.
          */
-        public Success(ArrayList arrayList) {
-            this.data = (T) arrayList;
+        public Success(ArrayList data) {
+            this.data = (T) data;
         }
 
         @Override

@@ -80,14 +80,14 @@ public final class CommonFileInfoLoader extends SuspendLambda implements Functio
                             } else {
                                 File[] subChildren = child.listFiles();
                                 if (subChildren != null) {
-                                    for (File sentFile : subChildren) {
-                                        if (sentFile.isFile()) {
-                                            if (!TextUtils.equals(sentFile.getName(), ".nomedia")) {
+                                    for (File subFile : subChildren) {
+                                        if (subFile.isFile()) {
+                                            if (!TextUtils.equals(subFile.getName(), ".nomedia")) {
                                                 category.count++;
-                                                category.size += sentFile.length();
+                                                category.size += subFile.length();
                                             }
-                                        } else if (sentFile.isDirectory()) {
-                                            File[] nestedFiles = sentFile.listFiles();
+                                        } else if (subFile.isDirectory()) {
+                                            File[] nestedFiles = subFile.listFiles();
                                             if (nestedFiles != null) {
                                                 for (File nestedFile : nestedFiles) {
                                                     if (nestedFile.isFile() && !TextUtils.equals(nestedFile.getName(), ".nomedia")) {

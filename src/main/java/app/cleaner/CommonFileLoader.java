@@ -49,7 +49,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList arrayList = new ArrayList();
+        ArrayList details = new ArrayList();
         // folder name
         String mediaFolder = androidx.room.g_2.j(folderName);
 
@@ -67,7 +67,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                             for (File sentFile : sentChildren) {
                                 // .nomedia marker files are left out of every list.
                                 if (sentFile.isFile() && !TextUtils.equals(sentFile.getName(), ".nomedia")) {
-                                    arrayList.add(new CommonFileDetail(sentFile, sentFile.length(), sentFile.lastModified()));
+                                    details.add(new CommonFileDetail(sentFile, sentFile.length(), sentFile.lastModified()));
                                 }
                                 // One extra level is read only for the voice-notes category. The
                                 // test uses the category folder's name, not the child's name.
@@ -76,7 +76,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                                     if (voiceChildren != null) {
                                         for (File voiceFile : voiceChildren) {
                                             if (voiceFile.isFile() && !TextUtils.equals(voiceFile.getName(), ".nomedia")) {
-                                                arrayList.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
+                                                details.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
                                             }
                                         }
                                     }
@@ -86,7 +86,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                     }
                 } else {
                     if (child.isFile() && !TextUtils.equals(child.getName(), ".nomedia")) {
-                        arrayList.add(new CommonFileDetail(child, child.length(), child.lastModified()));
+                        details.add(new CommonFileDetail(child, child.length(), child.lastModified()));
                     }
                     // Same voice-notes rule as in the sent branch: subfolders are opened one
                     // level deep.
@@ -95,7 +95,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                         if (voiceChildren != null) {
                             for (File voiceFile : voiceChildren) {
                                 if (voiceFile.isFile() && !TextUtils.equals(voiceFile.getName(), ".nomedia")) {
-                                    arrayList.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
+                                    details.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
                                 }
                             }
                         }
@@ -103,13 +103,13 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                 }
             }
         }
-        AppLog.info("list size = " + arrayList.size());
+        AppLog.info("list size = " + details.size());
         // Lists of 0 or 1 entries need no sort. Otherwise entries are ordered by name.
-        if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new FileComparator<>());
+        if (details.size() > 1) {
+            CollectionsKt.sortWith(details, new FileComparator<>());
         }
         // Always returns Success. Unreadable folders show up only as missing entries.
-        return new CleanResult.Success(arrayList);
+        return new CleanResult.Success(details);
     }
 
     public CommonFileLoader(String folderName, boolean sent, Continuation<? super CommonFileLoader> continuation) {

@@ -48,7 +48,7 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList arrayList = new ArrayList();
+        ArrayList details = new ArrayList();
         // Converts the tree URI into the document URI of the tree root, so its children can be
         // searched by name.
         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
@@ -69,7 +69,7 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
                         Intrinsics.checkNotNullExpressionValue(sentChildren, "documentFile.listFiles()");
                         for (DocumentFile sentDocumentFile : sentChildren) {
                             if (sentDocumentFile.isFile() && !TextUtils.equals(sentDocumentFile.getName(), ".nomedia")) {
-                                arrayList.add(new FileDetail(sentDocumentFile, sentDocumentFile.length(), sentDocumentFile.lastModified()));
+                                details.add(new FileDetail(sentDocumentFile, sentDocumentFile.length(), sentDocumentFile.lastModified()));
                             }
                             // Subfolders are opened only when the category folder itself is the
                             // voice-notes folder.
@@ -78,7 +78,7 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
                                 Intrinsics.checkNotNullExpressionValue(audioSentChildren, "sentDocumentFile.listFiles()");
                                 for (DocumentFile audioSentDocumentFile : audioSentChildren) {
                                     if (audioSentDocumentFile.isFile() && !TextUtils.equals(audioSentDocumentFile.getName(), ".nomedia")) {
-                                        arrayList.add(new FileDetail(audioSentDocumentFile, audioSentDocumentFile.length(), audioSentDocumentFile.lastModified()));
+                                        details.add(new FileDetail(audioSentDocumentFile, audioSentDocumentFile.length(), audioSentDocumentFile.lastModified()));
                                     }
                                 }
                             }
@@ -86,7 +86,7 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
                     }
                 } else {
                     if (documentFile.isFile() && !TextUtils.equals(documentFile.getName(), ".nomedia")) {
-                        arrayList.add(new FileDetail(documentFile, documentFile.length(), documentFile.lastModified()));
+                        details.add(new FileDetail(documentFile, documentFile.length(), documentFile.lastModified()));
                     }
                     // Same voice-notes rule without recursion: each subfolder is read one level
                     // deep.
@@ -95,20 +95,20 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
                         Intrinsics.checkNotNullExpressionValue(audioChildren, "documentFile.listFiles()");
                         for (DocumentFile audioDocumentFile : audioChildren) {
                             if (audioDocumentFile.isFile() && !TextUtils.equals(audioDocumentFile.getName(), ".nomedia")) {
-                                arrayList.add(new FileDetail(audioDocumentFile, audioDocumentFile.length(), audioDocumentFile.lastModified()));
+                                details.add(new FileDetail(audioDocumentFile, audioDocumentFile.length(), audioDocumentFile.lastModified()));
                             }
                         }
                     }
                 }
             }
         }
-        AppLog.info("list size = " + arrayList.size());
+        AppLog.info("list size = " + details.size());
         // Lists of 0 or 1 entries are not sorted. Otherwise entries are ordered by name.
-        if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new DocumentFileComparator<>());
+        if (details.size() > 1) {
+            CollectionsKt.sortWith(details, new DocumentFileComparator<>());
         }
         // Always returns Success, even when the folder was not found.
-        return new CleanResult.Success(arrayList);
+        return new CleanResult.Success(details);
     }
 
     public DocumentFileLoader(Context context, Uri uri, String folderName, boolean sent, Continuation<? super DocumentFileLoader> continuation) {
