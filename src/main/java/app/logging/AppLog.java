@@ -34,10 +34,6 @@ public final class AppLog {
         logger.logValue(msg);
     }
 
-    public static void d(String msg) {
-        logger.logValue(msg);
-    }
-
     /**
      * params are String.format arguments. With none, msg is passed through unformatted, so a
      * literal % stays as written.

@@ -160,7 +160,7 @@ class CleanDetailFragment : BaseCleanFragment() {
     class DetailListObserver(private val fragment: CleanDetailFragment) :
         (List<FileDetail>) -> Unit {
         override fun invoke(list: List<FileDetail>) {
-            AppLog.d("detail list = $list")
+            AppLog.debug("detail list = $list")
 
             if (list.isEmpty()) {
                 fragment.binding!!.contentView.visibility = View.GONE

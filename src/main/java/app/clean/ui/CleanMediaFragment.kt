@@ -162,7 +162,7 @@ class CleanMediaFragment : BaseCleanFragment() {
     class MediaListObserver(private val fragment: CleanMediaFragment) :
         (List<CommonFileDetail>) -> Unit {
         override fun invoke(list: List<CommonFileDetail>) {
-            AppLog.d("data list change...")
+            AppLog.debug("data list change...")
 
             if (list.isEmpty()) {
                 fragment.binding!!.contentView.visibility = View.GONE

@@ -139,7 +139,7 @@ class CleanerFragment : ExternalViewerFragment() {
         )
 
         binding!!.selectAllCheckBox.setOnClickListener(
-            CleanButtonListener(0, this)
+            CleanerSelectAllClickListener(0, this)
         )
 
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 
 // CleanerFragment: received files over the media-folder grant (delete is MultiActionClickListener).
-class CleanButtonListener(private val kind: Int, private val fragment: CleanerFragment) : View.OnClickListener {
+class CleanerSelectAllClickListener(private val kind: Int, private val fragment: CleanerFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         selectFiles(fragment.listAdapter, (v as CheckBox).isChecked)
         fragment.updateSelectionState()

@@ -21,7 +21,7 @@ class FileCheckListener(private val fragment: CleanDetailFragment) :
             item.selected = !item.selected
             fragment.listAdapter.setData(position, item)
 
-            AppLog.d("pos = $position, name = ${item.name}, checked = ${item.selected}")
+            AppLog.debug("pos = $position, name = ${item.name}, checked = ${item.selected}")
 
             fragment.updateSelectionState()
 
