@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ItemClickListener
+import app.listeners.NamePartClickListener
 import app.ui.clicks.HelpClickListener
 import app.ui.clicks.NotificationGuideClickListener
 import androidx.viewbinding.ViewBindings
@@ -77,7 +77,7 @@ class LeftDialogFragment : DialogFragment() {
             val margin = DensityUtil.dpToPx(8.0f)
             addItemDecoration(GridSpacingDecoration2(margin))
         }
-        adapter.onItemClickListener = ItemClickListener(this)
+        adapter.onItemClickListener = NamePartClickListener(this)
         binding!!.dialogBlankView.setOnClickListener(HelpClickListener(1, this))
         binding!!.btnClose.setOnClickListener(NotificationGuideClickListener(1, this))
         val data = resources.getStringArray(R.array.prefix).toList()

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ItemClickListener
+import app.listeners.NamePartClickListener
 import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogMiddleBinding
@@ -76,7 +76,7 @@ class MiddleDialogFragment : DialogFragment() {
             val margin = DensityUtil.dpToPx(8.0f)
             addItemDecoration(GridSpacingDecoration2(margin))
         }
-        adapter.onItemClickListener = ItemClickListener(this)
+        adapter.onItemClickListener = NamePartClickListener(this)
         binding!!.dialogBlankView.setOnClickListener(DialogClickListener(DEFAULT_MODE, this))
         binding!!.btnClose.setOnClickListener(DialogClickListener(DEFAULT_MODE, this))
         // Items keep array order: prefix_single, arrows, number, then geometry. Duplicates across

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
-import app.listeners.ItemClickListener
+import app.listeners.NamePartClickListener
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogFragmentRightBinding
 import decoration.GridSpacingDecoration2
@@ -57,7 +57,7 @@ internal class RightDialogFragment : DialogFragment() {
 			val space = DensityUtil.dpToPx(8f)
 			addItemDecoration(GridSpacingDecoration2(space))
 		}
-		adapter.itemClickListener = ItemClickListener(this@RightDialogFragment)
+		adapter.itemClickListener = NamePartClickListener(this@RightDialogFragment)
 		binding!!.btnClose.setOnClickListener(DashboardOrMenuClickListener(1, this))
 		binding!!.dialogBlankView.setOnClickListener(DarkModeClickListener(1, this))
 

@@ -14,7 +14,7 @@ import namegen.NameGenViewModel
  * A click in a name part picker: the symbol becomes the left, middle or right part (by the picker)
  * of the host's NameGenViewModel, and the picker closes.
  */
-class ItemClickListener(private val dialog: DialogFragment) : OnItemClickListener {
+class NamePartClickListener(private val dialog: DialogFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val part = adapter.getItem(position) as String
         val viewModel = ViewModelProvider(dialog.requireActivity())[NameGenViewModel::class.java]
