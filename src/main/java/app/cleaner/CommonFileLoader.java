@@ -22,8 +22,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -36,23 +34,22 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CommonFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String folderName;
-    public final boolean recursive;
+    public final boolean sent;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Starts a fresh copy and runs its body at once. The body never suspends, so the result is
         // returned directly.
-        return ((CommonFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CommonFileLoader) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Lists the files of one category folder under the latest media path and returns them sorted
-    // by name. With recursive set, only files inside a "Sent" subfolder are taken, and top-level
+    // by name. With sent set, only files inside a "Sent" subfolder are taken, and top-level
     // files are skipped.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ArrayList arrayList = new ArrayList();
+        ArrayList details = new ArrayList();
         // folder name
         String mediaFolder = androidx.room.g_2.j(folderName);
 
@@ -63,14 +60,14 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                if (recursive) {
+                if (sent) {
                     if (child.isDirectory() && Intrinsics.areEqual(child.getName(), "Sent")) {
                         File[] sentChildren = child.listFiles();
                         if (sentChildren != null) {
                             for (File sentFile : sentChildren) {
                                 // .nomedia marker files are left out of every list.
                                 if (sentFile.isFile() && !TextUtils.equals(sentFile.getName(), ".nomedia")) {
-                                    arrayList.add(new CommonFileDetail(sentFile, sentFile.length(), sentFile.lastModified()));
+                                    details.add(new CommonFileDetail(sentFile, sentFile.length(), sentFile.lastModified()));
                                 }
                                 // One extra level is read only for the voice-notes category. The
                                 // test uses the category folder's name, not the child's name.
@@ -79,7 +76,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                                     if (voiceChildren != null) {
                                         for (File voiceFile : voiceChildren) {
                                             if (voiceFile.isFile() && !TextUtils.equals(voiceFile.getName(), ".nomedia")) {
-                                                arrayList.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
+                                                details.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
                                             }
                                         }
                                     }
@@ -89,16 +86,16 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                     }
                 } else {
                     if (child.isFile() && !TextUtils.equals(child.getName(), ".nomedia")) {
-                        arrayList.add(new CommonFileDetail(child, child.length(), child.lastModified()));
+                        details.add(new CommonFileDetail(child, child.length(), child.lastModified()));
                     }
-                    // Same voice-notes rule as in the recursive branch: subfolders are opened one
+                    // Same voice-notes rule as in the sent branch: subfolders are opened one
                     // level deep.
                     if (child.isDirectory() && Intrinsics.areEqual(file.getName(), "WhatsApp Voice Notes")) {
                         File[] voiceChildren = child.listFiles();
                         if (voiceChildren != null) {
                             for (File voiceFile : voiceChildren) {
                                 if (voiceFile.isFile() && !TextUtils.equals(voiceFile.getName(), ".nomedia")) {
-                                    arrayList.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
+                                    details.add(new CommonFileDetail(voiceFile, voiceFile.length(), voiceFile.lastModified()));
                                 }
                             }
                         }
@@ -106,24 +103,24 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
                 }
             }
         }
-        AppLog.info("list size = " + arrayList.size());
+        AppLog.info("list size = " + details.size());
         // Lists of 0 or 1 entries need no sort. Otherwise entries are ordered by name.
-        if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new FileComparator<>());
+        if (details.size() > 1) {
+            CollectionsKt.sortWith(details, new FileComparator<>());
         }
         // Always returns Success. Unreadable folders show up only as missing entries.
-        return new CleanResult.Success(arrayList);
+        return new CleanResult.Success(details);
     }
 
-    public CommonFileLoader(String folderName, boolean recursive, Continuation<? super CommonFileLoader> continuation) {
+    public CommonFileLoader(String folderName, boolean sent, Continuation<? super CommonFileLoader> continuation) {
         super(2, (Continuation) continuation);
         this.folderName = folderName;
-        this.recursive = recursive;
+        this.sent = sent;
     }
 
     /** The form the detail view model builds: runs the listing at once and returns its result. */
-    public CommonFileLoader(String folderName, boolean recursive) {
-        this(folderName, recursive, null);
+    public CommonFileLoader(String folderName, boolean sent) {
+        this(folderName, sent, null);
     }
 
     public CleanResult<List<CommonFileDetail>> load() {
@@ -131,10 +128,10 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same folder and flag, so one loader can be
         // launched more than once.
-        CommonFileLoader loader = new CommonFileLoader(folderName, recursive, (Continuation) continuation);
+        CommonFileLoader loader = new CommonFileLoader(folderName, sent, (Continuation) continuation);
         return (Continuation<Unit>) (Continuation) loader;
     }
 }

@@ -24,8 +24,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,19 +37,18 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
 
     public final Context context;
     public final String folderName;
-    public final boolean recursive;
+    public final boolean sent;
     public final Uri treeUri;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentFileLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DocumentFileLoader) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ArrayList arrayList = new ArrayList();
+        ArrayList details = new ArrayList();
         // Converts the tree URI into the document URI of the tree root, so its children can be
         // searched by name.
         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
@@ -64,15 +61,15 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
             // a null listing.
             Intrinsics.checkNotNullExpressionValue(rootChildren, "rootFile.listFiles()");
             for (DocumentFile documentFile : rootChildren) {
-                if (recursive) {
-                    // With recursive set, only files inside a "Sent" subfolder are collected, and
+                if (sent) {
+                    // With sent set, only files inside a "Sent" subfolder are collected, and
                     // top-level files are skipped.
                     if (documentFile.isDirectory() && Intrinsics.areEqual(documentFile.getName(), "Sent")) {
                         DocumentFile[] sentChildren = documentFile.listFiles();
                         Intrinsics.checkNotNullExpressionValue(sentChildren, "documentFile.listFiles()");
                         for (DocumentFile sentDocumentFile : sentChildren) {
                             if (sentDocumentFile.isFile() && !TextUtils.equals(sentDocumentFile.getName(), ".nomedia")) {
-                                arrayList.add(new FileDetail(sentDocumentFile, sentDocumentFile.length(), sentDocumentFile.lastModified()));
+                                details.add(new FileDetail(sentDocumentFile, sentDocumentFile.length(), sentDocumentFile.lastModified()));
                             }
                             // Subfolders are opened only when the category folder itself is the
                             // voice-notes folder.
@@ -81,7 +78,7 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
                                 Intrinsics.checkNotNullExpressionValue(audioSentChildren, "sentDocumentFile.listFiles()");
                                 for (DocumentFile audioSentDocumentFile : audioSentChildren) {
                                     if (audioSentDocumentFile.isFile() && !TextUtils.equals(audioSentDocumentFile.getName(), ".nomedia")) {
-                                        arrayList.add(new FileDetail(audioSentDocumentFile, audioSentDocumentFile.length(), audioSentDocumentFile.lastModified()));
+                                        details.add(new FileDetail(audioSentDocumentFile, audioSentDocumentFile.length(), audioSentDocumentFile.lastModified()));
                                     }
                                 }
                             }
@@ -89,7 +86,7 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
                     }
                 } else {
                     if (documentFile.isFile() && !TextUtils.equals(documentFile.getName(), ".nomedia")) {
-                        arrayList.add(new FileDetail(documentFile, documentFile.length(), documentFile.lastModified()));
+                        details.add(new FileDetail(documentFile, documentFile.length(), documentFile.lastModified()));
                     }
                     // Same voice-notes rule without recursion: each subfolder is read one level
                     // deep.
@@ -98,33 +95,33 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
                         Intrinsics.checkNotNullExpressionValue(audioChildren, "documentFile.listFiles()");
                         for (DocumentFile audioDocumentFile : audioChildren) {
                             if (audioDocumentFile.isFile() && !TextUtils.equals(audioDocumentFile.getName(), ".nomedia")) {
-                                arrayList.add(new FileDetail(audioDocumentFile, audioDocumentFile.length(), audioDocumentFile.lastModified()));
+                                details.add(new FileDetail(audioDocumentFile, audioDocumentFile.length(), audioDocumentFile.lastModified()));
                             }
                         }
                     }
                 }
             }
         }
-        AppLog.info("list size = " + arrayList.size());
+        AppLog.info("list size = " + details.size());
         // Lists of 0 or 1 entries are not sorted. Otherwise entries are ordered by name.
-        if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new DocumentFileComparator<>());
+        if (details.size() > 1) {
+            CollectionsKt.sortWith(details, new DocumentFileComparator<>());
         }
         // Always returns Success, even when the folder was not found.
-        return new CleanResult.Success(arrayList);
+        return new CleanResult.Success(details);
     }
 
-    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean recursive, Continuation<? super DocumentFileLoader> continuation) {
+    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean sent, Continuation<? super DocumentFileLoader> continuation) {
         super(2, (Continuation) continuation);
         this.context = context;
         this.treeUri = uri;
         this.folderName = folderName;
-        this.recursive = recursive;
+        this.sent = sent;
     }
 
     /** The form the detail view model builds: runs the listing at once and returns its result. */
-    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean recursive) {
-        this(context, uri, folderName, recursive, null);
+    public DocumentFileLoader(Context context, Uri uri, String folderName, boolean sent) {
+        this(context, uri, folderName, sent, null);
     }
 
     public CleanResult<List<FileDetail>> load() {
@@ -132,9 +129,9 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a new instance holding the same context, tree URI, folder and flag.
-        DocumentFileLoader loader = new DocumentFileLoader(context, treeUri, folderName, recursive, (Continuation) continuation);
+        DocumentFileLoader loader = new DocumentFileLoader(context, treeUri, folderName, sent, (Continuation) continuation);
         return (Continuation<Unit>) (Continuation) loader;
     }
 }

@@ -23,10 +23,6 @@ import com.tools.auto.recover.deleted.messages.R
  */
 class IncognitoDialog : BaseFragment() {
 
-    companion object {
-        const val DEFAULT_CODE: Int = 0
-    }
-
     @JvmField var onDismiss: () -> Unit = {}
 
     @JvmField var binding: IncognitoDialogBinding? = null
@@ -75,8 +71,8 @@ class IncognitoDialog : BaseFragment() {
             }
 
             dismissAllowingStateLoss()
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
 
     }

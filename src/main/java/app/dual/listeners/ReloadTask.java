@@ -14,9 +14,8 @@ public final class ReloadTask implements Function0 {
         this.activity = dualWaActivity;
     }
 
-    @Override // fj.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
         dualWaActivity.showMessage("reloading...");
         dualWaActivity.loadHome();
