@@ -2,27 +2,23 @@ package ads;
 
 import android.app.Activity;
 
-import com.tools.auto.recover.deleted.messages.ads.BaseStartAdApp;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ads3.AdSlot;
 
 public final class AdLaunchTask implements Runnable {
-    public final AdSlot adObject;
+    public final AdSlot adSlot;
     public final Activity activity;
 
-    public AdLaunchTask(AdSlot adObject, Activity activity) {
-        this.adObject = adObject;
+    public AdLaunchTask(AdSlot adSlot, Activity activity) {
+        this.adSlot = adSlot;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = BaseStartAdApp.activityCount;
-        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "");
-        this.adObject.show(activity);
+        this.adSlot.show(activity);
     }
 
 

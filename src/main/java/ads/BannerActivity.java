@@ -36,10 +36,9 @@ public class BannerActivity extends HomeActivity {
         if (h5_2.g("admob")) {
             return;
         }
-        AdConfig findPlacement = AdManager.getInstance2().findPlacement("bottom");
-        if (AdManager.getInstance2().canLoadAd("bottom") && findPlacement != null) {
+        AdConfig findPlacement = AdManager.getInstance().findPlacement("bottom");
+        if (AdManager.getInstance().canLoadAd("bottom") && findPlacement != null) {
             AdUnit adUnit = findPlacement.units.get(0);
-            AdManager.getInstance2().getClass();
             boolean usable = true;
             if (!(adUnit != null && adUnit.status != 0 && !TextUtils.isEmpty(adUnit.getUnitId()))) {
                 usable = false;
@@ -47,9 +46,9 @@ public class BannerActivity extends HomeActivity {
             if (usable) {
                 AdView adView = new AdView(this);
                 adView.setAdUnitId(adUnit.getUnitId());
-                int i = (int) (ScreenUtil.getScreenWidth() / AppContext.get().getResources().getDisplayMetrics().density);
-                AppLog.info("banner a width = " + i);
-                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, i));
+                int adWidth = (int) (ScreenUtil.getScreenWidth() / AppContext.get().getResources().getDisplayMetrics().density);
+                AppLog.info("banner a width = " + adWidth);
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
                 AppLog.info("banner admob start load unit id = " + adUnit.getUnitId());
                 ViewGroup viewGroup = this.container;
                 if (viewGroup != null) {
@@ -107,7 +106,7 @@ public class BannerActivity extends HomeActivity {
     }
 
     public final void exitActivity() {
-        AdManager.getInstance2().showAd(this, "enter", new EmptyBannerListener());
+        AdManager.getInstance().showAd(this, "enter", new EmptyBannerListener());
         finish();
     }
 
@@ -164,7 +163,6 @@ public class BannerActivity extends HomeActivity {
                 this.bannerView = null;
             }
         }
-        AdManager.getInstance2().getClass();
         AdManager.preloadAllPlacements();
     }
 
@@ -179,7 +177,7 @@ public class BannerActivity extends HomeActivity {
         }
 
         @Override
-        public final void onAdFailed(int i) {
+        public final void onAdFailed(int code) {
         }
 
         @Override

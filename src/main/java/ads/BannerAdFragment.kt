@@ -24,12 +24,11 @@ open class BannerAdFragment : ShareFragment() {
         // container is stored before any early return, so onResume still sees an empty container
         // and tries again.
         if (h5_2.g("admob")) return
-        val placement = AdManager.getInstance2().findPlacement("bottom")
-        if (!AdManager.getInstance2().canLoadAd("bottom")) return
+        val placement = AdManager.getInstance().findPlacement("bottom")
+        if (!AdManager.getInstance().canLoadAd("bottom")) return
         if (placement == null) return
         // Only the first config of the placement is used.
         val adConfig = placement.units.get(0)
-        AdManager.getInstance2()
         // A load needs a non-null config, a non-zero status and a non-empty unit id.
         if (!(adConfig != null && adConfig.status != 0 && !TextUtils.isEmpty(adConfig.getUnitId()))) return
         container!!.visibility = View.VISIBLE
@@ -112,7 +111,6 @@ open class BannerAdFragment : ShareFragment() {
                 adView = null
             }
         }
-        AdManager.getInstance2()
-        AdManager.preload()
+        AdManager.preloadAllPlacements()
     }
 }

@@ -31,8 +31,7 @@ public class StartAdActivity extends HomeActivity {
     }
 
     public final void loadStartAd() {
-        AdManager instance = AdManager.getInstance2();
-        instance.getClass();
+        AdManager instance = AdManager.getInstance();
         int seconds = 10;
         try {
             AdConfig config = instance.findPlacement("start");
@@ -42,14 +41,14 @@ public class StartAdActivity extends HomeActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdManager.getInstance2().loadAdWithTimeout("start", (long) seconds * 1000L, new AdLoadListener() {
+        AdManager.getInstance().loadAdWithTimeout("start", (long) seconds * 1000L, new AdLoadListener() {
             @Override
             public final void onLoadStart() {
             }
 
             @Override
-            public final void onLoadFailed(int i) {
-                qc0.g("start ac ad load failed, code = " + i);
+            public final void onLoadFailed(int code) {
+                qc0.g("start ac ad load failed, code = " + code);
                 StartAdActivity activity = StartAdActivity.this;
                 activity.loaded = true;
                 if (activity.isAlive) {
@@ -59,8 +58,8 @@ public class StartAdActivity extends HomeActivity {
             }
 
             @Override
-            public final void onLoaded(AdSlot adObject, boolean cache) {
-                Intrinsics.checkNotNullParameter(adObject, "adObject");
+            public final void onLoaded(AdSlot adSlot, boolean cache) {
+                Intrinsics.checkNotNullParameter(adSlot, "adSlot");
                 StartAdActivity activity = StartAdActivity.this;
                 qc0.g("start ac ad load success, cache = " + cache + ", has show = " + activity.shown);
                 activity.loaded = true;
@@ -82,7 +81,7 @@ public class StartAdActivity extends HomeActivity {
             }
 
             this.shown = true;
-            AdManager.getInstance2().showAd(this, "start", new AdCallback() {
+            AdManager.getInstance().showAd(this, "start", new AdCallback() {
                 @Override
                 public final void onAdClosed() {
                     StartAdActivity.this.onContinue();
@@ -94,7 +93,7 @@ public class StartAdActivity extends HomeActivity {
                 }
 
                 @Override
-                public final void onAdFailed(int i) {
+                public final void onAdFailed(int code) {
                     StartAdActivity.this.onContinue();
                 }
 

@@ -46,7 +46,7 @@ public final class AdManager {
     private static AdManager instance;
 
     /** Default theme of the native ad views (0 light). */
-    public int pendingCount;
+    public int defaultAdTheme;
     public final ArrayList<AdSlot> adSlots = new ArrayList<>();
     /** Cross-promotion settings; none without remote settings. */
     public ContentAdsConfig contentAdsConfig;
@@ -79,10 +79,6 @@ public final class AdManager {
         return instance;
     }
 
-    public static AdManager getInstance2() {
-        return getInstance();
-    }
-
     public AdConfig findPlacement(String placeId) {
         return placements.get(placeId);
     }
@@ -102,7 +98,7 @@ public final class AdManager {
     }
 
     /** True while a load of this placement is in progress. */
-    public boolean isOpenFlagValid(AdConfig config) {
+    public boolean isLoading(AdConfig config) {
         return config != null && loadingPlaces.contains(config.placeId);
     }
 
@@ -218,14 +214,10 @@ public final class AdManager {
         return false;
     }
 
-    public boolean showInterstitialAdWhatsDeleted(Activity activity, String placeId, AdCallback callback) {
-        return showAd(activity, placeId, callback);
-    }
-
     /** Starts a load of a caching placement that has no ad and no load in progress. */
     private void preload(String placeId) {
         AdConfig config = findPlacement(placeId);
-        if (config != null && config.cacheMode != 0 && getCachedAd(placeId) == null && !isOpenFlagValid(config)
+        if (config != null && config.cacheMode != 0 && getCachedAd(placeId) == null && !isLoading(config)
                 && canLoadAd(placeId)) {
             loadAd(placeId, null);
         }
@@ -236,9 +228,5 @@ public final class AdManager {
         for (String placeId : new ArrayList<>(manager.placements.keySet())) {
             manager.preload(placeId);
         }
-    }
-
-    public static void preload() {
-        preloadAllPlacements();
     }
 }

@@ -88,22 +88,22 @@ public abstract class AdSlot {
 
     // Counts every show of this place in the shared config.
     public final void recordShow() {
-        String str;
+        String adPlaceId;
         AdUnit placement = this.placement;
         try {
             // With a placement, adIndex is part of the key: place "home" with index 2 counts under
             // key_ad_place_prefix_home_2.
-            str = placement != null ? this.placeId + "_" + this.adIndex : this.placeId;
+            adPlaceId = placement != null ? this.placeId + "_" + this.adIndex : this.placeId;
         } catch (Exception e) {
             e.printStackTrace();
-            str = this.placeId;
+            adPlaceId = this.placeId;
         }
-        Intrinsics.checkNotNullParameter(str, "adPlaceId");
-        String str2 = "key_ad_place_prefix_" + str;
+        Intrinsics.checkNotNullParameter(adPlaceId, "adPlaceId");
+        String countKey = "key_ad_place_prefix_" + adPlaceId;
         SharedConfig config = SharedConfig.getInstance();
         // A missing key reads as 0, so the first show stores 1.
-        int count = config.getInt(str2, 0) + 1;
-        SharedConfig.getInstance().putInt(count, str2);
+        int count = config.getInt(countKey, 0) + 1;
+        SharedConfig.getInstance().putInt(count, countKey);
         kr0.g(this.placeId, placement != null ? placement.unitId : null);
         AdCallback listener = showListener;
         if (listener != null) {
@@ -156,9 +156,9 @@ public abstract class AdSlot {
         return sb.toString();
     }
 
-    public AdSlot(String str, AdUnit adUnit) {
+    public AdSlot(String placeId, AdUnit adUnit) {
         System.currentTimeMillis();
-        this.placeId = str;
+        this.placeId = placeId;
         this.placement = adUnit;
     }
 

@@ -18,7 +18,7 @@ public final class AppOpenAdSlot extends AdSlot {
         try {
             // If the ad is missing, show throws here; the catch falls through to the failure path.
             if (isReady()) {
-                AdManager.getInstance2().removeCachedAd(this);
+                AdManager.getInstance().removeCachedAd(this);
                 AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
                     ad.setFullScreenContentCallback(new AppOpenShowCallback(this));
@@ -29,16 +29,16 @@ public final class AppOpenAdSlot extends AdSlot {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Reached when the slot is not ready or showing threw; showListener then gets -600.
+        // Reached when the slot is not ready or showing threw; showListener then gets ERROR_NOT_READY.
         AdCallback listener = this.showListener;
         if (listener != null) {
-            listener.onAdFailed(-600);
+            listener.onAdFailed(AdManager.ERROR_NOT_READY);
         }
         return false;
     }
 
-    public AppOpenAdSlot(String str, AdUnit adUnit) {
-        super(str, adUnit);
+    public AppOpenAdSlot(String placeId, AdUnit adUnit) {
+        super(placeId, adUnit);
     }
 
     @Override // ads3.AdSlot

@@ -23,7 +23,7 @@ class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListe
         nativeAd.setOnPaidEventListener(ItemClickListener(activity))
         activity.notifyAdLoaded()
 
-        // responseId is set only when i() returns non-null; otherwise the earlier value stays.
+        // responseId is set only when responseInfo is non-null; otherwise the earlier value stays.
         val ex = activity.nativeAd.responseInfo
         if (ex != null) {
             activity.responseId = ex.responseId

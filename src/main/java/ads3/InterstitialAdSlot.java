@@ -15,7 +15,7 @@ public final class InterstitialAdSlot extends AdSlot {
     public final boolean show(Activity activity) {
         try {
             if (isReady()) {
-                AdManager.getInstance2().removeCachedAd(this);
+                AdManager.getInstance().removeCachedAd(this);
                 InterstitialAd ad = this.interstitialAd;
                 if (ad != null) {
                     ad.setFullScreenContentCallback(new InterstitialShowCallback(this));
@@ -31,8 +31,8 @@ public final class InterstitialAdSlot extends AdSlot {
         }
     }
 
-    public InterstitialAdSlot(String str, AdUnit adUnit) {
-        super(str, adUnit);
+    public InterstitialAdSlot(String placeId, AdUnit adUnit) {
+        super(placeId, adUnit);
     }
 
     @Override // ads3.AdSlot

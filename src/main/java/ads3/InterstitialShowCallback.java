@@ -19,12 +19,12 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         this.owner = owner;
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdDismissedFullScreenContent() {
         this.owner.release();
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdClicked() {
         AdCallback listener = this.owner.showListener;
         if (listener != null) {
@@ -32,7 +32,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad SDK's error code reaches showListener unchanged.
         int code = adError.getCode();
@@ -43,11 +43,11 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdImpression() {
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdShowedFullScreenContent() {
         qc0.g("on int ad open");
         this.owner.recordShow();

@@ -19,17 +19,17 @@ public final class PaidEventListener implements OnPaidEventListener {
         this.owner = owner;
     }
 
-    @Override // q9.PaidListener
+    @Override
     public final void onPaidEvent(AdValue adValue) {
         AppOpenAdSlot appOpenAdSlot = this.owner;
         try {
             qc0.g("on paid value = " + adValue.getValueMicros() + " currency = " + adValue.getCurrencyCode() + " precision = " + adValue.getPrecisionType());
             appOpenAdSlot.appOpenAd.getAdUnitId();
             AdapterResponseInfo responseInfo = appOpenAdSlot.appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo();
-            String mediationAdapterClassName = responseInfo.getAdSourceName();
-            String responseId = responseInfo.getAdSourceId();
-            String adSourceName = responseInfo.getAdSourceInstanceName();
-            qc0.g("on paid source name = " + mediationAdapterClassName + " id = " + responseId + " ins id = " + responseInfo.getAdSourceInstanceId() + " ins name = " + adSourceName);
+            String sourceName = responseInfo.getAdSourceName();
+            String sourceId = responseInfo.getAdSourceId();
+            String instanceName = responseInfo.getAdSourceInstanceName();
+            qc0.g("on paid source name = " + sourceName + " id = " + sourceId + " ins id = " + responseInfo.getAdSourceInstanceId() + " ins name = " + instanceName);
             BaseBundle bundle = appOpenAdSlot.appOpenAd.getResponseInfo().getResponseExtras();
             qc0.g("on paid med group name = " + bundle.getString("mediation_group_name") + " abtest name = " + bundle.getString("mediation_ab_test_name") + " variant = " + bundle.getString("mediation_ab_test_variant"));
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class RewardedAdSlot extends AdSlot {
         try {
             // A null ad throws at show and is caught, so the call returns false.
             if (isReady()) {
-                AdManager.getInstance2().removeCachedAd(this);
+                AdManager.getInstance().removeCachedAd(this);
                 RewardedAd ad = this.rewardedAd;
                 if (ad != null) {
                     ad.setFullScreenContentCallback(new RewardedShowCallback(this));
@@ -32,8 +32,8 @@ public final class RewardedAdSlot extends AdSlot {
         return false;
     }
 
-    public RewardedAdSlot(String str, AdUnit adUnit) {
-        super(str, adUnit);
+    public RewardedAdSlot(String placeId, AdUnit adUnit) {
+        super(placeId, adUnit);
     }
 
     @Override // ads3.AdSlot

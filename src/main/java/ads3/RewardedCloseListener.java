@@ -22,7 +22,7 @@ public final class RewardedCloseListener implements OnUserEarnedRewardListener {
         this.owner = owner;
     }
 
-    @Override // q9.RewardListener
+    @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdSlot rewardedAdSlot = this.owner;
         rewardItem.getAmount();

@@ -19,7 +19,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
         this.owner = owner;
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdClicked() {
         AdCallback listener = this.owner.showListener;
         if (listener != null) {
@@ -27,7 +27,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad SDK's error code reaches showListener unchanged.
         int code = adError.getCode();
@@ -38,7 +38,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // v2.FullScreenCallback
+    @Override
     public final void onAdShowedFullScreenContent() {
         qc0.g("on int ad open");
         this.owner.recordShow();

@@ -34,7 +34,6 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
             }
             default: {
                 SkipViewHolder viewHolder = (SkipViewHolder) target;
-                viewHolder.getClass();
                 // The animator must be float-valued in this mode; an Integer value here throws
                 // ClassCastException.
                 float value = (float) valueAnimator.getAnimatedValue();

@@ -6,7 +6,7 @@ import com.free.tools.audience.view.CircleProgressView;
 
 import app.settings.language.NativeLoadCallback;
 
-import adlisteners.AdCallback;
+import adlisteners.AdCloseClickListener;
 
 /**
  * When the countdown finishes, this shows the close mark and routes taps on the circle to the skip
@@ -15,7 +15,7 @@ import adlisteners.AdCallback;
 public final class CircleProgressEndListener implements Animator.AnimatorListener {
 
     public final CircleProgressView progressView;
-    public final AdCallback skipClickListener;
+    public final AdCloseClickListener skipClickListener;
 
     public CircleProgressEndListener(CircleProgressView progressView, NativeLoadCallback skipClickListener) {
         this.progressView = progressView;

@@ -63,7 +63,7 @@ public final class NativeAdBinder {
         ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // Show the icon if there is one, otherwise the advertiser text.
-        TextView adveriserView = (TextView) adView.getAdvertiserView();
+        TextView advertiserView = (TextView) adView.getAdvertiserView();
         // The icon view may be absent, but the advertiser view must exist, since it is used
         // without a null check.
         ImageView iconView = (ImageView) adView.getIconView();
@@ -74,14 +74,14 @@ public final class NativeAdBinder {
             if (iconView != null) {
                 iconView.setVisibility(View.GONE);
             }
-            adveriserView.setVisibility(View.VISIBLE);
-            adveriserView.setText(nativeAd.getAdvertiser());
+            advertiserView.setVisibility(View.VISIBLE);
+            advertiserView.setText(nativeAd.getAdvertiser());
         } else {
             if (iconView != null) {
                 iconView.setVisibility(View.VISIBLE);
                 iconView.setImageDrawable(icon.getDrawable());
             }
-            adveriserView.setVisibility(View.GONE);
+            advertiserView.setVisibility(View.GONE);
         }
 
         // Assign native ad object to the native view.

@@ -33,26 +33,26 @@ public final class NativeMediaSizer {
    * @param nativeAd The ad serving data.
    */
   public static void sizeMediaView(NativeAdView layout, NativeAdData nativeAd, boolean portrait) {
-      MediaView mediaView = (MediaView) layout.findViewById(R.id.ad_native_media_view);
+      MediaView mediaView = layout.findViewById(R.id.ad_native_media_view);
       ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
       MediaContentHolder mediaContent = nativeAd.getMediaContent();
       VideoState videoController;
       float aspectRatio;
 
       if (mediaContent != null) {
-          io iNativeAd = mediaContent.adDelegate;
+          io adDelegate = mediaContent.adDelegate;
           videoController = mediaContent.videoState;
 
             try {
-                if (iNativeAd.d() != null) {
-                    videoController.setDelegate(iNativeAd.d());
+                if (adDelegate.d() != null) {
+                    videoController.setDelegate(adDelegate.d());
                 }
             } catch (RemoteException e) {
                 c50.e("Exception occurred while getting video controller", e);
             }
             // If the ratio lookup fails, 0 is used, which rules out the video sizing path below.
             try {
-                aspectRatio = iNativeAd.a();
+                aspectRatio = adDelegate.a();
             } catch (RemoteException e) {
                 c50.e("", e);
                 aspectRatio = 0.0f;
@@ -109,9 +109,9 @@ public final class NativeMediaSizer {
             try {
                 NativeAdData.NativeAdImage mainImage = images.get(0);
                 if (mainImage.getDrawable() != null) {
-                    Bitmap bm = BitmapLoader.fromDrawable(mainImage.getDrawable());
-                    int viewHeight = bm.getHeight();
-                    double imageWidth = bm.getWidth();
+                    Bitmap bitmap = BitmapLoader.fromDrawable(mainImage.getDrawable());
+                    int viewHeight = bitmap.getHeight();
+                    double imageWidth = bitmap.getWidth();
                     // The same width-then-cap sizing as the video path, using the bitmap's own
                     // ratio.
                     double imageAspectRatio = imageWidth * 1.0 / viewHeight;

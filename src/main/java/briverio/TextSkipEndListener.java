@@ -7,7 +7,7 @@ import com.tools.auto.recover.deleted.messages.R;
 
 import app.settings.language.NativeLoadCallback;
 
-import adlisteners.AdCallback;
+import adlisteners.AdCloseClickListener;
 
 /**
  * When the countdown finishes, this switches the button to its final skip text and hands taps to
@@ -16,7 +16,7 @@ import adlisteners.AdCallback;
 public final class TextSkipEndListener implements Animator.AnimatorListener {
 
     public final TextView skipView;
-    public final AdCallback skipClickListener;
+    public final AdCloseClickListener skipClickListener;
 
     public TextSkipEndListener(TextView skipView, NativeLoadCallback skipClickListener) {
         this.skipView = skipView;

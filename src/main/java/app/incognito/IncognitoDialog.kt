@@ -82,7 +82,7 @@ class IncognitoDialog : BaseFragment() {
     }
 
     fun loadAndShowAd() {
-        AdManager.getInstance2().loadAd("enter", object : AdLoadListener {
+        AdManager.getInstance().loadAd("enter", object : AdLoadListener {
             override fun onLoadStart() {}
             override fun onLoadFailed(code: Int) {
                 AppLog.info("credits on ads enter load failed = $code")
@@ -102,7 +102,7 @@ class IncognitoDialog : BaseFragment() {
                 // If the ad loads after the dialog stops being resumed, the ad is not shown and
                 // the dialog stays open.
                 if (isResumed) {
-                    if (AdManager.getInstance2().showAd(
+                    if (AdManager.getInstance().showAd(
                             requireActivity(), "enter",
                             EnterAdShowListener(this@IncognitoDialog)
                         )

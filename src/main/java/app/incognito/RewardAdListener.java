@@ -22,7 +22,7 @@ public final class RewardAdListener implements AdLoadListener {
         int i2 = IncognitoDialog.DEFAULT_CODE;
         IncognitoDialog incognitoDialog = fragment;
         Objects.requireNonNull(incognitoDialog);
-        AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));
+        AdManager.getInstance().loadAd("start", new StartAdListener(incognitoDialog));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RewardAdListener implements AdLoadListener {
         adObject.rewardSource = new RewardListener(fragment);
         int i = IncognitoDialog.DEFAULT_CODE;
         Objects.requireNonNull(incognitoDialog);
-        AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "reward", new RewardShowListener(incognitoDialog));
+        AdManager.getInstance().showAd(incognitoDialog.requireActivity(), "reward", new RewardShowListener(incognitoDialog));
     }
 
     public RewardAdListener(IncognitoDialog incognitoDialog) {

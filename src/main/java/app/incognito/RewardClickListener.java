@@ -36,7 +36,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding2);
                 binding2.loadingView.setVisibility(0);
                 // If this load fails, RewardAdListener falls back to loading the start ad.
-                AdManager.getInstance2().loadAd("reward", new RewardAdListener(incognitoDialog));
+                AdManager.getInstance().loadAd("reward", new RewardAdListener(incognitoDialog));
                 incognitoDialog.loadAndShowAd();
                 return;
             default:

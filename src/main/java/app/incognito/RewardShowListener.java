@@ -29,7 +29,7 @@ public final class RewardShowListener implements AdCallback {
         int i2 = IncognitoDialog.DEFAULT_CODE;
         IncognitoDialog incognitoDialog = fragment;
         Objects.requireNonNull(incognitoDialog);
-        AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));
+        AdManager.getInstance().loadAd("start", new StartAdListener(incognitoDialog));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class StartAdListener implements AdLoadListener {
         }
         int i = IncognitoDialog.DEFAULT_CODE;
         Objects.requireNonNull(incognitoDialog);
-        boolean showAd = AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "start", new StartShowListener(incognitoDialog));
+        boolean showAd = AdManager.getInstance().showAd(incognitoDialog.requireActivity(), "start", new StartShowListener(incognitoDialog));
         Function0<Unit> task = incognitoDialog.onDismiss;
         // onDismiss runs and the dialog closes only when showAd reports success. Allowing state
         // loss lets the dismiss run after state is saved.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.free.tools.audience.nativeads.full.NativeIntAd;
 
-import adlisteners.AdCallback;
+import adlisteners.AdCloseClickListener;
 
 /** Closes the full-screen native ad when its skip, close or finished countdown is tapped. */
-public final class NativeLoadCallback implements AdCallback {
+public final class NativeLoadCallback implements AdCloseClickListener {
     private final NativeIntAd activity;
 
     public NativeLoadCallback(NativeIntAd activity) {

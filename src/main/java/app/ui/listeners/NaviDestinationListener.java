@@ -25,6 +25,6 @@ public final class NaviDestinationListener implements NavController.OnDestinatio
         Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
         // Runs on every destination change and requests the "enter" ad with this activity. The
         // controller and destination are only null-checked, never used.
-        AdManager.getInstance2().showAd(naviActivity, "enter", null);
+        AdManager.getInstance().showAd(naviActivity, "enter", null);
     }
 }

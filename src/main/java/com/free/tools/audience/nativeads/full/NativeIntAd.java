@@ -95,7 +95,7 @@ public class NativeIntAd extends BaseAdActivity {
                 if (TextUtils.isEmpty(placeId)) {
                     destroyAndFinish();
                 } else {
-                    AdManager manager = AdManager.getInstance2();
+                    AdManager manager = AdManager.getInstance();
                     AdSlot readyAd;
                     if (TextUtils.isEmpty(placementId) || TextUtils.isEmpty(placeId)) {
                         readyAd = null;
@@ -116,7 +116,7 @@ public class NativeIntAd extends BaseAdActivity {
                         try {
                             // showSkipButton and showCountdown read placeConfig, so a null result
                             // or a lookup error closes the screen before rendering.
-                            placeConfig = AdManager.getInstance2().findPlacement(loadedAd.placeId);
+                            placeConfig = AdManager.getInstance().findPlacement(loadedAd.placeId);
                             if (placeConfig == null) {
                                 destroyAndFinish();
                                 return;

@@ -68,7 +68,7 @@ public class NativeAdView extends FrameLayout {
      */
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        adTheme = AdManager.getInstance2().pendingCount;
+        adTheme = AdManager.getInstance().defaultAdTheme;
         lastShowTime = -1L;
         autoRefresh = true;
         adPlaceId = "home";
@@ -79,7 +79,7 @@ public class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        adTheme = AdManager.getInstance2().pendingCount;
+        adTheme = AdManager.getInstance().defaultAdTheme;
         lastShowTime = -1L;
         autoRefresh = true;
         adPlaceId = "home";
@@ -99,7 +99,7 @@ public class NativeAdView extends FrameLayout {
                 TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NativeAdView);
                 adStyle = a.getInt(3, 11);
                 adBackgroundRes = a.getResourceId(1, R.color.ad_color_white);
-                adTheme = a.getInt(4, AdManager.getInstance2().pendingCount);
+                adTheme = a.getInt(4, AdManager.getInstance().defaultAdTheme);
                 String placeId = a.getString(2);
                 if (!TextUtils.isEmpty(placeId)) {
                     adPlaceId = placeId;
@@ -156,7 +156,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public final void refreshAd() {
-        if (!AdManager.getInstance2().canLoadAd(adPlaceId)) {
+        if (!AdManager.getInstance().canLoadAd(adPlaceId)) {
             hideAd();
         } else {
             long last = lastShowTime;
@@ -178,11 +178,11 @@ public class NativeAdView extends FrameLayout {
             setVisibility(View.VISIBLE);
 
             try {
-                adConfig = AdManager.getInstance2().findPlacement(adPlaceId);
+                adConfig = AdManager.getInstance().findPlacement(adPlaceId);
                 // A cached ad is shown at once. Only without one is a load started.
-                if (adConfig != null && AdManager.getInstance2().canLoadAd(adConfig.placeId)) {
+                if (adConfig != null && AdManager.getInstance().canLoadAd(adConfig.placeId)) {
                     clearStaleAd();
-                    nativeAd = AdManager.getInstance2().getCachedAd(adConfig.placeId);
+                    nativeAd = AdManager.getInstance().getCachedAd(adConfig.placeId);
                     if (nativeAd != null) {
                         showAd();
                     } else {
@@ -197,9 +197,9 @@ public class NativeAdView extends FrameLayout {
     }
 
     public final void loadAd(AdConfig adConfig) {
-        // When isOpenFlagValid is true no task is started here. The view only shows loading and
+        // When isLoading is true no task is started here. The view only shows loading and
         // waits for a Load*Event with its place id.
-        boolean isOpen = AdManager.getInstance2().isOpenFlagValid(adConfig);
+        boolean isOpen = AdManager.getInstance().isLoading(adConfig);
         qc0.g("adPlaceId = " + adConfig.placeId + " ad place loading = " + isOpen);
         if (!isOpen) {
             qc0.g("adPlaceId = " + adConfig.placeId + " native ad view load instant ad");
@@ -250,10 +250,10 @@ public class NativeAdView extends FrameLayout {
      */
     public final void clearStaleAd() {
         boolean hasAd = false;
-        if (AdManager.getInstance2().canLoadAd(adPlaceId)) {
+        if (AdManager.getInstance().canLoadAd(adPlaceId)) {
             try {
-                AdConfig config = AdManager.getInstance2().findPlacement(adPlaceId);
-                if (config != null && config.cacheMode != 0 && AdManager.getInstance2().getCachedAd(adPlaceId) != null) {
+                AdConfig config = AdManager.getInstance().findPlacement(adPlaceId);
+                if (config != null && config.cacheMode != 0 && AdManager.getInstance().getCachedAd(adPlaceId) != null) {
                     qc0.g("adPlaceId = " + adPlaceId + " has valid cache ads.");
                     hasAd = true;
                 }
@@ -350,7 +350,7 @@ public class NativeAdView extends FrameLayout {
         if (TextUtils.equals(event.getAdPlaceId(), adPlaceId) && loading) {
             qc0.g(" adPlaceId = " + adPlaceId + " native ad view on event load ads success event is show ads = " + showingAd);
             clearStaleAd();
-            nativeAd = AdManager.getInstance2().getCachedAd(adPlaceId);
+            nativeAd = AdManager.getInstance().getCachedAd(adPlaceId);
             showAd();
         }
 

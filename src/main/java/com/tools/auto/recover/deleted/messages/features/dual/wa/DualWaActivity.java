@@ -557,7 +557,7 @@ public class DualWaActivity extends BannerActivity {
             this.startActivity(intent);
             // The ad is shown after the dashboard is started, and this activity is not finished
             // here.
-            AdManager.getInstance2().showAd(this, "enter", null);
+            AdManager.getInstance().showAd(this, "enter", null);
 
         } else {
             runOnUiThread(new ToastRunnable(this, "Click back again to close"));

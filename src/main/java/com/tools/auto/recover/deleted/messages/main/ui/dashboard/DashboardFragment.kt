@@ -87,7 +87,7 @@ class DashboardFragment : ShareFragment() {
         }
         // The ad runs after the activity start for every type, including one that matches no
         // branch. Navigation never waits on the ad result.
-        AdManager.getInstance2().showAd(requireActivity(), "enter", DashboardEnterCallback())
+        AdManager.getInstance().showAd(requireActivity(), "enter", DashboardEnterCallback())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -74,7 +74,7 @@ class HomeFragment : BannerAdFragment() {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // This fires on every newly selected tab; reselecting the current tab shows
                     // nothing.
-                    AdManager.getInstance().showInterstitialAdWhatsDeleted(requireActivity(), "enter", null)
+                    AdManager.getInstance().showAd(requireActivity(), "enter", null)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -3,5 +3,5 @@ package adlisteners;
 import android.view.View;
 
 /** A tap that closes a full-screen native ad (skip, close, countdown end). */
-public interface AdCallback extends View.OnClickListener {
+public interface AdCloseClickListener extends View.OnClickListener {
 }
