@@ -8,23 +8,16 @@ import java.util.Objects;
 
 public final class CleanDetailDiffCallback extends DiffUtil.ItemCallback<FileDetail> {
   @Override
-  public final boolean areContentsTheSame(FileDetail oldObject, FileDetail newObject) {
+  public final boolean areContentsTheSame(FileDetail oldItem, FileDetail newItem) {
     // Same fields as the path-based callback; a selection toggle alone counts as changed content.
-    FileDetail oldItem = (FileDetail) oldObject;
-    FileDetail newItem = (FileDetail) newObject;
     return Objects.equals(oldItem.length, newItem.length)
            && Objects.equals(oldItem.lastModified, newItem.lastModified)
            && oldItem.selected == newItem.selected;
   }
 
   @Override
-  public final boolean areItemsTheSame(FileDetail oldObject, FileDetail newObject) {
-    FileDetail oldItem = (FileDetail) oldObject;
-    FileDetail newItem = (FileDetail) newObject;
+  public final boolean areItemsTheSame(FileDetail oldItem, FileDetail newItem) {
     // Rows are matched by URI; getUri() must not return null for the old item.
     return oldItem.getUri().equals(newItem.getUri());
-  }
-
-  public final void c(Object oldObject, Object newObject) {
   }
 }

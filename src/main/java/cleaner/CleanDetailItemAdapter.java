@@ -16,8 +16,7 @@ public final class CleanDetailItemAdapter extends BaseQuickAdapter<FileDetail, B
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, FileDetail o) {
-    FileDetail fileDetail = (FileDetail) o;
+  public final void convert(BaseViewHolder baseViewHolder, FileDetail fileDetail) {
     baseViewHolder.setImageResource(R.id.iv_icon, fileDetail.iconRes);
     String name = fileDetail.name;
     baseViewHolder.setText(R.id.tv_title, name);

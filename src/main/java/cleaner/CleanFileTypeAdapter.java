@@ -16,8 +16,7 @@ public final class CleanFileTypeAdapter extends BaseQuickAdapter<FileInfo, BaseV
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, FileInfo o) {
-    FileInfo info = (FileInfo) o;
+  public final void convert(BaseViewHolder baseViewHolder, FileInfo info) {
     baseViewHolder.setImageResource(R.id.iv_icon, info.iconRes);
     baseViewHolder.setText(R.id.tv_title, getContext().getString(info.nameRes));
     // count is boxed as Long to fill the string resource's format argument.

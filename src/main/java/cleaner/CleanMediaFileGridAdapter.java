@@ -20,8 +20,7 @@ public final class CleanMediaFileGridAdapter extends BaseQuickAdapter<FileDetail
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, FileDetail o) {
-    FileDetail item = (FileDetail) o;
+  public final void convert(BaseViewHolder baseViewHolder, FileDetail item) {
     baseViewHolder.setText(R.id.tv_title, item.name);
     baseViewHolder.setText(R.id.tv_desc, item.formattedDate);
     baseViewHolder.setText(R.id.tv_size, item.formattedSize);

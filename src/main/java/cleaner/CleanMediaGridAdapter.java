@@ -22,8 +22,7 @@ public final class CleanMediaGridAdapter extends BaseQuickAdapter<CommonFileDeta
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, CommonFileDetail o) {
-    CommonFileDetail fileDetail = (CommonFileDetail) o;
+  public final void convert(BaseViewHolder baseViewHolder, CommonFileDetail fileDetail) {
     baseViewHolder.setText(R.id.tv_title, fileDetail.name);
     baseViewHolder.setText(R.id.tv_desc, fileDetail.formattedDate);
     baseViewHolder.setText(R.id.tv_size, fileDetail.formattedSize);

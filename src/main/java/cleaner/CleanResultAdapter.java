@@ -15,8 +15,7 @@ public final class CleanResultAdapter extends BaseQuickAdapter<FeatureItem, Base
   }
 
   @Override
-  public final void convert(BaseViewHolder holder, FeatureItem o) {
-    FeatureItem item = (FeatureItem) o;
+  public final void convert(BaseViewHolder holder, FeatureItem item) {
     holder.setImageResource(R.id.item_icon, item.iconRes);
     holder.setText(R.id.item_title, item.title);
   }

@@ -16,8 +16,7 @@ public final class CleanResultDetailAdapter extends BaseQuickAdapter<CommonFileD
   }
 
   @Override
-  public final void convert(BaseViewHolder baseViewHolder, CommonFileDetail o) {
-    CommonFileDetail fileDetail = (CommonFileDetail) o;
+  public final void convert(BaseViewHolder baseViewHolder, CommonFileDetail fileDetail) {
     baseViewHolder.setImageResource(R.id.iv_icon, fileDetail.iconRes);
     String name = fileDetail.name;
     baseViewHolder.setText(R.id.tv_title, name);
