@@ -3,6 +3,7 @@ package sensor;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 import gj.Intrinsics;
 
@@ -45,9 +46,9 @@ public final class ShakeDetector implements SensorEventListener {
                 float z = values[2];
                 // Dividing by standard gravity turns m/s² into g. A phone lying still reads about
                 // (0, 0, 9.81), which is about 1 g and stays under the threshold.
-                double gX = x / 9.80665F;
-                double gY = y / 9.80665F;
-                double gZ = z / 9.80665F;
+                double gX = x / SensorManager.GRAVITY_EARTH;
+                double gY = y / SensorManager.GRAVITY_EARTH;
+                double gZ = z / SensorManager.GRAVITY_EARTH;
                 // A shake is a total acceleration above 2.3 g.
                 if (Math.sqrt(gZ * gZ + (gY * gY + gX * gX)) > 2.3d) {
                     ((ShakeHandler) this.callback).onShake();

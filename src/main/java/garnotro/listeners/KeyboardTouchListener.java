@@ -2,6 +2,7 @@ package garnotro.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import ads.BannerActivity;
 
@@ -26,8 +27,8 @@ public final class KeyboardTouchListener implements View.OnTouchListener {
             case 0: {
                 final var activity = (DualChatActivity)host;
                 v.performClick();
-                // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS, i.e. the keyboard is blocked
-                if (activity.binding.webContainer.getDescendantFocusability() != 393216 || event.getAction() != 0 || Math.abs(event.getY() - activity.binding.webView.getHeight()) >= 160) {
+                // Blocked descendant focus means the keyboard is blocked
+                if (activity.binding.webContainer.getDescendantFocusability() != ViewGroup.FOCUS_BLOCK_DESCENDANTS || event.getAction() != MotionEvent.ACTION_DOWN || Math.abs(event.getY() - activity.binding.webView.getHeight()) >= 160) {
                     activity.lastTouchTime = System.currentTimeMillis();
                     activity.lastTouchX = event.getX();
                     return false;
@@ -54,7 +55,7 @@ public final class KeyboardTouchListener implements View.OnTouchListener {
             default: {
                 final var activity = (WaWebActivity)host;
                 v.performClick();
-                if (activity.binding.webContainer.getDescendantFocusability() != 393216 || event.getAction() != 0 || Math.abs(event.getY() - activity.binding.webView.getHeight()) >= 160) {
+                if (activity.binding.webContainer.getDescendantFocusability() != ViewGroup.FOCUS_BLOCK_DESCENDANTS || event.getAction() != MotionEvent.ACTION_DOWN || Math.abs(event.getY() - activity.binding.webView.getHeight()) >= 160) {
                     activity.lastTouchTime = System.currentTimeMillis();
                     activity.lastTouchX = event.getX();
                     return false;

@@ -17,7 +17,7 @@ public final class ContactListViewModel extends AndroidViewModel {
         super(application);
         MutableLiveData<List<EmojiBean>> liveData = new MutableLiveData<>();
         this.countryList = liveData;
-        // Both fields hold the same e0 instance, so a value set through either one is seen through
+        // Both fields hold the same MutableLiveData instance, so a value set through either one is seen through
         // both.
         this.countryListAlias = liveData;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
 import com.tools.auto.recover.deleted.messages.features.emoji.EmojiActivity;
-import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 import ads.BannerActivity;
 
@@ -17,25 +16,23 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final BannerActivity host;
     public final int mode;
 
-    public DashboardClickListener(BannerActivity h, final int i) {
-        this.mode = i;
-        this.host = h;
+    public DashboardClickListener(BannerActivity host, final int mode) {
+        this.mode = mode;
+        this.host = host;
     }
 
     @Override
     public final void onClick(final View view) {
         switch (mode) {
             case 0:
-                int i = EmojiActivity.DEFAULT_CODE;
                 ((EmojiActivity) host).exitActivity();
                 break;
             default:
-                int i2 = DashboardActivity.initialState;
-                Intent intent = new Intent((DashboardActivity) host, HowDeviceActivity.class);
+                Intent intent = new Intent(host, HowDeviceActivity.class);
                 // "others" marks entry from outside onboarding, unlike the "start" sent from the
                 // language screen.
                 intent.putExtra("start_from", "others");
-                ((DashboardActivity) host).startActivity(intent);
+                host.startActivity(intent);
                 break;
         }
     }

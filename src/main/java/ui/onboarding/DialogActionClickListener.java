@@ -13,24 +13,21 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public DialogActionClickListener(final int i, final Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public DialogActionClickListener(final int mode, final Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(final View view) {
         switch (mode) {
             case 0:
-                int i = SettingsDialogFragment.DEFAULT_CODE;
                 ((SettingsDialogFragment) target).dismiss();
                 break;
             case 1:
-                int i2 = WaWebActivity.DEFAULT_CODE;
                 ((WaWebActivity) target).exitActivity();
                 break;
             default:
-                int i3 = SaverHelpActivity.DEFAULT_CODE;
                 ((SaverHelpActivity) target).finish();
                 break;
         }

@@ -3,11 +3,10 @@ package ui.onboarding;
 import android.view.View;
 
 /**
- * This handler has no visible effect. It only reads a constant.
+ * A click that does nothing.
  */
 public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
-        int i = GuideDialogFragment.DEFAULT_CODE;
     }
 }

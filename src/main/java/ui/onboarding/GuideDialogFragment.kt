@@ -19,12 +19,8 @@ class GuideDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_update, container, false)
         view.findViewById<TextView>(R.id.tv_title).setText(R.string.update_force_title)
         view.findViewById<TextView>(R.id.tv_message).setText(R.string.update_force_desc)
-        view.findViewById<View>(R.id.btn_update).setOnClickListener(PermissionClickListener(DEFAULT_CODE, this))
+        view.findViewById<View>(R.id.btn_update).setOnClickListener(PermissionClickListener(0, this))
         view.findViewById<View>(R.id.btn_cancel).visibility = View.GONE
         return view
-    }
-
-    companion object {
-        const val DEFAULT_CODE = 0
     }
 }

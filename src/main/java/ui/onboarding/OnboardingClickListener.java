@@ -25,16 +25,15 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public OnboardingClickListener(final int i, final Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public OnboardingClickListener(final int mode, final Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(final View view) {
         switch (mode) {
             case 0:
-                int i = SettingsDialogFragment.DEFAULT_CODE;
                 // The context is taken before dismiss(), because requireContext throws once the
                 // fragment is detached.
                 Context requireContext = ((SettingsDialogFragment) target).requireContext();
@@ -42,15 +41,12 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 ((SettingsDialogFragment) target).dismiss();
                 break;
             case 1:
-                int i2 = WaWebActivity.DEFAULT_CODE;
                 ((WaWebActivity) target).openFeature("stylish");
                 break;
             case 2:
-                int i3 = ViewerImageActivity.DEFAULT_CODE;
                 ((ViewerImageActivity) target).finish();
                 break;
             default:
-                int i4 = LanguageActivity.DEFAULT_CODE;
                 // Mark the language step as done before leaving the screen.
                 PreferenceStore.getInstance().putBoolean("key_has_set_language", true, false);
                 // Apply the chosen language to the whole app

@@ -14,12 +14,8 @@ class SettingsDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_update, container, false)
         view.findViewById<TextView>(R.id.tv_title).setText(R.string.update_suggest_title)
         view.findViewById<TextView>(R.id.tv_message).setText(R.string.update_suggest_desc)
-        view.findViewById<View>(R.id.btn_update).setOnClickListener(OnboardingClickListener(DEFAULT_CODE, this))
-        view.findViewById<View>(R.id.btn_cancel).setOnClickListener(DialogActionClickListener(DEFAULT_CODE, this))
+        view.findViewById<View>(R.id.btn_update).setOnClickListener(OnboardingClickListener(0, this))
+        view.findViewById<View>(R.id.btn_cancel).setOnClickListener(DialogActionClickListener(0, this))
         return view
-    }
-
-    companion object {
-        const val DEFAULT_CODE = 0
     }
 }

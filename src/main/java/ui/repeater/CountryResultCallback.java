@@ -1,5 +1,6 @@
 package ui.repeater;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -29,9 +30,7 @@ public final class CountryResultCallback implements ActivityResultCallback<Activ
     }
 
     @Override
-    public final void onActivityResult(ActivityResult result) {
-        final ActivityResult activityResult = (ActivityResult)result;
-        final int code = RepeaterActivity.DEFAULT_CODE;
+    public final void onActivityResult(ActivityResult activityResult) {
         // The result is logged before any check, so cancelled and empty results are logged too.
         // The uri appears as null when there is no intent.
         final StringBuilder sb = new StringBuilder("choose folder result = ");
@@ -49,37 +48,37 @@ public final class CountryResultCallback implements ActivityResultCallback<Activ
         AppLog.info(sb.toString());
         if (intent != null) {
             final int resultCode = activityResult.getResultCode();
-            // -1 is Activity.RESULT_OK. Any other result code changes nothing.
-            if (resultCode == -1) {
-                final String stringExtra = intent.getStringExtra("key_country_code");
-                if (stringExtra != null) {
+            // Any result code other than RESULT_OK changes nothing.
+            if (resultCode == Activity.RESULT_OK) {
+                final String countryCode = intent.getStringExtra("key_country_code");
+                if (countryCode != null) {
                     // The raw code is stored as given. Only the flag path uses the lowercased
                     // form.
-                    activity.countryCode = stringExtra;
+                    activity.countryCode = countryCode;
                     final Picasso loader = FlagLoader.getInstance();
                     final Locale us = Locale.US;
                     // Locale.US keeps the lowercasing independent of the device language. For
                     // example, "IN" becomes "in" (flags/in.webp) even under a Turkish locale.
-                    final String lowerCase = stringExtra.toLowerCase(us);
-                    String s;
+                    final String lowerCase = countryCode.toLowerCase(us);
+                    String flagPath;
                     // An empty code loads default_flag.webp instead of the path "flags/.webp".
-                    if (!TextUtils.isEmpty((CharSequence)stringExtra)) {
-                        s = "file:///android_asset/flags/" + lowerCase + ".webp";
+                    if (!TextUtils.isEmpty(countryCode)) {
+                        flagPath = "file:///android_asset/flags/" + lowerCase + ".webp";
                     }
                     else {
-                        s = "file:///android_asset/flags/default_flag.webp";
+                        flagPath = "file:///android_asset/flags/default_flag.webp";
                     }
-                    final RequestCreator request = loader.load(s);
+                    final RequestCreator request = loader.load(flagPath);
                     final RepeaterBinding binding = activity.binding;
                     request.into(binding.flagImage);
                 }
                 // This extra is handled separately from the country code. A missing extra leaves
                 // only its own view untouched.
-                final String stringExtra2 = intent.getStringExtra("key_code");
-                if (stringExtra2 != null) {
+                final String dialCode = intent.getStringExtra("key_code");
+                if (dialCode != null) {
                     final RepeaterBinding binding2 = activity.binding;
-                    final String string = activity.getString(R.string.number_prefix, new Object[] { stringExtra2 });
-                    binding2.prefixText.setText((CharSequence)string);
+                    final String prefix = activity.getString(R.string.number_prefix, new Object[] { dialCode });
+                    binding2.prefixText.setText(prefix);
                 }
             }
         }

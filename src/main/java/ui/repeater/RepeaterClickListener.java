@@ -16,18 +16,17 @@ public final class RepeaterClickListener implements View.OnClickListener {
     public final HomeActivity host;
     public final int mode;
 
-    public RepeaterClickListener(HomeActivity h, final int i) {
-        this.mode = i;
-        this.host = h;
+    public RepeaterClickListener(HomeActivity host, final int mode) {
+        this.mode = mode;
+        this.host = host;
     }
 
     @Override
     public final void onClick(final View view) {
         switch (mode) {
             case 0:
-                final int code = RepeaterActivity.DEFAULT_CODE;
                 final RepeaterActivity activity = (RepeaterActivity)host;
-                final CodeInputViewModel codeInputViewModel = (CodeInputViewModel)activity.viewModel.getValue();
+                final CodeInputViewModel codeInputViewModel = activity.viewModel.getValue();
                 final String text = codeInputViewModel.codeLiveData.getValue();
                 // codeLiveData starts as "", so an empty string still reaches startRepeat. Only a
                 // null value is skipped.
@@ -37,7 +36,6 @@ public final class RepeaterClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                final int code2 = MenuActivity.DEFAULT_CODE;
                 ChatMediaSharer.share((MenuActivity)host);
                 break;
         }
