@@ -17,7 +17,7 @@ public final class CancelAndFinishLambdaB extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object ignored) {
         callback.cancel();
         activity.finish();
         return Unit.INSTANCE;

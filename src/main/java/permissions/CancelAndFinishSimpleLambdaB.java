@@ -20,7 +20,7 @@ public final class CancelAndFinishSimpleLambdaB extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object ignored) {
         // Ignores the argument. Always shows the storage-denied toast through the callback, then
         // finishes the activity, in that order.
         callback.cancel();

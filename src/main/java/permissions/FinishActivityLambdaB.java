@@ -18,7 +18,7 @@ public final class FinishActivityLambdaB extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object a(Object ignored) {
         // The argument is ignored.
         activity.finish();
         return q.a;

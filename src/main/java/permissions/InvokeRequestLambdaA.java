@@ -15,7 +15,7 @@ public final class InvokeRequestLambdaA extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object ignored) {
         // Ignores the argument and starts the permission request with request code 0.
         callback.proceed();
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class InvokeRequestLambdaB extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object ignored) {
         callback.proceed();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class NoOpLambdaA extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object a(Object ignored) {
         // Ignores the argument and only calls PackageInfoHelper.handleDialogAction.
         PackageInfoHelper.handleDialogAction();
         return q.a;

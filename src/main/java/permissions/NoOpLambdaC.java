@@ -20,7 +20,7 @@ public final class NoOpLambdaC extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object a(Object ignored) {
         // The argument is ignored. Only the dialog action runs.
         PackageInfoHelper.handleDialogAction();
         return q.a;

@@ -12,7 +12,7 @@ import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActi
  * Only logs the returned result and whether notification listener access is now enabled. Nothing
  * else reacts to it.
  */
-public final class NotificationResultCallback implements ActivityResultCallback {
+public final class NotificationResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PermissionsSimpleActivity activity;
 
     public NotificationResultCallback(PermissionsSimpleActivity activity) {
@@ -20,20 +20,16 @@ public final class NotificationResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        androidx.activity.result.ActivityResult ar = (ActivityResult) obj;
-
-        PermissionsSimpleActivity activity = this.activity;
-
+    public final void onActivityResult(ActivityResult result) {
         StringBuilder sb = new StringBuilder("allow notification result = ");
-        sb.append(ar.getResultCode());
+        sb.append(result.getResultCode());
         sb.append(" uri = ");
-        Intent intent = ar.getData();
+        Intent intent = result.getData();
         // getData may be null. The log then shows "null" for the uri.
         sb.append(intent != null ? intent.getData() : null);
         AppLog.info(sb.toString());
 
-        boolean enableStatus2 = activity.isNotificationListenerEnabled();
-        AppLog.info("notification manager enable = " + enableStatus2);
+        boolean enabled = activity.isNotificationListenerEnabled();
+        AppLog.info("notification manager enable = " + enabled);
     }
 }

@@ -19,8 +19,6 @@ public final class PermissionForwarder implements Runnable {
 
     @Override
     public final void run() {
-        com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity activity = this.activity;
-
         // A null forwardTarget throws NullPointerException here. An unlisted value starts nothing,
         // but the activity still finishes.
         switch (activity.forwardTarget) {

@@ -26,11 +26,11 @@ public final class VideoLifecycleCallbacksProxy extends ve_2 implements VideoLif
   }
 
   @Override
-  public final void onVideoMuteChange(boolean z) {
+  public final void onVideoMuteChange(boolean muted) {
     Parcel parcel = B0();
     ClassLoader classLoader = xe_2.a;
     // The boolean travels as an int, 1 or 0; the stub treats any nonzero value as muted.
-    parcel.writeInt(z ? 1 : 0);
+    parcel.writeInt(muted ? 1 : 0);
     g2(5, parcel);
   }
 

@@ -12,28 +12,28 @@ public abstract class VideoLifecycleCallbacksStub extends we_2 implements VideoL
 
   // Dispatches an incoming transaction code to the matching callback.
   @Override
-  public final boolean l4(int i, Parcel parcel, Parcel parcel2) {
+  public final boolean l4(int code, Parcel data, Parcel reply) {
     // Codes 1 to 5 match the codes sent by VideoLifecycleCallbacksProxy.
-    if (i == 1) {
+    if (code == 1) {
       onVideoStart();
-    } else if (i == 2) {
+    } else if (code == 2) {
       onVideoPlay();
-    } else if (i == 3) {
+    } else if (code == 3) {
       onVideoPause();
-    } else if (i == 4) {
+    } else if (code == 4) {
       onVideoEnd();
     } else {
-      if (i != 5) {
+      if (code != 5) {
         // Unknown codes return false, so the transaction is reported as not handled.
         return false;
       }
       ClassLoader classLoader = xe_2.a;
-      boolean muted = parcel.readInt() != 0;
-      xe_2.b(parcel);
+      boolean muted = data.readInt() != 0;
+      xe_2.b(data);
       onVideoMuteChange(muted);
     }
     // The success reply is written only after the callback returns.
-    parcel2.writeNoException();
+    reply.writeNoException();
     return true;
   }
 }

@@ -16,9 +16,9 @@ public final class TexImageUploader extends n_2 implements fj.a_2 {
     public final Texture2D texture;
     public final Integer internalFormat;
 
-    public TexImageUploader(final Texture2D t) {
+    public TexImageUploader(final Texture2D texture) {
         super(0);
-        texture = t;
+        this.texture = texture;
         internalFormat = null;
     }
 
@@ -32,13 +32,13 @@ public final class TexImageUploader extends n_2 implements fj.a_2 {
                 texture.format, texture.type, null
             );
         }
-        final int t = texture.target;
+        final int target = texture.target;
         // External OES textures accept only NEAREST or LINEAR filtering and CLAMP_TO_EDGE
         // wrapping.
-        glTexParameterf(t, GL_TEXTURE_MIN_FILTER, (float)GL_NEAREST);
-        glTexParameterf(t, GL_TEXTURE_MAG_FILTER, (float)GL_LINEAR);
-        glTexParameteri(t, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
-        glTexParameteri(t, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
+        glTexParameterf(target, GL_TEXTURE_MIN_FILTER, (float)GL_NEAREST);
+        glTexParameterf(target, GL_TEXTURE_MAG_FILTER, (float)GL_LINEAR);
+        glTexParameteri(target, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
+        glTexParameteri(target, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
         GlUtils.checkGlError("glTexParameter");
         return q.a;
     }

@@ -6,8 +6,6 @@ import android.opengl.GLES11Ext;
 
 import graphics.GlUtils;
 
-import si.q;
-
 /**
  * Owns one GL texture name; every GL call here needs a current GL context on the calling thread.
  */
@@ -21,11 +19,10 @@ public final class Texture2D {
     public final Integer type = null;
 
     public Texture2D(final int gid) {
-        final var arr = new int[1];
-        q unit = q.a;
-        glGenTextures(1, arr, 0);
+        final var textureIds = new int[1];
+        glGenTextures(1, textureIds, 0);
         GlUtils.checkGlError("glGenTextures");
-        textureId = arr[0];
+        textureId = textureIds[0];
         final var uploader = new TexImageUploader(this);
         // Bind first because the uploader's parameters apply to whatever texture is bound on
         // target.

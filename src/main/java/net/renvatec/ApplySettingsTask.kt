@@ -7,22 +7,22 @@ import net.tasks.SettingsTask
  * Merges the settings received from the peer into the connection's remote settings, acknowledges
  * them and moves the write window of every open stream by the change in window size.
  */
-internal class ApplySettingsTask(name: String, val sr: Connection.Receiver, val new: ConnectionSettings) : SettingsTask(name, true) {
+internal class ApplySettingsTask(name: String, val receiver: Connection.Receiver, val new: ConnectionSettings) : SettingsTask(name, true) {
     /**
      * Always false here, so the received settings are merged into the old ones.
      */
     val replacePrevious = false
 
     override fun run(): Long {
-        val c = sr.outer
+        val connection = receiver.outer
         // The writer is locked before the connection, so the acknowledgement follows the change.
-        val slept: Array<Stream>?
+        val streamsToUpdate: Array<Stream>?
         val diff: Long
-        val zed: ConnectionSettings
-        synchronized(c.writer) {
-            synchronized(c) {
-                val old = c.remoteSettings
-                zed = when {
+        val merged: ConnectionSettings
+        synchronized(connection.writer) {
+            synchronized(connection) {
+                val old = connection.remoteSettings
+                merged = when {
                     replacePrevious -> new
                     else -> {
                         val mutable = ConnectionSettings()
@@ -44,33 +44,33 @@ internal class ApplySettingsTask(name: String, val sr: Connection.Receiver, val 
 
                 // For example, a window going from 65535 to 100000 gives a diff of 34465; a shrink
                 // gives a negative diff.
-                diff = zed.windowSize().toLong() - old.windowSize()
+                diff = merged.windowSize().toLong() - old.windowSize()
 
-                slept = when {
-                    0L != diff && c.streams.isNotEmpty() -> {
+                streamsToUpdate = when {
+                    0L != diff && connection.streams.isNotEmpty() -> {
                         // The streams are snapshotted under the connection lock, so their windows
                         // are adjusted after both locks are released.
-                        c.streams.values.toTypedArray()
+                        connection.streams.values.toTypedArray()
                     }
 
                     else -> null
                 }
 
-                c.remoteSettings = zed
-                c.settingsQueue.schedule(OnSettingsTask(c.name + " onSettings", sr, zed), 0L)
+                connection.remoteSettings = merged
+                connection.settingsQueue.schedule(OnSettingsTask(connection.name + " onSettings", receiver, merged), 0L)
             }
             try {
-                c.writer.ackSettings(zed)
+                connection.writer.ackSettings(merged)
             } catch (e: IOException) {
                 // The settings stay applied even if the acknowledgement write fails.
-                c.fail(e)
+                connection.fail(e)
             }
         }
-        if (null != slept) for (s in slept) {
-            synchronized(s) {
-                s.writeWindow += diff
+        if (null != streamsToUpdate) for (stream in streamsToUpdate) {
+            synchronized(stream) {
+                stream.writeWindow += diff
                 // Only growth wakes writers that are waiting for window space.
-                if (diff > 0) s.notifyAll()
+                if (diff > 0) stream.notifyAll()
             }
         }
         return -1L
