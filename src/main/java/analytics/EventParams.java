@@ -16,8 +16,4 @@ public final class EventParams {
         AppLog.info(msg, args);
         return new HashMap<>();
     }
-
-    public static HashMap<String, String> create(String msg, Object... args) {
-        return logAndCreate(msg, args);
-    }
 }

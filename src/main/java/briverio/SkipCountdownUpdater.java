@@ -23,7 +23,7 @@ public final class SkipCountdownUpdater implements ValueAnimator.AnimatorUpdateL
         int value = (Integer) animation.getAnimatedValue();
         // Integer division truncates: 4500 ms left shows 4. The format string takes this int as
         // its argument.
-        String label = AppContext.getApplication().getString(R.string.ad_skip_ads_count_msg, value / 1000);
+        String label = AppContext.get().getString(R.string.ad_skip_ads_count_msg, value / 1000);
         countdownView.setText(label);
     }
 }

@@ -47,10 +47,6 @@ public final class PackageInfoHelper {
         }
     }
 
-    public static boolean isAppInstalled(String packageName) {
-        return isInstalled(packageName);
-    }
-
     public static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }

@@ -25,8 +25,4 @@ public final class FlagLoader {
         }
         return picasso;
     }
-
-    public static Picasso instance() {
-        return getInstance();
-    }
 }

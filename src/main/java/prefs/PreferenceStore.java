@@ -25,10 +25,6 @@ public final class PreferenceStore {
         return instance;
     }
 
-    public static PreferenceStore instance() {
-        return instance;
-    }
-
     public String getString(String key) {
         return prefs.getString(key, null);
     }

@@ -12,10 +12,6 @@ public final class TextFormat {
         return prefix + value;
     }
 
-    public static String format(String prefix, Object value) {
-        return prefix + value;
-    }
-
     public static String join(String first, String second, String third) {
         return first + second + third;
     }

@@ -11,21 +11,9 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void show(Context context, int resId) {
+    public static void showToast(Context context, int resId) {
         if (context != null) {
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    public static void showToast(Context context, int resId) {
-        show(context, resId);
-    }
-
-    public static void showMessage(Context context, int resId) {
-        show(context, resId);
-    }
-
-    public static void showError(Context context, int resId) {
-        show(context, resId);
     }
 }

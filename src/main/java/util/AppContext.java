@@ -19,8 +19,4 @@ public final class AppContext {
     public static Application get() {
         return application;
     }
-
-    public static Application getApplication() {
-        return application;
-    }
 }

@@ -116,7 +116,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
     fun loadFileInfoListAndroidR(recursive: Boolean) {
         AppLog.info("load file detail type is null = ${fileType.value == null}, value = ${fileType.value}")
-        val mediaUrl = PreferenceStore.instance().getString("key_wa_media_uri")
+        val mediaUrl = PreferenceStore.getInstance().getString("key_wa_media_uri")
         var uri: Uri? = null
         // With no stored media URI, nothing is loaded and nothing is logged.
         if (!TextUtils.isEmpty(mediaUrl)) {

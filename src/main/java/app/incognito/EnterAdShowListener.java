@@ -28,7 +28,7 @@ public final class EnterAdShowListener implements AdCallback {
         // The toast needs a context, so it only appears while the dialog is resumed. The default
         // UI is restored either way.
         if (incognitoDialog.isResumed()) {
-            ToastUtils.show(incognitoDialog.requireContext(), R.string.reward_load_ad_failed);
+            ToastUtils.showToast(incognitoDialog.requireContext(), R.string.reward_load_ad_failed);
         }
         int i2 = IncognitoDialog.DEFAULT_CODE;
         incognitoDialog.showDefaultUi();

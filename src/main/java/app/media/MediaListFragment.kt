@@ -222,7 +222,7 @@ class MediaListFragment : ShareFragment() {
                     DeleteBackupMediaContinuation(viewModel, media, null)
                 )
             }
-            ToastUtils.show(fragment.context, R.string.rdm_dialog_delete_success)
+            ToastUtils.showToast(fragment.context, R.string.rdm_dialog_delete_success)
         }
     }
 
@@ -242,7 +242,7 @@ class MediaListFragment : ShareFragment() {
                 DeleteBackupMediaContinuation(viewModel, media, null)
             )
             // The toast uses the context of the event given at construction, not eventParam.
-            ToastUtils.show(event.context, R.string.rdm_dialog_delete_success)
+            ToastUtils.showToast(event.context, R.string.rdm_dialog_delete_success)
         }
     }
 }

@@ -203,7 +203,7 @@ open class HomeActivity : AppCompatActivity() {
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showError(this, R.string.operation_failed)
+            ToastUtils.showToast(this, R.string.operation_failed)
         }
     }
 

@@ -30,7 +30,7 @@ public final class ChatMediaSharer {
             try {
                 context.startActivity(web);
             } catch (ActivityNotFoundException ignored) {
-                toast.ToastUtils.show(context, R.string.operation_failed);
+                toast.ToastUtils.showToast(context, R.string.operation_failed);
             }
         }
     }
@@ -44,7 +44,7 @@ public final class ChatMediaSharer {
         try {
             activity.startActivity(Intent.createChooser(intent, null));
         } catch (ActivityNotFoundException e) {
-            toast.ToastUtils.show(activity, R.string.operation_failed);
+            toast.ToastUtils.showToast(activity, R.string.operation_failed);
         }
     }
 

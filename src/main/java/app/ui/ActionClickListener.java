@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Launch the advertised app if installed, otherwise open its Play Store page
                 ContentAdsBean contentAdsBean = (ContentAdsBean) object;
-                if (PackageInfoHelper.isAppInstalled(contentAdsBean.packageName)) {
+                if (PackageInfoHelper.isInstalled(contentAdsBean.packageName)) {
                     String packageName = contentAdsBean.packageName;
                     // A blank package name returns without opening anything.
                     if (!PackageInfoHelper.isBlank(packageName)) {

@@ -23,7 +23,7 @@ class CleanItemClickHandler(val activity: CleanActivity) : OnItemClickListener {
         // While an item is still loading, a click only shows a waiting message. Once loaded, it
         // opens CleanDetailActivity with the item type under "BUNDLE_KEY_TYPE".
         if (item.loading) {
-            ToastUtils.showMessage(context, R.string.clean_waiting_tips)
+            ToastUtils.showToast(context, R.string.clean_waiting_tips)
         } else {
             val intent = Intent(context, CleanDetailActivity::class.java)
             intent.putExtra("BUNDLE_KEY_TYPE", type)

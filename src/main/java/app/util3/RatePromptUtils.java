@@ -44,7 +44,7 @@ public final class RatePromptUtils {
 	 */
 	public static String getSavedLanguage() {
 		String defaultLanguage = Locale.getDefault().getLanguage();
-		AppLog.log(TextFormat.format("device default lang = ", defaultLanguage));
+		AppLog.log(TextFormat.concat("device default lang = ", defaultLanguage));
 		try {
 			Intrinsics.checkNotNullExpressionValue(defaultLanguage, "defaultLanguage");
 			if (defaultLanguage.contains("-")) {

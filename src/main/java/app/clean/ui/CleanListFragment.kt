@@ -83,7 +83,7 @@ class CleanListFragment : ExternalViewerFragment() {
 
 		val adapter = if (useGrid) {
 			binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-			val spacing = DensityUtil.dp2px(8F)
+			val spacing = DensityUtil.dpToPx(8F)
 			binding!!.recyclerView.addItemDecoration(GridSpacingDecoration2(spacing))
 			CleanMediaGridAdapter(ArrayList())
 		} else {

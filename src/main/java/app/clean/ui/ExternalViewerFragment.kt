@@ -21,7 +21,7 @@ open class ExternalViewerFragment : ShareFragment() {
             this.startActivity(chooser)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(context, R.string.whatsapp_not_installed)
+            ToastUtils.showToast(context, R.string.whatsapp_not_installed)
         }
     }
 

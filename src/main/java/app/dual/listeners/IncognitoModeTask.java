@@ -23,7 +23,7 @@ public final class IncognitoModeTask implements Function0 {
         dualWaActivity.isIncognitoActivate = true;
         dualWaActivity.btnIncognito.setSelected(true);
         dualWaActivity.loadHome();
-        ToastUtils.show(dualWaActivity, R.string.incognito_mode_enable);
+        ToastUtils.showToast(dualWaActivity, R.string.incognito_mode_enable);
         return null;
     }
 }

@@ -28,7 +28,7 @@ class SaveMediaJob(private val viewModel: DetailViewModel, private val file: Med
             AppLog.error("save status failed: ${file.name}, $e")
             false
         }
-        withContext(Dispatchers.Main) { ToastUtils.show(application, if (saved) R.string.saver_download_success else R.string.operation_failed) }
+        withContext(Dispatchers.Main) { ToastUtils.showToast(application, if (saved) R.string.saver_download_success else R.string.operation_failed) }
         viewModel.loadSavedDirectory()
     }
 }

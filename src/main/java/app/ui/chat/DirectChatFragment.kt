@@ -181,7 +181,7 @@ class DirectChatFragment : ShareFragment() {
         }
         binding!!.etMsg.setOnTouchListener(OnTouchListener())
 
-        val countryCode = PreferenceStore.instance().getString("cur_dial_plan_country_code", null)
+        val countryCode = PreferenceStore.getInstance().getString("cur_dial_plan_country_code", null)
         var flagUrl = ""
         countryCode?.let {
             // Locale.US keeps the lowercasing independent of the device language, so the asset
@@ -195,11 +195,11 @@ class DirectChatFragment : ShareFragment() {
 
             // The flag is loaded only when a country code is stored. An empty stored code falls
             // back to the default flag.
-            FlagLoader.instance().load(flagUrl).into(binding!!.ivFlag)
+            FlagLoader.getInstance().load(flagUrl).into(binding!!.ivFlag)
         }
 
         // Without a stored dial code the prefix label keeps its layout text.
-        PreferenceStore.instance().getString("cur_dial_plan_code", null)?.let {
+        PreferenceStore.getInstance().getString("cur_dial_plan_code", null)?.let {
             dialPrefix = it
             binding!!.tvPrefix.text = getString(R.string.number_prefix, dialPrefix)
         }
@@ -268,13 +268,13 @@ class DirectChatFragment : ShareFragment() {
                     val curCountry = CountryPicker(code, dialCode)
                     // These are the same keys onCreateView reads, so the choice survives the next
                     // time the view is created.
-                    PreferenceStore.instance().putString("cur_dial_plan_code", curCountry.dialCode)
-                    PreferenceStore.instance().putString("cur_dial_plan_country_name", curCountry.name)
-                    PreferenceStore.instance().putString("cur_dial_plan_country_code", curCountry.code)
+                    PreferenceStore.getInstance().putString("cur_dial_plan_code", curCountry.dialCode)
+                    PreferenceStore.getInstance().putString("cur_dial_plan_country_name", curCountry.name)
+                    PreferenceStore.getInstance().putString("cur_dial_plan_country_code", curCountry.code)
 
                     val countryLowerCase = curCountry.code.lowercase()
                     val flagUrl = "file:///android_asset/flags/$countryLowerCase.webp"
-                    FlagLoader.instance().load(flagUrl).into(binding!!.ivFlag)
+                    FlagLoader.getInstance().load(flagUrl).into(binding!!.ivFlag)
 
                     dialPrefix = curCountry.dialCode
                     binding!!.tvPrefix.text = getString(R.string.number_prefix, dialPrefix)

@@ -39,7 +39,7 @@ public final class SendClickListener implements View.OnClickListener {
                     count = 0;
                 }
                 if (count <= 0) {
-                    ToastUtils.show(blankActivity, R.string.blank_limit_need_tips);
+                    ToastUtils.showToast(blankActivity, R.string.blank_limit_need_tips);
                 } else {
                     String text = blankActivity.buildText();
                     if (PreferenceStore.getInstance().getBoolean("key_blank_send_in_wa", true)) {

@@ -52,7 +52,7 @@ public final class HelpClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    ToastUtils.show(activity, R.string.operation_failed);
+                    ToastUtils.showToast(activity, R.string.operation_failed);
                 }
                 break;
             }

@@ -44,7 +44,7 @@ class ClickActionListener(private   val kind :Int,private  val data:Any):View.On
                 } catch (e: Exception) {
                     e.printStackTrace()
                     v.binding.etNumbers.error = v.getString(R.string.repeater_limit_tips)
-                    ToastUtils.show(v, R.string.repeater_limit_tips)
+                    ToastUtils.showToast(v, R.string.repeater_limit_tips)
                     return
                 }
                 val builder = StringBuilder()

@@ -28,7 +28,7 @@ public final class id_2 {
 
     /** Logs a funnel event with the user's country and language. */
     public static void g(String event) {
-        Map<String, String> params = EventParams.create("global flu ev = " + event);
+        Map<String, String> params = EventParams.logAndCreate("global flu ev = " + event);
         params.put("key_country", UserLocale.getUserCurrentCountry());
         params.put("key_lang", UserLocale.getUserLang());
         FlurryAgent.logEvent(event, params);

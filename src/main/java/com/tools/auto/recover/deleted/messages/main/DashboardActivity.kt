@@ -120,7 +120,7 @@ class DashboardActivity : BannerActivity() {
             itemFunWeb, itemFunWeb1, itemFunWebMs, itemFunWebTg, nativeAdView
         )
         setContentView(rootLayout)
-        FlurryAgent.logEvent("page_home", EventParams.create("global flu ev = page_home").apply {
+        FlurryAgent.logEvent("page_home", EventParams.logAndCreate("global flu ev = page_home").apply {
             put("key_country", getUserCurrentCountry())
             put("key_lang", getUserLang())
         })
@@ -240,7 +240,7 @@ class DashboardActivity : BannerActivity() {
             tvEnter.setOnClickListener(ActionClickListener(0, targetAd))
             builder.setView(viewOfLayout)
             val currentConfig = AdManager.getInstance().contentAdsConfig
-            val installed = PackageInfoHelper.isAppInstalled(targetAd.packageName)
+            val installed = PackageInfoHelper.isInstalled(targetAd.packageName)
             // The dialog can be cancelled only when the config exists, its state is 1 and the
             // target package is installed. In state 2, or when the package is missing, back and
             // outside taps do not close it.

@@ -44,7 +44,7 @@ class BlankTextActivity : BannerActivity() {
     fun buildText(): String {
         val limit = binding.limitInput.text.toString().trim().toIntOrNull() ?: 0
         if (limit <= 0 || limit > MAX_LIMIT) {
-            ToastUtils.show(this, R.string.blank_limit_need_tips)
+            ToastUtils.showToast(this, R.string.blank_limit_need_tips)
             return ""
         }
         val newLine = binding.newLineCheckBox.isChecked

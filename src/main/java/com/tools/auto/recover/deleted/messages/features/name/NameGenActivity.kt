@@ -85,7 +85,7 @@ class NameGenActivity : BannerActivity() {
         setContentView(layout)
 
         val eventName = "enter_page_name_gen"
-        val params = EventParams.create("global flu ev = $eventName")
+        val params = EventParams.logAndCreate("global flu ev = $eventName")
         val country: String = getUserCurrentCountry()
         params["key_country"] = country
         val lang: String = getUserLang()

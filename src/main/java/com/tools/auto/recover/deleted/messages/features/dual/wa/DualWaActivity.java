@@ -116,7 +116,7 @@ public class DualWaActivity extends BannerActivity {
         // The window resizes when the keyboard opens, so the page's input stays visible.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        Map params = EventParams.create("global flu ev = " + "page_whats_web", new Object[0]);
+        Map params = EventParams.logAndCreate("global flu ev = " + "page_whats_web", new Object[0]);
         params.put("key_country", UserLocale.getUserCurrentCountry());
         params.put("key_lang", UserLocale.getUserLang());
         FlurryAgent.logEvent("page_whats_web", params);
@@ -153,7 +153,7 @@ public class DualWaActivity extends BannerActivity {
         });
         findViewById(R.id.btn_menu_more).setOnClickListener(v -> {
             try {
-                Map params1 = EventParams.create("global flu ev = " + "cui_action_btn_wab", new Object[0]);
+                Map params1 = EventParams.logAndCreate("global flu ev = " + "cui_action_btn_wab", new Object[0]);
                 params1.put("key_country", UserLocale.getUserCurrentCountry());
                 params1.put("key_lang", UserLocale.getUserLang());
                 FlurryAgent.logEvent("cui_action_btn_wab", params1);

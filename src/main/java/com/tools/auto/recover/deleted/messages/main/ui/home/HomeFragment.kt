@@ -52,7 +52,7 @@ class HomeFragment : BannerAdFragment() {
 
         // Report the page view together with the user's country and language
         val eventName = "page_whats_deleted"
-        val params = EventParams.create("global flu ev = $eventName")
+        val params = EventParams.logAndCreate("global flu ev = $eventName")
         params["key_country"] = getUserCurrentCountry()
         params["key_lang"] = getUserLang()
         FlurryAgent.logEvent(eventName, params)
