@@ -30,14 +30,14 @@ public abstract class AdSlot {
     public int adIndex;
     public int style;
     public long loadedAt;
-    public AdUnit placement;
+    public AdUnit adUnit;
     public AdLoadListener adListener;
     public AdCallback showListener;
     public DismissListener dismissListener;
-    public RewardListener rewardSource;
+    public RewardListener rewardListener;
     public String responseId;
 
-    public abstract void load();
+    public abstract void destroy();
 
     public abstract boolean isReady();
 
@@ -75,7 +75,7 @@ public abstract class AdSlot {
     public abstract boolean show(Activity activity);
 
     public final void release() {
-        kr0.d(this.placeId, this.placement.unitId);
+        kr0.d(this.placeId, this.adUnit.unitId);
         AdCallback listener = showListener;
         if (listener != null) {
             listener.onAdClosed();
@@ -89,11 +89,11 @@ public abstract class AdSlot {
     // Counts every show of this place in the shared config.
     public final void recordShow() {
         String adPlaceId;
-        AdUnit placement = this.placement;
+        AdUnit adUnit = this.adUnit;
         try {
-            // With a placement, adIndex is part of the key: place "home" with index 2 counts under
+            // With an ad unit, adIndex is part of the key: place "home" with index 2 counts under
             // key_ad_place_prefix_home_2.
-            adPlaceId = placement != null ? this.placeId + "_" + this.adIndex : this.placeId;
+            adPlaceId = adUnit != null ? this.placeId + "_" + this.adIndex : this.placeId;
         } catch (Exception e) {
             e.printStackTrace();
             adPlaceId = this.placeId;
@@ -104,7 +104,7 @@ public abstract class AdSlot {
         // A missing key reads as 0, so the first show stores 1.
         int count = config.getInt(countKey, 0) + 1;
         SharedConfig.getInstance().putInt(count, countKey);
-        kr0.g(this.placeId, placement != null ? placement.unitId : null);
+        kr0.g(this.placeId, adUnit != null ? adUnit.unitId : null);
         AdCallback listener = showListener;
         if (listener != null) {
             listener.onAdShown();
@@ -114,7 +114,7 @@ public abstract class AdSlot {
     // Style 4 rotates through styles 1 to 3 by the place's show count, read under recordShow's key.
     public final void chooseStyle(int style) {
         if (style == 4) {
-            String placeId = this.placement != null ? this.placeId + "_" + this.adIndex : this.placeId;
+            String placeId = this.adUnit != null ? this.placeId + "_" + this.adIndex : this.placeId;
             Intrinsics.checkNotNullParameter(placeId, "adPlaceId");
             int showCount = SharedConfig.getInstance().getInt("key_ad_place_prefix_".concat(placeId), 0);
             // Show count 0 gives index 0 and style 1; count 4 gives index 1 and style 2. Any style
@@ -132,7 +132,7 @@ public abstract class AdSlot {
         sb.append(this.placeId);
         sb.append('\'');
         sb.append("\n\ttype='");
-        AdUnit adUnit = this.placement;
+        AdUnit adUnit = this.adUnit;
         sb.append(adUnit.type);
         sb.append('\'');
         sb.append("\n\tcacheSeconds=");
@@ -159,11 +159,11 @@ public abstract class AdSlot {
     public AdSlot(String placeId, AdUnit adUnit) {
         System.currentTimeMillis();
         this.placeId = placeId;
-        this.placement = adUnit;
+        this.adUnit = adUnit;
     }
 
     /**
-     * Leaves placeId and placement null. release and toString read placement, so it must be set
+     * Leaves placeId and adUnit null. release and toString read adUnit, so it must be set
      * before either runs.
      */
     public AdSlot() {

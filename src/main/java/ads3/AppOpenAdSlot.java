@@ -42,7 +42,7 @@ public final class AppOpenAdSlot extends AdSlot {
     }
 
     @Override // ads3.AdSlot
-    public final void load() {
+    public final void destroy() {
     }
 
     @Override // ads3.AdSlot

@@ -36,7 +36,7 @@ public final class InterstitialAdSlot extends AdSlot {
     }
 
     @Override // ads3.AdSlot
-    public final void load() {
+    public final void destroy() {
     }
 
     @Override // ads3.AdSlot

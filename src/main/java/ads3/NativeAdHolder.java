@@ -27,7 +27,7 @@ public final class NativeAdHolder extends AdSlot implements NativeAd.OnNativeAdL
 
     /** Releases the native ad; the views call this when they let go of it. */
     @Override
-    public void load() {
+    public void destroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;

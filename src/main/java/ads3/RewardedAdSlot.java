@@ -37,7 +37,7 @@ public final class RewardedAdSlot extends AdSlot {
     }
 
     @Override // ads3.AdSlot
-    public final void load() {
+    public final void destroy() {
     }
 
     @Override // ads3.AdSlot

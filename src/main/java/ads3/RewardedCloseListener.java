@@ -27,7 +27,7 @@ public final class RewardedCloseListener implements OnUserEarnedRewardListener {
         RewardedAdSlot rewardedAdSlot = this.owner;
         rewardItem.getAmount();
         rewardItem.getType();
-        RewardListener hook = rewardedAdSlot.rewardSource;
+        RewardListener hook = rewardedAdSlot.rewardListener;
         if (hook != null) {
             IncognitoDialog dialog = (IncognitoDialog) hook.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");

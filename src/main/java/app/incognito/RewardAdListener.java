@@ -35,7 +35,7 @@ public final class RewardAdListener implements AdLoadListener {
         }
         // The reward listener is set on the slot before showAd, so it is in place when the ad
         // runs.
-        adObject.rewardSource = new RewardListener(fragment);
+        adObject.rewardListener = new RewardListener(fragment);
         int i = IncognitoDialog.DEFAULT_CODE;
         Objects.requireNonNull(incognitoDialog);
         AdManager.getInstance().showAd(incognitoDialog.requireActivity(), "reward", new RewardShowListener(incognitoDialog));

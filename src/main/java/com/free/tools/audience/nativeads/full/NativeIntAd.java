@@ -103,7 +103,7 @@ public class NativeIntAd extends BaseAdActivity {
                         readyAd = null;
                         // the last ready ad matching both ids wins
                         for (AdSlot ad : (ArrayList<AdSlot>) manager.adSlots) {
-                            if (TextUtils.equals(ad.placement.getId(), placementId)
+                            if (TextUtils.equals(ad.adUnit.getId(), placementId)
                                     && TextUtils.equals(ad.placeId, placeId) && ad.isReady()) {
                                 readyAd = ad;
                             }
@@ -177,7 +177,7 @@ public class NativeIntAd extends BaseAdActivity {
         // Runs on every exit path, including the early destroyAndFinish() ones once loadedAd is
         // set.
         if (loadedAd != null) {
-            loadedAd.load();
+            loadedAd.destroy();
         }
     }
 

@@ -140,7 +140,7 @@ public class NativeAdView extends FrameLayout {
         EventBus.getDefault().unregister(this);
         qc0.g("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
         if (nativeAd != null) {
-            nativeAd.load();
+            nativeAd.destroy();
         }
         if (adLoader != null) {
             adLoader.destroy();
@@ -262,7 +262,7 @@ public class NativeAdView extends FrameLayout {
             }
         }
         if (hasAd && nativeAd != null) {
-            nativeAd.load();
+            nativeAd.destroy();
             nativeAd = null;
         }
 
