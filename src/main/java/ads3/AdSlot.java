@@ -46,7 +46,6 @@ public abstract class AdSlot {
      */
     public final void onFailed(int code) {
         loaded = false;
-        System.currentTimeMillis();
         AdLoadListener listener = adListener;
         if (listener != null) {
             listener.onLoadFailed(code);
@@ -54,7 +53,6 @@ public abstract class AdSlot {
     }
 
     public final void onShown() {
-        System.currentTimeMillis();
     }
 
     /**
@@ -63,8 +61,6 @@ public abstract class AdSlot {
      */
     public final void onLoaded() {
         loaded = true;
-        System.currentTimeMillis();
-        System.currentTimeMillis();
         this.loadedAt = System.currentTimeMillis();
         AdLoadListener listener = adListener;
         if (listener != null) {
@@ -157,7 +153,6 @@ public abstract class AdSlot {
     }
 
     public AdSlot(String placeId, AdUnit adUnit) {
-        System.currentTimeMillis();
         this.placeId = placeId;
         this.adUnit = adUnit;
     }
@@ -167,6 +162,5 @@ public abstract class AdSlot {
      * before either runs.
      */
     public AdSlot() {
-        System.currentTimeMillis();
     }
 }

@@ -24,7 +24,6 @@ public final class PaidEventListener implements OnPaidEventListener {
         AppOpenAdSlot appOpenAdSlot = this.owner;
         try {
             qc0.g("on paid value = " + adValue.getValueMicros() + " currency = " + adValue.getCurrencyCode() + " precision = " + adValue.getPrecisionType());
-            appOpenAdSlot.appOpenAd.getAdUnitId();
             AdapterResponseInfo responseInfo = appOpenAdSlot.appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo();
             String sourceName = responseInfo.getAdSourceName();
             String sourceId = responseInfo.getAdSourceId();

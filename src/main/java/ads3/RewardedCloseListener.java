@@ -25,8 +25,6 @@ public final class RewardedCloseListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdSlot rewardedAdSlot = this.owner;
-        rewardItem.getAmount();
-        rewardItem.getType();
         RewardListener hook = rewardedAdSlot.rewardListener;
         if (hook != null) {
             IncognitoDialog dialog = (IncognitoDialog) hook.target;

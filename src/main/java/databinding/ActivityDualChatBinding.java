@@ -8,7 +8,7 @@ import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.dual.view.DualWebView;
 
 /**
- * View binding of layout activity_dual_chat (hand-written; DualChatActivity and the garnotro
+ * View binding of layout activity_dual_chat (DualChatActivity and the garnotro
  * listeners use it).
  */
 public final class ActivityDualChatBinding {

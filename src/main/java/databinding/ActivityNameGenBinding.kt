@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-/** View binding of its layout (hand-written). Built by NameGenActivity. */
+/** View binding of its layout. Built by NameGenActivity. */
 class ActivityNameGenBinding(
     private val rootView: ConstraintLayout,
     @JvmField val btnBack: AppCompatImageView,

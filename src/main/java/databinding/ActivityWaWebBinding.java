@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.tools.auto.recover.deleted.messages.R;
 
 /**
- * View binding of layout activity_wa_web (hand-written; WaWebActivity and its listeners use it).
+ * View binding of layout activity_wa_web (WaWebActivity and its listeners use it).
  */
 public final class ActivityWaWebBinding {
     public final View root;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.tools.auto.recover.deleted.messages.R
 
-/** View binding of dialog_fragment_right (hand-written). */
+/** View binding of dialog_fragment_right. */
 class DialogFragmentRightBinding(
     private val rootView: ConstraintLayout,
     @JvmField val btnClose: AppCompatImageView,

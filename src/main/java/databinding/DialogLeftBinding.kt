@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-/** View binding of its layout (hand-written). Built by LeftDialogFragment. */
+/** View binding of its layout. Built by LeftDialogFragment. */
 class DialogLeftBinding(
     private val rootView: ConstraintLayout,
     @JvmField val btnClose: AppCompatImageView,

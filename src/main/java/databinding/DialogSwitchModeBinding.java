@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of layout dialog_switch_mode (hand-written; SwitchModeDialog looks the views up).
+ * View binding of layout dialog_switch_mode (SwitchModeDialog looks the views up).
  */
 public final class DialogSwitchModeBinding {
     public final ConstraintLayout root;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.free.tools.audience.nativeads.small.NativeAdView
 
-/** View binding of its layout (hand-written). Built by DirectChatFragment. */
+/** View binding of its layout. Built by DirectChatFragment. */
 class DirectChatBinding(
     private val rootView: ConstraintLayout,
     @JvmField val btnDirectLink: AppCompatButton,

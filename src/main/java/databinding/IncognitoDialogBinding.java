@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.tools.auto.recover.deleted.messages.R;
 
 /**
- * View binding of layout incognito_dialog (hand-written; IncognitoDialog and its listeners use it).
+ * View binding of layout incognito_dialog (IncognitoDialog and its listeners use it).
  */
 public final class IncognitoDialogBinding {
     public final FrameLayout root;

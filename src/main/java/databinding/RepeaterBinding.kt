@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBinding
 import com.tools.auto.recover.deleted.messages.R
 
-/** View binding of activity_repeater (hand-written). */
+/** View binding of activity_repeater. */
 class RepeaterBinding(
     private val rootView: LinearLayout,
     @JvmField val layoutRoot: LinearLayout,

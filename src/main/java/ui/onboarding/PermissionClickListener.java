@@ -1,5 +1,6 @@
 package ui.onboarding;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -62,10 +63,10 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // A granted permission goes straight on. Otherwise the launcher asks for the
                     // permission, and that result is handled elsewhere.
-                    if (androidx.core.content.ContextCompat.checkSelfPermission((StartActivity) target, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission((StartActivity) target, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         ((StartActivity) target).runWhenReady();
                     } else {
-                        ((StartActivity) target).resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                        ((StartActivity) target).resultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     }
                 } else {
                     ((StartActivity) target).runWhenReady();

@@ -38,16 +38,16 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 break;
             default:
                 final Context context = (MenuActivity)host;
-                final Intent intent = new Intent("android.intent.action.SEND");
+                final Intent intent = new Intent(Intent.ACTION_SEND);
                 // This type limits matches to apps that accept message/rfc822 content.
                 intent.setType("message/rfc822");
-                intent.putExtra("android.intent.extra.EMAIL", new String[] { "feedback@mail.example" });
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
                 final String appName = context.getString(R.string.app_name);
                 final String feedbackLabel = context.getString(R.string.menu_feedback);
                 final StringBuilder sb = new StringBuilder();
                 sb.append(148);
                 // The parts are joined without separators, e.g. name + "148" + "-" + label.
-                intent.putExtra("android.intent.extra.SUBJECT", TextUtils.concat(new CharSequence[] { appName, sb.toString(), "-", feedbackLabel }));
+                intent.putExtra(Intent.EXTRA_SUBJECT, TextUtils.concat(new CharSequence[] { appName, sb.toString(), "-", feedbackLabel }));
                 // Body carries app and device details for the report
                 final StringBuilder sb2 = new StringBuilder("\n\n\npk : ");
                 final Context applicationContext = context.getApplicationContext();
@@ -87,7 +87,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // The whole body, including device details, is written to the debug log before
                 // sending.
                 AppLog.debug(sb7.toString());
-                intent.putExtra("android.intent.extra.TEXT", body);
+                intent.putExtra(Intent.EXTRA_TEXT, body);
                 // Without a matching handler, startActivity would throw ActivityNotFoundException.
                 // In that case a toast is shown instead.
                 if (intent.resolveActivity(AppContext.get().getPackageManager()) != null) {
