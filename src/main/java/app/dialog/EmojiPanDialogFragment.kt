@@ -17,7 +17,7 @@ import com.tools.auto.recover.deleted.messages.R
 import app.analytics3.EventRouter
 import databinding.EmojiPanBinding
 import display.DensityUtil
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import emojiadapter.EmojiAdapter
 import viewmodels.EmojiViewModel
 
@@ -87,7 +87,7 @@ class EmojiPanDialogFragment : DialogFragment() {
             // The spacing is 8dp in pixels, so the gap keeps the same physical size across screen
             // densities.
             val spacing = DensityUtil.dpToPx(8f)
-            addItemDecoration(GridSpacingDecoration2(spacing))
+            addItemDecoration(GridSpacingDecoration(spacing))
         }
 
         adapter.onItemClickListener = EventRouter(this)

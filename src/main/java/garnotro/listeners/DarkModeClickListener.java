@@ -6,7 +6,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.DualChatActivity;
 
 import prefs.PreferenceStore;
 
-import web.WebViewJsBridge;
+import web.DarkModeScriptCallback;
 
 public final class DarkModeClickListener implements View.OnClickListener {
     public final DualChatActivity activity;
@@ -18,7 +18,7 @@ public final class DarkModeClickListener implements View.OnClickListener {
         // callback. The functions expect the body to carry a class attribute.
         webView.evaluateJavascript(
             "function toggleDarkMode() {\n    if(!isDarkModeEnabled()) {\n    \tenableDarkMode()\n    } else {\n    \tdisableDarkMode()\n    }\n}\nfunction isDarkModeEnabled() {\n\tvar classes = document.body.getAttribute('class').split(' ');\n    return classes.indexOf('dark') > -1;\n}\nfunction enableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.concat('dark')\n\t\t\t.join(' ')\n\t)\n}\nfunction disableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.filter(function(c) {\n            \treturn c !== \"dark\"\n        \t})\n\t\t\t.join(' ')\n\t)\n}",
-            new WebViewJsBridge(webView)
+            new DarkModeScriptCallback(webView)
         );
         final var v = activity.binding.nightModeButton;
         // The button's selected state is what gets stored; it flips on every click without reading

@@ -10,15 +10,15 @@ import java.util.List;
 import com.tools.auto.recover.deleted.messages.features.emoji.bean.EmojiBean;
 
 public final class ContactListViewModel extends AndroidViewModel {
-    public final MutableLiveData<List<EmojiBean>> countryList;
-    public final MutableLiveData<List<EmojiBean>> countryListAlias;
+    public final MutableLiveData<List<EmojiBean>> emojiList;
+    public final MutableLiveData<List<EmojiBean>> emojiListAlias;
 
     public ContactListViewModel(final Application application) {
         super(application);
         MutableLiveData<List<EmojiBean>> liveData = new MutableLiveData<>();
-        this.countryList = liveData;
+        this.emojiList = liveData;
         // Both fields hold the same MutableLiveData instance, so a value set through either one is seen through
         // both.
-        this.countryListAlias = liveData;
+        this.emojiListAlias = liveData;
     }
 }

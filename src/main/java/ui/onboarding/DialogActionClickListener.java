@@ -6,7 +6,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 import com.tools.auto.recover.deleted.messages.features.saver.SaverHelpActivity;
 
 /**
- * The mode decides how target is cast: 0 as SettingsDialogFragment, 1 as WaWebActivity, any other
+ * The mode decides how target is cast: 0 as SuggestUpdateDialogFragment, 1 as WaWebActivity, any other
  * as SaverHelpActivity. A target of another type throws ClassCastException on click.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0:
-                ((SettingsDialogFragment) target).dismiss();
+                ((SuggestUpdateDialogFragment) target).dismiss();
                 break;
             case 1:
                 ((WaWebActivity) target).exitActivity();

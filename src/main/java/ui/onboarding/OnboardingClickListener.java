@@ -15,10 +15,10 @@ import app.util3.RatePromptUtils;
 import androidx.core.os.LocaleListCompat;
 
 import prefs.PreferenceStore;
-import utils.SettingsLauncher;
+import utils.StorePageLauncher;
 
 /**
- * The mode decides the cast of target: 0 SettingsDialogFragment, 1 WaWebActivity, 2
+ * The mode decides the cast of target: 0 SuggestUpdateDialogFragment, 1 WaWebActivity, 2
  * ViewerImageActivity, any other LanguageActivity.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
@@ -36,9 +36,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 // The context is taken before dismiss(), because requireContext throws once the
                 // fragment is detached.
-                Context requireContext = ((SettingsDialogFragment) target).requireContext();
-                SettingsLauncher.open(requireContext);
-                ((SettingsDialogFragment) target).dismiss();
+                Context requireContext = ((SuggestUpdateDialogFragment) target).requireContext();
+                StorePageLauncher.open(requireContext);
+                ((SuggestUpdateDialogFragment) target).dismiss();
                 break;
             case 1:
                 ((WaWebActivity) target).openFeature("stylish");

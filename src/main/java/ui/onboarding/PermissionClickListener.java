@@ -18,10 +18,10 @@ import databinding.StartBinding;
 import garnotro.listeners.ClearWebDataTask;
 
 import prefs.PreferenceStore;
-import utils.SettingsLauncher;
+import utils.StorePageLauncher;
 
 /**
- * The mode decides the cast of target: 0 GuideDialogFragment, 1 WaWebActivity, 2
+ * The mode decides the cast of target: 0 ForceUpdateDialogFragment, 1 WaWebActivity, 2
  * ViewerVideoActivity, any other StartActivity. A mismatched target throws ClassCastException.
  */
 public final class PermissionClickListener implements View.OnClickListener {
@@ -37,9 +37,9 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0:
-                Context requireContext = ((GuideDialogFragment) target).requireContext();
-                SettingsLauncher.open(requireContext);
-                ((GuideDialogFragment) target).dismiss();
+                Context requireContext = ((ForceUpdateDialogFragment) target).requireContext();
+                StorePageLauncher.open(requireContext);
+                ((ForceUpdateDialogFragment) target).dismiss();
                 break;
             case 1:
                 WaWebActivity waWebActivity = (WaWebActivity) target;

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import databinding.CleanListBinding
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import androidx.core.view.WindowInsetsControllerCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.files2.CommonFileDetail
@@ -84,7 +84,7 @@ class CleanListFragment : ExternalViewerFragment() {
 		val adapter = if (useGrid) {
 			binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
 			val spacing = DensityUtil.dpToPx(8F)
-			binding!!.recyclerView.addItemDecoration(GridSpacingDecoration2(spacing))
+			binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(spacing))
 			CleanMediaGridAdapter(ArrayList())
 		} else {
 			binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())

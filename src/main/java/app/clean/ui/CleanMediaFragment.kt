@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import databinding.CleanListBinding
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import display.DensityUtil
@@ -75,7 +75,7 @@ class CleanMediaFragment : BaseCleanFragment() {
                     TextUtils.equals(viewModel.fileType.value, "gif") -> {
                 binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
                 binding!!.recyclerView.addItemDecoration(
-                    GridSpacingDecoration2(
+                    GridSpacingDecoration(
                         DensityUtil.dpToPx(
                             8F
                         ).toInt()

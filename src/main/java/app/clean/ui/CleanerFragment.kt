@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity
 import databinding.CleanListBinding
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import androidx.core.view.WindowInsetsControllerCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.afollestad.materialdialogs.MaterialDialog
@@ -64,7 +64,7 @@ class CleanerFragment : ExternalViewerFragment() {
 
             // 8dp is converted to pixels so the gap scales with screen density.
             val spacing = DensityUtil.dpToPx(8f)
-            val spacingItemDecoration = GridSpacingDecoration2(spacing)
+            val spacingItemDecoration = GridSpacingDecoration(spacing)
             binding!!.recyclerView.addItemDecoration(spacingItemDecoration)
 
             listAdapter = CleanMediaFileGridAdapter(ArrayList())

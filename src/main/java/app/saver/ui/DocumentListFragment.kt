@@ -19,7 +19,7 @@ import app.logging.AppLog
 import app.status.viewmodel.DetailViewModel
 import app.statussaver.ui.SavedStatusClickListener
 import com.tools.auto.recover.deleted.messages.R
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import com.afollestad.materialdialogs.MaterialDialog
 import toast.ToastUtils
 import adapter.DocumentAdapter
@@ -133,7 +133,7 @@ class DocumentListFragment : ShareFragment()
         binding.recyclerView.adapter = documentAdapter
 
         val spacing = DensityUtil.dpToPx(10f)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration2(spacing))
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(spacing))
         binding.recyclerView.visibility = View.GONE
 
         documentAdapter.apply {

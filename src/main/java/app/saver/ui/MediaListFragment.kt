@@ -13,7 +13,7 @@ import app.media2.ShareFragment
 import app.status.viewmodel.DetailViewModel
 import app.status.viewmodel.LoadStatusCoroutine
 import com.tools.auto.recover.deleted.messages.R
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import itemclick.MediaItemClickListener
 import kotlinx.coroutines.launch
 import adapter.MediaAdapter
@@ -70,7 +70,7 @@ class MediaListFragment : ShareFragment()
         binding.recyclerView.adapter = mediaAdapter
 
         val spacing = DensityUtil.dpToPx(10f)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration2(spacing))
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(spacing))
         binding.recyclerView.visibility = View.GONE
 
         mediaAdapter.apply {

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import databinding.MediaBinding
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import app.logging.AppLog
 import app.media2.ShareFragment
 import app.saver.adapter.DocumentAdapter
@@ -88,7 +88,7 @@ class StatusFragment : ShareFragment() {
         val adapter = DocumentAdapter(infoList)
         binding!!.recyclerView.setAdapter(adapter)
         val spacing: Int = DensityUtil.dpToPx(10f)
-        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration2(spacing))
+        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(spacing))
         // The grid stays hidden and the loading view stays visible until the first result arrives.
         binding!!.recyclerView.setVisibility(View.GONE)
         adapter.setOnItemClickListener(ViewerOpenListener(this))

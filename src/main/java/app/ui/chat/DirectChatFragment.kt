@@ -43,7 +43,7 @@ import databinding.DirectChatBinding
 
 import toast.showToast
 
-import util.OnTouchListener
+import util.ScrollableTextTouchListener
 import prefs.PreferenceStore
 
 class DirectChatFragment : ShareFragment() {
@@ -179,7 +179,7 @@ class DirectChatFragment : ShareFragment() {
             // This lets a long message scroll inside the edit field.
             binding!!.etMsg.movementMethod = ScrollingMovementMethod()
         }
-        binding!!.etMsg.setOnTouchListener(OnTouchListener())
+        binding!!.etMsg.setOnTouchListener(ScrollableTextTouchListener())
 
         val countryCode = PreferenceStore.getInstance().getString("cur_dial_plan_country_code", null)
         var flagUrl = ""

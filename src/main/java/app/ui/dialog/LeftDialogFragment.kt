@@ -18,7 +18,7 @@ import app.ui.clicks.NotificationGuideClickListener
 import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogLeftBinding
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import display.DensityUtil
 import symbols.PrefixAdapter
 import namegen.NameGenViewModel
@@ -75,7 +75,7 @@ class LeftDialogFragment : DialogFragment() {
             layoutManager = GridLayoutManager(context, 2)
             adapter = this@LeftDialogFragment.adapter
             val margin = DensityUtil.dpToPx(8.0f)
-            addItemDecoration(GridSpacingDecoration2(margin))
+            addItemDecoration(GridSpacingDecoration(margin))
         }
         adapter.onItemClickListener = ItemClickListener(this)
         binding!!.dialogBlankView.setOnClickListener(HelpClickListener(1, this))

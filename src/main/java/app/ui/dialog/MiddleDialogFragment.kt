@@ -16,7 +16,7 @@ import app.listeners.ItemClickListener
 import androidx.viewbinding.ViewBindings
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogMiddleBinding
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import display.DensityUtil
 import symbols.PrefixAdapter
 import namegen.NameGenViewModel
@@ -74,7 +74,7 @@ class MiddleDialogFragment : DialogFragment() {
             layoutManager = GridLayoutManager(context, 4)
             adapter = this@MiddleDialogFragment.adapter
             val margin = DensityUtil.dpToPx(8.0f)
-            addItemDecoration(GridSpacingDecoration2(margin))
+            addItemDecoration(GridSpacingDecoration(margin))
         }
         adapter.onItemClickListener = ItemClickListener(this)
         binding!!.dialogBlankView.setOnClickListener(DialogClickListener(DEFAULT_MODE, this))

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.ItemClickListener
 import com.tools.auto.recover.deleted.messages.R
 import databinding.DialogFragmentRightBinding
-import decoration.GridSpacingDecoration2
+import decoration.GridSpacingDecoration
 import app.renvarix.listeners.DarkModeClickListener
 import app.renvarix.listeners.DashboardOrMenuClickListener
 import namegen.NameGenViewModel
@@ -55,7 +55,7 @@ internal class RightDialogFragment : DialogFragment() {
 			layoutManager = GridLayoutManager(context, 2)
 			adapter = this@RightDialogFragment.adapter
 			val space = DensityUtil.dpToPx(8f)
-			addItemDecoration(GridSpacingDecoration2(space))
+			addItemDecoration(GridSpacingDecoration(space))
 		}
 		adapter.itemClickListener = ItemClickListener(this@RightDialogFragment)
 		binding!!.btnClose.setOnClickListener(DashboardOrMenuClickListener(1, this))

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import b7.AdLoadTask;
-import d7.NativeShowCallback;
+import d7.NativeAdDismissListener;
 import g7.LoadingView;
 import ads2.AdManager;
 import ads3.AdSlot;
@@ -317,7 +317,7 @@ public class NativeAdView extends FrameLayout {
             lastShowTime = System.currentTimeMillis();
             try {
                 zn0.g(nativeAd, mediaContainer, adTheme, false, null);
-                nativeAd.dismissListener = new NativeShowCallback(this);
+                nativeAd.dismissListener = new NativeAdDismissListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 setVisibility(View.GONE);

@@ -38,8 +38,8 @@ import app.incognito.ToolbarClickListener
 import app.renvarix.listeners.GuideOrDashboardClickListener
 import app.renvarix.listeners.DashboardOrMenuClickListener
 import ui.dashboard.DashboardClickListener
-import ui.onboarding.SettingsDialogFragment
-import ui.onboarding.GuideDialogFragment
+import ui.onboarding.SuggestUpdateDialogFragment
+import ui.onboarding.ForceUpdateDialogFragment
 import ads.BannerActivity
 import ads2.AdManager
 import helper.PackageInfoHelper
@@ -174,7 +174,7 @@ class DashboardActivity : BannerActivity() {
                 // suggestion is skipped for them.
                 if (!(adsConfig?.state == 2 || adsConfig?.state == 1)) {
                     //建议升级提示
-                    val suggestDialog = SettingsDialogFragment()
+                    val suggestDialog = SuggestUpdateDialogFragment()
                     if (!suggestDialog.isAdded) {
                         suggestDialog.show(supportFragmentManager, "sud")
                     }
@@ -221,7 +221,7 @@ class DashboardActivity : BannerActivity() {
             //版本低升级
             val minVersion = SharedConfig.getInstance().getInt("key_min_version", 100)
             if (minVersion > 0 && PackageInfoHelper.getVersionCode() < minVersion) {
-                val updateDialog = GuideDialogFragment()
+                val updateDialog = ForceUpdateDialogFragment()
                 if (supportFragmentManager.findFragmentByTag("fup") == null) {
                     updateDialog.show(supportFragmentManager, "fup")
                 }

@@ -31,7 +31,7 @@ class EmojiActivity : BannerActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(EmojiItemClickListener(this))
-        viewModel.countryList.observe(this) { adapter.setList(it) }
-        viewModel.countryList.value = resources.getStringArray(R.array.emoji_list).map { EmojiBean(it) }
+        viewModel.emojiList.observe(this) { adapter.setList(it) }
+        viewModel.emojiList.value = resources.getStringArray(R.array.emoji_list).map { EmojiBean(it) }
     }
 }

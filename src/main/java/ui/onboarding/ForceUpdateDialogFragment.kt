@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.tools.auto.recover.deleted.messages.R
 
 /** The required update ("fup"): it cannot be dismissed; update opens the store page. */
-class GuideDialogFragment : DialogFragment() {
+class ForceUpdateDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = false

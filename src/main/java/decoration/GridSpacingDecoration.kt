@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Even gaps of `spacing` pixels between the cells of a grid and around its edges. */
-class GridSpacingDecoration2(private val spacing: Int) : RecyclerView.ItemDecoration() {
+class GridSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1

@@ -7,9 +7,9 @@ import app.storage2.ChatMediaSharer;
 /**
  * The update dialogs' button: opens this app's store page to update it.
  */
-public final class SettingsLauncher {
+public final class StorePageLauncher {
 
-    private SettingsLauncher() {
+    private StorePageLauncher() {
     }
 
     public static void open(Context context) {

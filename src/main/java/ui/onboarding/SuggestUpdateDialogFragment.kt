@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.tools.auto.recover.deleted.messages.R
 
 /** The suggested update ("sud"): update opens the store page, later dismisses. */
-class SettingsDialogFragment : DialogFragment() {
+class SuggestUpdateDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_update, container, false)
         view.findViewById<TextView>(R.id.tv_title).setText(R.string.update_suggest_title)

@@ -5,10 +5,10 @@ import com.free.tools.audience.nativeads.small.NativeAdView;
 import adcallback.DismissListener;
 
 /** When the native ad shown in a NativeAdView goes away, the view hides and tells its callback. */
-public final class NativeShowCallback implements DismissListener {
+public final class NativeAdDismissListener implements DismissListener {
     private final NativeAdView view;
 
-    public NativeShowCallback(NativeAdView view) {
+    public NativeAdDismissListener(NativeAdView view) {
         this.view = view;
     }
 

@@ -9,10 +9,10 @@ import prefs.PreferenceStore;
  * Result of the script that defines the dark-mode helpers: once they exist, the stored night mode
  * (key_night_mode_enable) is applied to the page.
  */
-public final class WebViewJsBridge implements ValueCallback<String> {
+public final class DarkModeScriptCallback implements ValueCallback<String> {
     public final WebView webView;
 
-    public WebViewJsBridge(final WebView webView) {
+    public DarkModeScriptCallback(final WebView webView) {
         this.webView = webView;
     }
 
