@@ -36,9 +36,9 @@ public class BannerActivity extends HomeActivity {
         if (h5_2.g("admob")) {
             return;
         }
-        AdConfig findPlacement = AdManager.getInstance().findPlacement("bottom");
-        if (AdManager.getInstance().canLoadAd("bottom") && findPlacement != null) {
-            AdUnit adUnit = findPlacement.units.get(0);
+        AdConfig placement = AdManager.getInstance().findPlacement("bottom");
+        if (AdManager.getInstance().canLoadAd("bottom") && placement != null) {
+            AdUnit adUnit = placement.units.get(0);
             boolean usable = true;
             if (!(adUnit != null && adUnit.status != 0 && !TextUtils.isEmpty(adUnit.getUnitId()))) {
                 usable = false;

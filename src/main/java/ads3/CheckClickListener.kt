@@ -17,16 +17,16 @@ import ui.actions.a0_2
  */
 class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListener, a0_2.a_2<Any?, Any?>, OnItemChildClickListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val activity = owner as NativeAdHolder
-        activity.loaded = true
-        activity.nativeAd = nativeAd
-        nativeAd.setOnPaidEventListener(ItemClickListener(activity))
-        activity.notifyAdLoaded()
+        val holder = owner as NativeAdHolder
+        holder.loaded = true
+        holder.nativeAd = nativeAd
+        nativeAd.setOnPaidEventListener(ItemClickListener(holder))
+        holder.notifyAdLoaded()
 
         // responseId is set only when responseInfo is non-null; otherwise the earlier value stays.
-        val ex = activity.nativeAd.responseInfo
-        if (ex != null) {
-            activity.responseId = ex.responseId
+        val responseInfo = holder.nativeAd.responseInfo
+        if (responseInfo != null) {
+            holder.responseId = responseInfo.responseId
         }
     }
 

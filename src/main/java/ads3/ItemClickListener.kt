@@ -21,19 +21,19 @@ import java.util.HashSet
  */
 class ItemClickListener(private val owner: Any): OnPaidEventListener, a0_2.a_2<Any?, Any?>, AccessibilityManagerCompat.TouchExplorationStateChangeListener, OnItemClickListener {
     override fun onPaidEvent(adValue: AdValue) {
-        val activity = owner as NativeAdHolder
+        val holder = owner as NativeAdHolder
         try {
             val precision = adValue.precisionType
             val currencyCode = adValue.currencyCode
             val value = adValue.valueMicros
             qc0.g("on paid nav value = " + value + " currency = " + currencyCode + " precision = " + precision)
 
-            val sourceInfo = activity.nativeAd.responseInfo.loadedAdapterResponseInfo
+            val sourceInfo = holder.nativeAd.responseInfo.loadedAdapterResponseInfo
             val networkName = sourceInfo.adSourceName
             val networkId = sourceInfo.adSourceId
             val innerName = sourceInfo.adSourceInstanceName
             qc0.g("on paid nav source name = " + networkName + " id = " + networkId + " ins id = " + sourceInfo.adSourceInstanceId + " ins name = " + innerName)
-            val extras = activity.nativeAd.responseInfo.responseExtras
+            val extras = holder.nativeAd.responseInfo.responseExtras
             qc0.g("on paid nav med group name = " + extras.getString("mediation_group_name") + " abtest name = "
                     + extras.getString("mediation_ab_test_name") + " variant = "
                     + extras.getString("mediation_ab_test_variant"))

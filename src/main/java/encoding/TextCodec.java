@@ -128,8 +128,8 @@ public final class TextCodec {
 		return currentMode;
 	}
 
-	public static void encodeBytes(byte[] bytes, int len, int startMode, StringBuilder s) {
-		s.append(((len == 1) && (startMode == 0)) ? '\u0391' : (len % 6 == 0) ? '\u039c' : '\u0385');
+	public static void encodeBytes(byte[] bytes, int len, int startMode, StringBuilder out) {
+		out.append(((len == 1) && (startMode == 0)) ? '\u0391' : (len % 6 == 0) ? '\u039c' : '\u0385');
 		int i = 0;
 		if (len >= 6) {
 			char[] temp = new char[5];
@@ -146,18 +146,18 @@ public final class TextCodec {
 					value = value / 900;
 				}
 				for (int j = 4; j >= 0; j--) {
-					s.append(temp[j]);
+					out.append(temp[j]);
 				}
 				i = i + 6;
 			}
 		}
 		while (i < 0 + len) {
-			s.append((char) (bytes[i] & 0xFF));
+			out.append((char) (bytes[i] & 0xFF));
 			i = i + 1;
 		}
 	}
 
-	public static void encodeDigits(int start, int count, String wideDigits, StringBuilder b) {
+	public static void encodeDigits(int start, int count, String wideDigits, StringBuilder out) {
 		StringBuilder s = new StringBuilder(count / 3 + 1);
 		BigInteger bigD900 = BigInteger.valueOf(900);
 		BigInteger bigD0 = BigInteger.valueOf(0);
@@ -170,7 +170,7 @@ public final class TextCodec {
 				val = val.divide(bigD900);
 			} while (!val.equals(bigD0));
 			for (int i = s.length() - 1; i >= 0; --i)
-				b.append(s.charAt(i));
+				out.append(s.charAt(i));
 		}
 	}
 

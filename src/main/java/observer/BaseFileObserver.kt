@@ -28,8 +28,8 @@ abstract class BaseFileObserver(
                 ) return@forEach
                 // The DAO row is removed whatever the file delete returns. The result is only
                 // logged.
-                val rs = File(it.path).delete()
-                AppLog.error("delete cache timeout id = ${it.mediaId} media = ${it.name}, delete result = $rs")
+                val deleted = File(it.path).delete()
+                AppLog.error("delete cache timeout id = ${it.mediaId} media = ${it.name}, delete result = $deleted")
                 app.backupMediaDao.delete(it)
             }
         }

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.e50;
 import com.google.android.gms.internal.ads.tv;
 import com.google.android.gms.internal.ads.wv;
 import com.google.android.gms.internal.ads.xy;
-import com.google.android.gms.internal.ads.yy;
 import com.google.android.gms.internal.ads.zy;
 
 import dynamic.ValueWrapper;
@@ -36,7 +35,6 @@ public final class OfflineUtilsProvider extends AdProvider {
       zy creator;
       try {
         IBinder binder = e50.a(context).b("com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl");
-        int i = yy.a;
         // With no binder, creator stays null, and the call below throws NullPointerException,
         // which is caught and turned into null.
         if (binder == null) {

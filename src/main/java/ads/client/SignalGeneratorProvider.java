@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.d50;
 import com.google.android.gms.internal.ads.e50;
 import com.google.android.gms.internal.ads.tv;
 import com.google.android.gms.internal.ads.v30;
-import com.google.android.gms.internal.ads.w30;
 import com.google.android.gms.internal.ads.wv;
 import com.google.android.gms.internal.ads.x30;
 
@@ -41,7 +40,6 @@ public final class SignalGeneratorProvider extends AdProvider {
       x30 creator = null;
       try {
         IBinder binder = e50.a(context).b("com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl");
-        int i = w30.a;
         // A null binder leaves creator null, so the call below throws NullPointerException, which
         // is caught and turned into null.
         if (binder != null) {

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.ve_2;
-import com.google.android.gms.internal.ads.xe_2;
 
 /**
  * Sends video callbacks across the binder. The transaction codes 1 to 5 must match the dispatch in
@@ -28,7 +27,6 @@ public final class VideoLifecycleCallbacksProxy extends ve_2 implements VideoLif
   @Override
   public final void onVideoMuteChange(boolean muted) {
     Parcel parcel = B0();
-    ClassLoader classLoader = xe_2.a;
     // The boolean travels as an int, 1 or 0; the stub treats any nonzero value as muted.
     parcel.writeInt(muted ? 1 : 0);
     g2(5, parcel);

@@ -27,7 +27,6 @@ public abstract class VideoLifecycleCallbacksStub extends we_2 implements VideoL
         // Unknown codes return false, so the transaction is reported as not handled.
         return false;
       }
-      ClassLoader classLoader = xe_2.a;
       boolean muted = data.readInt() != 0;
       xe_2.b(data);
       onVideoMuteChange(muted);

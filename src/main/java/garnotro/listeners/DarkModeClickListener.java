@@ -20,10 +20,10 @@ public final class DarkModeClickListener implements View.OnClickListener {
             "function toggleDarkMode() {\n    if(!isDarkModeEnabled()) {\n    \tenableDarkMode()\n    } else {\n    \tdisableDarkMode()\n    }\n}\nfunction isDarkModeEnabled() {\n\tvar classes = document.body.getAttribute('class').split(' ');\n    return classes.indexOf('dark') > -1;\n}\nfunction enableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.concat('dark')\n\t\t\t.join(' ')\n\t)\n}\nfunction disableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.filter(function(c) {\n            \treturn c !== \"dark\"\n        \t})\n\t\t\t.join(' ')\n\t)\n}",
             new DarkModeScriptCallback(webView)
         );
-        final var v = activity.binding.nightModeButton;
+        final var button = activity.binding.nightModeButton;
         // The button's selected state is what gets stored; it flips on every click without reading
         // the page's state.
-        v.setSelected(!v.isSelected());
+        button.setSelected(!button.isSelected());
         final var enabled = activity.binding.nightModeButton.isSelected();
         final var store = PreferenceStore.getInstance();
         store.putBoolean("key_night_mode_enable", enabled, false);

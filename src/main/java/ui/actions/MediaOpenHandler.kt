@@ -26,7 +26,7 @@ class MediaOpenHandler(val owner: Any) : OnItemClickListener {
         val fragment = owner as MediaListFragment
         val media = (adapter.getItem(position) as MediaBean).tempMedia
         // Items without tempMedia are ignored. Video and image open in the app's own viewers, and
-        // a null URI from getMediaUri means nothing opens.
+        // a null URI from getFileUri means nothing opens.
         media?.run {
             val isVideo = type == "video"
             if (isVideo) {
