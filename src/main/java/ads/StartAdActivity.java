@@ -26,8 +26,7 @@ public class StartAdActivity extends HomeActivity {
     public boolean shown;
 
     public StartAdActivity() {
-        Looper looper = Looper.getMainLooper();
-        this.handler = new Handler(looper);
+        this.handler = new Handler(Looper.getMainLooper());
     }
 
     public final void loadStartAd() {

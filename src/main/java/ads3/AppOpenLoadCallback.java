@@ -13,20 +13,18 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        AppOpenAdSlot appOpenAdSlot = this.owner;
         // The ad is stored before the paid listener is attached, because that listener reads
         // owner.appOpenAd.
-        appOpenAdSlot.appOpenAd = appOpenAd;
-        appOpenAd.setOnPaidEventListener(new PaidEventListener(appOpenAdSlot));
-        appOpenAdSlot.onLoaded();
+        owner.appOpenAd = appOpenAd;
+        appOpenAd.setOnPaidEventListener(new PaidEventListener(owner));
+        owner.onLoaded();
         // responseId is set after onLoaded, so load listeners still see the previous value.
-        appOpenAdSlot.responseId = appOpenAdSlot.appOpenAd.getResponseInfo().getResponseId();
+        owner.responseId = owner.appOpenAd.getResponseInfo().getResponseId();
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        AppOpenAdSlot appOpenAdSlot = this.owner;
-        appOpenAdSlot.onFailed(adError.getCode());
-        appOpenAdSlot.appOpenAd = null;
+        owner.onFailed(adError.getCode());
+        owner.appOpenAd = null;
     }
 }

@@ -14,19 +14,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAdSlot interstitialAdSlot = this.owner;
         // The ad is stored before onLoaded, so isReady, which requires a non-null ad, is already
         // true for load listeners.
-        interstitialAdSlot.interstitialAd = interstitialAd;
-        interstitialAdSlot.onLoaded();
-        interstitialAdSlot.responseId = interstitialAdSlot.interstitialAd.getResponseInfo().getResponseId();
+        owner.interstitialAd = interstitialAd;
+        owner.onLoaded();
+        owner.responseId = owner.interstitialAd.getResponseInfo().getResponseId();
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        InterstitialAdSlot interstitialAdSlot = this.owner;
-        interstitialAdSlot.onFailed(adError.getCode());
+        owner.onFailed(adError.getCode());
         // Clearing the ad keeps isReady false even if loaded were set again.
-        interstitialAdSlot.interstitialAd = null;
+        owner.interstitialAd = null;
     }
 }

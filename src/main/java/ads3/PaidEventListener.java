@@ -21,15 +21,14 @@ public final class PaidEventListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        AppOpenAdSlot appOpenAdSlot = this.owner;
         try {
             qc0.g("on paid value = " + adValue.getValueMicros() + " currency = " + adValue.getCurrencyCode() + " precision = " + adValue.getPrecisionType());
-            AdapterResponseInfo responseInfo = appOpenAdSlot.appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo();
+            AdapterResponseInfo responseInfo = owner.appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo();
             String sourceName = responseInfo.getAdSourceName();
             String sourceId = responseInfo.getAdSourceId();
             String instanceName = responseInfo.getAdSourceInstanceName();
             qc0.g("on paid source name = " + sourceName + " id = " + sourceId + " ins id = " + responseInfo.getAdSourceInstanceId() + " ins name = " + instanceName);
-            BaseBundle bundle = appOpenAdSlot.appOpenAd.getResponseInfo().getResponseExtras();
+            BaseBundle bundle = owner.appOpenAd.getResponseInfo().getResponseExtras();
             qc0.g("on paid med group name = " + bundle.getString("mediation_group_name") + " abtest name = " + bundle.getString("mediation_ab_test_name") + " variant = " + bundle.getString("mediation_ab_test_variant"));
         } catch (Exception e) {
             e.printStackTrace();

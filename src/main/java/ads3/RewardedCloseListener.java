@@ -24,8 +24,7 @@ public final class RewardedCloseListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        RewardedAdSlot rewardedAdSlot = this.owner;
-        RewardListener hook = rewardedAdSlot.rewardListener;
+        RewardListener hook = owner.rewardListener;
         if (hook != null) {
             IncognitoDialog dialog = (IncognitoDialog) hook.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");

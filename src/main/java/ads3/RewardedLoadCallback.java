@@ -14,19 +14,17 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        RewardedAdSlot rewardedAdSlot = this.owner;
         // The ad is stored before onLoaded; responseId follows afterwards, so load listeners still
         // see the previous one.
-        rewardedAdSlot.rewardedAd = rewardedAd;
-        rewardedAdSlot.onLoaded();
-        rewardedAdSlot.responseId = rewardedAdSlot.rewardedAd.getResponseInfo().getResponseId();
+        owner.rewardedAd = rewardedAd;
+        owner.onLoaded();
+        owner.responseId = owner.rewardedAd.getResponseInfo().getResponseId();
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        RewardedAdSlot rewardedAdSlot = this.owner;
-        rewardedAdSlot.onFailed(adError.getCode());
+        owner.onFailed(adError.getCode());
         // Drops any earlier ad after the failure has been reported.
-        rewardedAdSlot.rewardedAd = null;
+        owner.rewardedAd = null;
     }
 }

@@ -36,8 +36,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 // The context is taken before dismiss(), because requireContext throws once the
                 // fragment is detached.
-                Context requireContext = ((SuggestUpdateDialogFragment) target).requireContext();
-                StorePageLauncher.open(requireContext);
+                Context context = ((SuggestUpdateDialogFragment) target).requireContext();
+                StorePageLauncher.open(context);
                 ((SuggestUpdateDialogFragment) target).dismiss();
                 break;
             case 1:

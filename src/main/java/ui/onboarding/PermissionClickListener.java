@@ -37,8 +37,8 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0:
-                Context requireContext = ((ForceUpdateDialogFragment) target).requireContext();
-                StorePageLauncher.open(requireContext);
+                Context context = ((ForceUpdateDialogFragment) target).requireContext();
+                StorePageLauncher.open(context);
                 ((ForceUpdateDialogFragment) target).dismiss();
                 break;
             case 1:

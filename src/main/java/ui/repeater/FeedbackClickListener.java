@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.direct.country.CountryChooseActivity;
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
-import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
 
 import app.logging.AppLog;
 
@@ -37,7 +36,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 activity.countryLauncher.launch(new Intent(activity, CountryChooseActivity.class));
                 break;
             default:
-                final Context context = (MenuActivity)host;
+                final Context context = host;
                 final Intent intent = new Intent(Intent.ACTION_SEND);
                 // This type limits matches to apps that accept message/rfc822 content.
                 intent.setType("message/rfc822");
