@@ -76,9 +76,9 @@ public final class CountryResultCallback implements ActivityResultCallback<Activ
                 // only its own view untouched.
                 final String dialCode = intent.getStringExtra("key_code");
                 if (dialCode != null) {
-                    final RepeaterBinding binding2 = activity.binding;
+                    final RepeaterBinding binding = activity.binding;
                     final String prefix = activity.getString(R.string.number_prefix, new Object[] { dialCode });
-                    binding2.prefixText.setText(prefix);
+                    binding.prefixText.setText(prefix);
                 }
             }
         }
