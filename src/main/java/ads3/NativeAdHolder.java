@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import adconfig.AdUnit;
 
-/** A loaded AdMob native ad. It is shown inside a view (zn0.g), never full screen by show. */
+/** A loaded AdMob native ad. It is rendered into a container view, never full screen by show. */
 public final class NativeAdHolder extends AdSlot implements NativeAd.OnNativeAdLoadedListener {
     public NativeAd nativeAd;
 
@@ -27,7 +27,7 @@ public final class NativeAdHolder extends AdSlot implements NativeAd.OnNativeAdL
 
     /** Releases the native ad; the views call this when they let go of it. */
     @Override
-    public void load() {
+    public void destroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;

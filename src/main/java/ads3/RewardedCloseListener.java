@@ -22,12 +22,9 @@ public final class RewardedCloseListener implements OnUserEarnedRewardListener {
         this.owner = owner;
     }
 
-    @Override // q9.RewardListener
+    @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        RewardedAdSlot rewardedAdSlot = this.owner;
-        rewardItem.getAmount();
-        rewardItem.getType();
-        RewardListener hook = rewardedAdSlot.rewardSource;
+        RewardListener hook = owner.rewardListener;
         if (hook != null) {
             IncognitoDialog dialog = (IncognitoDialog) hook.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");

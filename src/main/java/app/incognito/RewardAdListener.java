@@ -21,7 +21,7 @@ public final class RewardAdListener implements AdLoadListener {
         AppLog.log("credits on ads reward load failed = " + code);
         IncognitoDialog incognitoDialog = fragment;
         Objects.requireNonNull(incognitoDialog);
-        AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));
+        AdManager.getInstance().loadAd("start", new StartAdListener(incognitoDialog));
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class RewardAdListener implements AdLoadListener {
         }
         // The reward listener is set on the slot before showAd, so it is in place when the ad
         // runs.
-        adObject.rewardSource = new RewardListener(fragment);
+        adObject.rewardListener = new RewardListener(fragment);
         Objects.requireNonNull(incognitoDialog);
-        AdManager.getInstance2().showAd(incognitoDialog.requireActivity(), "reward", new RewardShowListener(incognitoDialog));
+        AdManager.getInstance().showAd(incognitoDialog.requireActivity(), "reward", new RewardShowListener(incognitoDialog));
     }
 
     public RewardAdListener(IncognitoDialog incognitoDialog) {

@@ -27,7 +27,7 @@ public final class RewardShowListener implements AdCallback {
         AppLog.log("credits on ads reward show failed = " + code);
         IncognitoDialog incognitoDialog = fragment;
         Objects.requireNonNull(incognitoDialog);
-        AdManager.getInstance2().loadAd("start", new StartAdListener(incognitoDialog));
+        AdManager.getInstance().loadAd("start", new StartAdListener(incognitoDialog));
     }
 
     @Override

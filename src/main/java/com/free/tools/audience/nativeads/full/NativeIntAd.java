@@ -95,7 +95,7 @@ public class NativeIntAd extends BaseAdActivity {
                 if (TextUtils.isEmpty(placeId)) {
                     destroyAndFinish();
                 } else {
-                    AdManager manager = AdManager.getInstance2();
+                    AdManager manager = AdManager.getInstance();
                     AdSlot readyAd;
                     if (TextUtils.isEmpty(placementId) || TextUtils.isEmpty(placeId)) {
                         readyAd = null;
@@ -103,7 +103,7 @@ public class NativeIntAd extends BaseAdActivity {
                         readyAd = null;
                         // the last ready ad matching both ids wins
                         for (AdSlot ad : (ArrayList<AdSlot>) manager.adSlots) {
-                            if (TextUtils.equals(ad.placement.getId(), placementId)
+                            if (TextUtils.equals(ad.adUnit.getId(), placementId)
                                     && TextUtils.equals(ad.placeId, placeId) && ad.isReady()) {
                                 readyAd = ad;
                             }
@@ -116,7 +116,7 @@ public class NativeIntAd extends BaseAdActivity {
                         try {
                             // showSkipButton and showCountdown read placeConfig, so a null result
                             // or a lookup error closes the screen before rendering.
-                            placeConfig = AdManager.getInstance2().findPlacement(loadedAd.placeId);
+                            placeConfig = AdManager.getInstance().findPlacement(loadedAd.placeId);
                             if (placeConfig == null) {
                                 destroyAndFinish();
                                 return;
@@ -177,7 +177,7 @@ public class NativeIntAd extends BaseAdActivity {
         // Runs on every exit path, including the early destroyAndFinish() ones once loadedAd is
         // set.
         if (loadedAd != null) {
-            loadedAd.load();
+            loadedAd.destroy();
         }
     }
 

@@ -38,8 +38,8 @@ import app.incognito.ToolbarClickListener
 import app.renvarix.listeners.GuideOrDashboardClickListener
 import app.renvarix.listeners.DashboardOrMenuClickListener
 import ui.dashboard.DashboardClickListener
-import ui.onboarding.SettingsDialogFragment
-import ui.onboarding.GuideDialogFragment
+import ui.onboarding.SuggestUpdateDialogFragment
+import ui.onboarding.ForceUpdateDialogFragment
 import ads.BannerActivity
 import ads2.AdManager
 import helper.PackageInfoHelper
@@ -120,7 +120,7 @@ class DashboardActivity : BannerActivity() {
             itemFunWeb, itemFunWeb1, itemFunWebMs, itemFunWebTg, nativeAdView
         )
         setContentView(rootLayout)
-        FlurryAgent.logEvent("page_home", EventParams.create("global flu ev = page_home").apply {
+        FlurryAgent.logEvent("page_home", EventParams.logAndCreate("global flu ev = page_home").apply {
             put("key_country", getUserCurrentCountry())
             put("key_lang", getUserLang())
         })
@@ -174,7 +174,7 @@ class DashboardActivity : BannerActivity() {
                 // suggestion is skipped for them.
                 if (!(adsConfig?.state == 2 || adsConfig?.state == 1)) {
                     //建议升级提示
-                    val suggestDialog = SettingsDialogFragment()
+                    val suggestDialog = SuggestUpdateDialogFragment()
                     if (!suggestDialog.isAdded) {
                         suggestDialog.show(supportFragmentManager, "sud")
                     }
@@ -221,7 +221,7 @@ class DashboardActivity : BannerActivity() {
             //版本低升级
             val minVersion = SharedConfig.getInstance().getInt("key_min_version", 100)
             if (minVersion > 0 && PackageInfoHelper.getVersionCode() < minVersion) {
-                val updateDialog = GuideDialogFragment()
+                val updateDialog = ForceUpdateDialogFragment()
                 if (supportFragmentManager.findFragmentByTag("fup") == null) {
                     updateDialog.show(supportFragmentManager, "fup")
                 }
@@ -240,7 +240,7 @@ class DashboardActivity : BannerActivity() {
             tvEnter.setOnClickListener(ActionClickListener(0, targetAd))
             builder.setView(viewOfLayout)
             val currentConfig = AdManager.getInstance().contentAdsConfig
-            val installed = PackageInfoHelper.isAppInstalled(targetAd.packageName)
+            val installed = PackageInfoHelper.isInstalled(targetAd.packageName)
             // The dialog can be cancelled only when the config exists, its state is 1 and the
             // target package is installed. In state 2, or when the package is missing, back and
             // outside taps do not close it.

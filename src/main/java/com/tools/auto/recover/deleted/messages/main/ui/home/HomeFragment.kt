@@ -52,7 +52,7 @@ class HomeFragment : BannerAdFragment() {
 
         // Report the page view together with the user's country and language
         val eventName = "page_whats_deleted"
-        val params = EventParams.create("global flu ev = $eventName")
+        val params = EventParams.logAndCreate("global flu ev = $eventName")
         params["key_country"] = getUserCurrentCountry()
         params["key_lang"] = getUserLang()
         FlurryAgent.logEvent(eventName, params)
@@ -74,7 +74,7 @@ class HomeFragment : BannerAdFragment() {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // This fires on every newly selected tab; reselecting the current tab shows
                     // nothing.
-                    AdManager.getInstance().showInterstitialAdWhatsDeleted(requireActivity(), "enter", null)
+                    AdManager.getInstance().showAd(requireActivity(), "enter", null)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}

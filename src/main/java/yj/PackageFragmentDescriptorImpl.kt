@@ -10,7 +10,7 @@ import wj.h_2
 /**
  * Descriptor of a package inside a module.
  */
-abstract class j0_2(
+abstract class PackageFragmentDescriptorImpl(
 	module: c0_2, private val fqName: c_2,
 ) : r_2(module, h_2.a_2.a, fqName.g(), s0_2.a), f0_2 {
 	
