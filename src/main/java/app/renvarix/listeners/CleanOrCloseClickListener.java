@@ -15,28 +15,28 @@ public final class CleanOrCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public CleanOrCloseClickListener(int kind, Object obj) {
+    public CleanOrCloseClickListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        int kindFlag = this.kind;
-        Object dashboard = this.target;
-        switch (kindFlag) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                DualMsActivity renvaRixActivity = (DualMsActivity) dashboard;
+                DualMsActivity renvaRixActivity = (DualMsActivity) target;
                 // Passing false is the counterpart of applyMode(true) in QuotesOrWebClickListener
                 // kind 0.
                 renvaRixActivity.applyMode(false);
                 return;
             case 1:
-                QuotesDetailActivity detailActivity = (QuotesDetailActivity) dashboard;
+                QuotesDetailActivity detailActivity = (QuotesDetailActivity) target;
                 detailActivity.finish();
                 return;
             default:
-                DashboardFragment fragment = (DashboardFragment) dashboard;
+                DashboardFragment fragment = (DashboardFragment) target;
                 fragment.checkPermissionsAndOpen("clean");
         }
     }

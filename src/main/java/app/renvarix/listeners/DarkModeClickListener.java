@@ -12,17 +12,17 @@ public final class DarkModeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DarkModeClickListener(int kind, Object obj) {
+    public DarkModeClickListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
     @Override
     public void onClick(View view) {
-        int mode = this.kind;
-        Object dashboard = this.target;
-        switch (mode) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                DualMsActivity activity = (DualMsActivity) dashboard;
+                DualMsActivity activity = (DualMsActivity) target;
                 // A missing key reads as false, so the first click turns dark mode on.
                 boolean isDarkMode = activity.prefs.getBoolean("darkMode", false);
                 activity.prefs.edit().putBoolean("darkMode", !isDarkMode).apply();
@@ -33,7 +33,7 @@ public final class DarkModeClickListener implements View.OnClickListener {
                 return;
 
             default:
-                RightDialogFragment dialogFragment = (RightDialogFragment) dashboard;
+                RightDialogFragment dialogFragment = (RightDialogFragment) target;
                 dialogFragment.dismiss();
         }
     }

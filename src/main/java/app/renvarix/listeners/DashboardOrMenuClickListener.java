@@ -19,27 +19,27 @@ public final class DashboardOrMenuClickListener implements View.OnClickListener 
     public final int kind;
     public final Object target;
 
-    public DashboardOrMenuClickListener(int kind, Object obj) {
+    public DashboardOrMenuClickListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        int mode = this.kind;
-        Object dashboard_menu = this.target;
-        switch (mode) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                DualMsActivity renvaRixActivity = (DualMsActivity) dashboard_menu;
+                DualMsActivity renvaRixActivity = (DualMsActivity) target;
                 // Toggles from the current expanded field, so repeated clicks alternate.
                 renvaRixActivity.setExpanded(!renvaRixActivity.expanded);
                 return;
             case 1:
-                RightDialogFragment dialogFragment = (RightDialogFragment) dashboard_menu;
+                RightDialogFragment dialogFragment = (RightDialogFragment) target;
                 dialogFragment.dismiss();
                 return;
             default:
-                DashboardActivity dashboardActivity = (DashboardActivity) dashboard_menu;
+                DashboardActivity dashboardActivity = (DashboardActivity) target;
                 dashboardActivity.startActivity(new Intent(dashboardActivity, MenuActivity.class));
                 return;
         }

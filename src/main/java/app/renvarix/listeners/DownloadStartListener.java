@@ -1,5 +1,6 @@
 package app.renvarix.listeners;
 
+import android.content.pm.PackageManager;
 import android.webkit.DownloadListener;
 
 import androidx.core.app.ActivityCompat;
@@ -22,12 +23,11 @@ public final class DownloadStartListener implements DownloadListener {
         // so it stays set while permission is missing.
         mainActivity.pendingDownloadUrl = url;
         // Permission calls use activityContext rather than the listener's own activity reference.
-        DualMsActivity activity = mainActivity.activityContext;
+        DualMsActivity context = mainActivity.activityContext;
 
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        boolean singlePermissionGranted = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
-        if (singlePermissionGranted) {
+        if (granted) {
             String pendingUrl = mainActivity.pendingDownloadUrl;
             if (pendingUrl != null) {
                 mainActivity.webView.loadUrl(BlobDownloader.buildBlobDownloadScript(pendingUrl));
@@ -36,6 +36,6 @@ public final class DownloadStartListener implements DownloadListener {
             return;
         }
         // 204 is the request code handed back to the activity's permission result callback.
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 204);
+        ActivityCompat.requestPermissions(context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 204);
     }
 }

@@ -14,21 +14,21 @@ public final class FinishOrStatusClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public FinishOrStatusClickListener(int index, Object obj) {
-        this.kind = index;
-        this.target = obj;
+    public FinishOrStatusClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        int mode = this.kind;
-        Object dashboard = this.target;
-        switch (mode) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                ((DualMsActivity) dashboard).finish();
+                ((DualMsActivity) target).finish();
                 return;
             default:
-                DashboardFragment fragment = (DashboardFragment) dashboard;
+                DashboardFragment fragment = (DashboardFragment) target;
                 fragment.checkPermissionsAndOpen("status");
         }
     }

@@ -15,28 +15,28 @@ public final class QuotesOrWebClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public QuotesOrWebClickListener(int kind, Object obj) {
+    public QuotesOrWebClickListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        int mode = this.kind;
-        Object obj = this.target;
-        switch (mode) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                DualMsActivity renvaRixActivity = (DualMsActivity) obj;
+                DualMsActivity renvaRixActivity = (DualMsActivity) target;
                 // Passing true here pairs with applyMode(false) in CleanOrCloseClickListener kind
                 // 0.
                 renvaRixActivity.applyMode(true);
                 return;
             case 1:
-                QuotesActivity quotesActivity = (QuotesActivity) obj;
+                QuotesActivity quotesActivity = (QuotesActivity) target;
                 quotesActivity.exitActivity();
                 return;
             default:
-                DashboardFragment fragment = (DashboardFragment) obj;
+                DashboardFragment fragment = (DashboardFragment) target;
                 // The default branch passes the "web_wa" key to checkPermissionsAndOpen.
                 fragment.checkPermissionsAndOpen("web_wa");
                 return;

@@ -15,25 +15,25 @@ public final class ReloadOrDirectClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ReloadOrDirectClickListener(int index, Object dashboard) {
-        this.kind = index;
-        this.target = dashboard;
+    public ReloadOrDirectClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        int mode = this.kind;
-        Object dashboard = this.target;
-        switch (mode) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                DualMsActivity renvaRixActivity = (DualMsActivity) dashboard;
+                DualMsActivity renvaRixActivity = (DualMsActivity) target;
                 // The dialog gets the logout action first and the reload action second, and both
                 // act on this activity. The tag names the fragment in the support fragment
                 // manager.
                 new ReloadConfirmDialog(new LogoutDialogAction(renvaRixActivity), new ReloadAction(renvaRixActivity)).show(renvaRixActivity.getSupportFragmentManager(), "ReloadConfirmationDialog");
                 return;
             default:
-                DashboardFragment fragment = (DashboardFragment) dashboard;
+                DashboardFragment fragment = (DashboardFragment) target;
                 fragment.checkPermissionsAndOpen("direct");
         }
     }

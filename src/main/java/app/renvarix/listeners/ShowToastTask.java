@@ -17,8 +17,6 @@ public final class ShowToastTask implements Runnable {
     @Override
     public void run() {
         DualMsActivity mainActivity = activity;
-        // Duration 1 equals Toast.LENGTH_LONG, so the message stays up for the longer standard
-        // time.
-        Toast.makeText(mainActivity, this.message, 1).show();
+        Toast.makeText(mainActivity, this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -23,22 +23,22 @@ public final class SnackbarOrDialogClickListener implements View.OnClickListener
     public final int kind;
     public final Object target;
 
-    public SnackbarOrDialogClickListener(int index, Object obj) {
-        this.kind = index;
-        this.target = obj;
+    public SnackbarOrDialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        int index = this.kind;
-        Object obj = this.target;
-        switch (index) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                Snackbar snackbar = (Snackbar) obj;
+                Snackbar snackbar = (Snackbar) target;
                 snackbar.dismiss();
                 return;
             case 1:
-                DeletedActivity deletedActivity = (DeletedActivity) obj;
+                DeletedActivity deletedActivity = (DeletedActivity) target;
                 MaterialDialog dialog = new MaterialDialog(deletedActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
                 dialog.title(R.string.rdm_dialog_delete_title, null);
                 dialog.message(R.string.rdm_dialog_delete_desc, null, null);
@@ -48,11 +48,11 @@ public final class SnackbarOrDialogClickListener implements View.OnClickListener
                 dialog.show();
                 return;
             default:
-                Fragment fragment = (DashboardFragment) obj;
+                Fragment fragment = (DashboardFragment) target;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached to an activity.
-                Context requireContext = fragment.requireActivity();
-                requireContext.startActivity(new Intent(requireContext, MenuActivity.class));
+                Context context = fragment.requireActivity();
+                context.startActivity(new Intent(context, MenuActivity.class));
                 return;
         }
     }
