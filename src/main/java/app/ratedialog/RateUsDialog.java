@@ -56,11 +56,11 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
       closeButton.setOnClickListener(this);
       stopped = false;
       userInteracted = false;
-      this.star1 = (ImageView) this.findViewById(R.id.ivStar1);
-      this.star2 = (ImageView) this.findViewById(R.id.ivStar2);
-      this.star3 = (ImageView) this.findViewById(R.id.ivStar3);
-      this.star4 = (ImageView) this.findViewById(R.id.ivStar4);
-      this.star5 = (ImageView) this.findViewById(R.id.ivStar5);
+      this.star1 = this.findViewById(R.id.ivStar1);
+      this.star2 = this.findViewById(R.id.ivStar2);
+      this.star3 = this.findViewById(R.id.ivStar3);
+      this.star4 = this.findViewById(R.id.ivStar4);
+      this.star5 = this.findViewById(R.id.ivStar5);
       Intrinsics.checkNotNull(this.star1);
       this.star1.setOnClickListener(this);
       Intrinsics.checkNotNull(this.star2);
@@ -172,8 +172,7 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
                // star at (300,200) gives offsetX 200.
                int deltaX = dotRect.centerX() - starCenterX;
                int deltaY = dotRect.centerY() - starCenterY;
-               // 0 is View.VISIBLE.
-               dot.setVisibility(0);
+               dot.setVisibility(View.VISIBLE);
                // the dot grows while moving onto the anchor star
                ObjectAnimator growX = ObjectAnimator.ofFloat(dot, View.SCALE_X, new float[]{0.0F, 1.0F}).setDuration(700L);
                ObjectAnimator growY = ObjectAnimator.ofFloat(dot, View.SCALE_Y, new float[]{0.0F, 1.0F}).setDuration(700L);
@@ -216,9 +215,8 @@ public final class RateUsDialog extends BaseDialog implements View.OnClickListen
                            return;
                         }
 
-                        // 4 is View.INVISIBLE, which hides the dot between cycles but keeps its
-                        // layout space.
-                        redPointView.setVisibility(4);
+                        // INVISIBLE hides the dot between cycles but keeps its layout space.
+                        redPointView.setVisibility(View.INVISIBLE);
                         Handler handler = RateUsDialog.mainHandler;
                         RateUsDialog.RedPointAnimator runnable = RateUsDialog.dotRunnable;
                         if (runnable == null) {
