@@ -26,7 +26,6 @@ public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
     @Override
     public final void onItemClick(ReceivedMsg receivedMsg) {
         if (receivedMsg != null) {
-            int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
             activity.copyToClipboard(receivedMsg.msg);
         }
     }
@@ -34,7 +33,6 @@ public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
     @Override
     public final void onItemDelete(ReceivedMsg receivedMsg) {
         if (receivedMsg != null) {
-            int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
             ChatDetailViewModel viewModel = activity.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMsgContinuation(viewModel, receivedMsg, null));
         }
@@ -46,7 +44,6 @@ public final class ChatItemCallbacks implements LoadingDialog.ChatItemListener {
             // The flag is set before the update is launched, so UpdateMsgContinuation receives the
             // message already marked deleted.
             receivedMsg.waDeleted = true;
-            int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
             ChatDetailViewModel viewModel = activity.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMsgContinuation(viewModel, receivedMsg, null));
         }

@@ -58,8 +58,8 @@ class ChatListFragment : ShareFragment() {
         super.onCreate(savedInstanceState)
         // The default of 1 applies only when no arguments bundle is attached; a bundle lacking the
         // key gives getInt's own default of 0.
-        val packageCode = arguments?.getInt("section_number") ?: 1
-        viewModel.sectionNumber.value = packageCode
+        val sectionNumber = arguments?.getInt("section_number") ?: 1
+        viewModel.sectionNumber.value = sectionNumber
     }
 
     override fun onCreateView(
@@ -128,18 +128,18 @@ class ChatListFragment : ShareFragment() {
         sessionAdapter.setOnItemLongClickListener(SessionItemClickListener(sessionAdapter, this))
 
         // Every emission ends the spinner and any pull-to-refresh.
-        viewModel.conversations.observe(viewLifecycleOwner) { packages: List<Conversation> ->
+        viewModel.conversations.observe(viewLifecycleOwner) { conversations: List<Conversation> ->
             binding!!.progressBar.visibility = View.GONE
             binding!!.swipeRefreshLayout.isRefreshing = false
             // An empty list leaves the adapter's old contents in place and only swaps which view
             // is visible.
-            if (packages.isEmpty()) {
+            if (conversations.isEmpty()) {
                 binding!!.emptyLayout.visibility = View.VISIBLE
                 binding!!.recyclerView.visibility = View.GONE
             } else {
                 binding!!.emptyLayout.visibility = View.GONE
                 binding!!.recyclerView.visibility = View.VISIBLE
-                sessionAdapter.setList(packages)
+                sessionAdapter.setList(conversations)
                 // Selection is recomputed after the adapter takes the new list, so it reflects the
                 // new items.
                 viewModel.updateSelected(sessionAdapter.data.filterIsInstance<Conversation>())
@@ -158,8 +158,8 @@ class ChatListFragment : ShareFragment() {
             if (cancelAll) {
                 // Unchecks every item before the adapter is refreshed and the empty selection is
                 // reported.
-                for (packageItem in sessionAdapter.data.filterIsInstance<Conversation>()) {
-                    packageItem.flag = false
+                for (conversation in sessionAdapter.data.filterIsInstance<Conversation>()) {
+                    conversation.flag = false
                 }
                 sessionAdapter.compatibilityDataSizeChanged(sessionAdapter.itemCount)
                 viewModel.updateSelected(sessionAdapter.data.filterIsInstance<Conversation>())
@@ -172,13 +172,13 @@ class ChatListFragment : ShareFragment() {
         viewModel.deleteAll.observe(viewLifecycleOwner) { deleteAll ->
             AppLog.log("on delete flag = $deleteAll")
             if (deleteAll) {
-                for (packageItem in sessionAdapter.data.filterIsInstance<Conversation>()) {
-                    if (packageItem.flag) {
+                for (conversation in sessionAdapter.data.filterIsInstance<Conversation>()) {
+                    if (conversation.flag) {
                         // Delete each checked session in the view model's scope
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO,
                             CoroutineStart.DEFAULT,
-                            DeleteChatSessionRecoverContinuation(viewModel, packageItem, null)
+                            DeleteChatSessionRecoverContinuation(viewModel, conversation, null)
                         )
                     }
                 }

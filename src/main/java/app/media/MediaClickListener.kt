@@ -15,10 +15,10 @@ class MediaClickListener(
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val mediaBean = adapter.getItem(position) as MediaBean
-        val mDeleteRecover = mediaBean.record
+        val media = mediaBean.record
 
         // An item with no record ignores both buttons.
-        mDeleteRecover ?: return
+        media ?: return
 
         when(view.id) {
             R.id.btn_delete -> {
@@ -27,12 +27,12 @@ class MediaClickListener(
                 dialog.message(R.string.rdm_dialog_delete_desc)
                 // Nothing is deleted here; removal happens only if the user confirms through
                 // DeleteConfirmListener.
-                dialog.positiveButton(R.string.rdm_dialog_delete_btn, click = MediaListFragment.DeleteConfirmListener(fragment, mDeleteRecover, dialog))
+                dialog.positiveButton(R.string.rdm_dialog_delete_btn, click = MediaListFragment.DeleteConfirmListener(fragment, media, dialog))
                 dialog.negativeButton(R.string.action_cancel)
                 dialog.show()
             }
             R.id.btn_share -> {
-                mDeleteRecover.apply {
+                media.apply {
                     // Shares the file at the record's path, passing its type along.
                     fragment.shareFile(File(path), mimeType)
                 }

@@ -38,7 +38,6 @@ import com.tools.auto.recover.deleted.messages.app.MyApp
 import app.util.DateUtils
 import toast.ToastUtils
 import ui.actions.MediaOpenHandler
-import java.io.File
 import java.text.DateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -61,8 +60,7 @@ class MediaListFragment : ShareFragment() {
         val messageDao = (requireContext().applicationContext as MyApp).messageDao()
         val backupMediaDao = (requireContext().applicationContext as MyApp).backupMediaDao()
 
-        val factory = RecoverViewModelFactory(dataSource, messageDao, backupMediaDao)
-        factory
+        RecoverViewModelFactory(dataSource, messageDao, backupMediaDao)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,24 +79,24 @@ class MediaListFragment : ShareFragment() {
         val root = inflater.inflate(R.layout.rdm_fragment_media_list, container, false)
 
         // initialize ui component
-        val id = R.id.btn_delete_all
+        val deleteAllId = R.id.btn_delete_all
         // A missing view fails here at inflation, with its resource name in the message.
-        val deleteAllButton = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id)}")
-        val id2 = R.id.btn_how_it_works
-        val howItWorksButton = ViewBindings.findChildViewById<AppCompatButton>(root, id2) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id2)}")
-        val id3 = R.id.empty_layout
-        val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(root, id3) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id3)}")
-        val id4 = R.id.image_container
-        ViewBindings.findChildViewById<ConstraintLayout>(root, id4) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id4)}")
-        val id5 = R.id.progress_bar
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, id5) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id5)}")
-        val id6 = R.id.recycler_view
-        val imageRecycler = ViewBindings.findChildViewById<RecyclerView>(root, id6) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id6)}")
-        val id7 = R.id.rv_time_line
-        val timelineRecyclerView = ViewBindings.findChildViewById<FrameLayout>(root, id7) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id7)}")
+        val deleteAllButton = ViewBindings.findChildViewById<AppCompatTextView>(root, deleteAllId) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(deleteAllId)}")
+        val howItWorksId = R.id.btn_how_it_works
+        val howItWorksButton = ViewBindings.findChildViewById<AppCompatButton>(root, howItWorksId) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(howItWorksId)}")
+        val emptyLayoutId = R.id.empty_layout
+        val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(root, emptyLayoutId) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(emptyLayoutId)}")
+        val imageContainerId = R.id.image_container
+        ViewBindings.findChildViewById<ConstraintLayout>(root, imageContainerId) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(imageContainerId)}")
+        val progressBarId = R.id.progress_bar
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, progressBarId) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(progressBarId)}")
+        val recyclerViewId = R.id.recycler_view
+        val imageRecycler = ViewBindings.findChildViewById<RecyclerView>(root, recyclerViewId) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(recyclerViewId)}")
+        val timeLineId = R.id.rv_time_line
+        val timeLine = ViewBindings.findChildViewById<FrameLayout>(root, timeLineId) ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(timeLineId)}")
         // The layout root must be a SwipeRefreshLayout, or this cast throws.
         val refresh = root as SwipeRefreshLayout
-        binding = HelpBinding(refresh, deleteAllButton, howItWorksButton, emptyLayout, progressBar, imageRecycler, timelineRecyclerView, refresh)
+        binding = HelpBinding(refresh, deleteAllButton, howItWorksButton, emptyLayout, progressBar, imageRecycler, timeLine, refresh)
 
         // initialize ui data
         binding!!.here.setColorSchemeColors(*intArrayOf(
@@ -211,11 +209,10 @@ class MediaListFragment : ShareFragment() {
      * count, even when the list is null and nothing is deleted.
      */
     class DeleteAllListener(private val fragment: MediaListFragment) : (MaterialDialog) -> Unit {
-        override fun invoke(eventParam: MaterialDialog) {
+        override fun invoke(dialog: MaterialDialog) {
             val viewModel = fragment.viewModel
             val list = viewModel.mediaList.value
             list?.forEach { media ->
-                val file = File(media.path)
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
                     CoroutineStart.DEFAULT,
@@ -232,17 +229,17 @@ class MediaListFragment : ShareFragment() {
     class DeleteConfirmListener(
         private val fragment: MediaListFragment,
         private val media: TempMedia,
-        private val event: MaterialDialog
+        private val dialog: MaterialDialog
     ) : (MaterialDialog) -> Unit {
-        override fun invoke(eventParam: MaterialDialog) {
+        override fun invoke(clickedDialog: MaterialDialog) {
             val viewModel = fragment.viewModel
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
                 CoroutineStart.DEFAULT,
                 DeleteBackupMediaContinuation(viewModel, media, null)
             )
-            // The toast uses the context of the event given at construction, not eventParam.
-            ToastUtils.show(event.context, R.string.rdm_dialog_delete_success)
+            // The toast uses the context of the dialog given at construction, not clickedDialog.
+            ToastUtils.show(dialog.context, R.string.rdm_dialog_delete_success)
         }
     }
 }

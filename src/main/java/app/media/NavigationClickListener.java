@@ -27,13 +27,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatsDetailActivity chatsDetailActivity = (ChatsDetailActivity) this.target;
-                int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chatsDetailActivity, "this$0");
                 chatsDetailActivity.finish();
                 return;
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
-                int noFlag = DashboardFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is detached, so
                 // this must only fire while the dashboard is attached.

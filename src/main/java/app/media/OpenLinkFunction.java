@@ -25,21 +25,21 @@ public final class OpenLinkFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "link");
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        String link = (String) obj;
+        Intrinsics.checkNotNullParameter(link, "link");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Any failure, such as no app able to handle the link, is logged and shown as a toast
         // instead of crashing. Unit is returned either way.
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri parse = Uri.parse(it);
-            intent.setData(parse);
-            requireContext.startActivity(intent);
+            Uri uri = Uri.parse(link);
+            intent.setData(uri);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToast(requireContext, R.string.operation_failed);
+            ToastUtils.showToast(context, R.string.operation_failed);
         }
         return Unit.INSTANCE;
     }

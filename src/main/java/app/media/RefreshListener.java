@@ -18,7 +18,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        int defaultIndex = MediaListFragment.DEFAULT_INDEX;
         MediaListFragment mediaListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
         HelpBinding helpBinding = mediaListFragment.binding;

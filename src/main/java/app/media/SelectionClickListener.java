@@ -34,55 +34,52 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatsDetailActivity chatsDetailActivity = (ChatsDetailActivity) this.target;
-                int defaultIndex = ChatsDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chatsDetailActivity, "this$0");
-                ActivityChatsDetailBinding activityChatsDetailBinding = chatsDetailActivity.binding;
+                ActivityChatsDetailBinding binding = chatsDetailActivity.binding;
                 // binding is assigned after construction. A click before that throws instead of
                 // continuing with null.
-                if (activityChatsDetailBinding == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = activityChatsDetailBinding.selectAll;
+                View selectAll = binding.selectAll;
                 // The toggle is flipped first because the check below reads its new state to pick
                 // the list.
-                view2.setSelected(!view2.isSelected());
+                selectAll.setSelected(!selectAll.isSelected());
                 // A fresh list is built, so the activity's messages list is never filtered or
                 // changed here.
-                ArrayList arrayList = new ArrayList();
-                ActivityChatsDetailBinding activityChatsDetailBinding2 = chatsDetailActivity.binding;
-                if (activityChatsDetailBinding2 == null) {
+                ArrayList shownMessages = new ArrayList();
+                ActivityChatsDetailBinding currentBinding = chatsDetailActivity.binding;
+                if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // When selected, only deleted messages are shown; otherwise all of them
-                if (activityChatsDetailBinding2.selectAll.isSelected()) {
+                if (currentBinding.selectAll.isSelected()) {
                     for (ReceivedMsg receivedMsg : chatsDetailActivity.messages) {
                         if (receivedMsg.waDeleted) {
-                            arrayList.add(receivedMsg);
+                            shownMessages.add(receivedMsg);
                         }
                     }
                 } else {
-                    Iterator<ReceivedMsg> it = chatsDetailActivity.messages.iterator();
-                    while (it.hasNext()) {
-                        arrayList.add(it.next());
+                    Iterator<ReceivedMsg> iterator = chatsDetailActivity.messages.iterator();
+                    while (iterator.hasNext()) {
+                        shownMessages.add(iterator.next());
                     }
                 }
                 // Grouping runs on the filtered list, not on messages, so the deleted-only view is
                 // grouped by date as well.
-                ArrayList arrayList2 = chatsDetailActivity.groupMessagesByDate(arrayList);
-                chatsDetailActivity.adapter.setList(arrayList2);
+                ArrayList groupedItems = chatsDetailActivity.groupMessagesByDate(shownMessages);
+                chatsDetailActivity.adapter.setList(groupedItems);
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int defaultFlag = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                int defaultCode = DeletedFaqActivity.DEFAULT_CODE;
                 // requireContext throws IllegalStateException if the fragment is detached when the
                 // click arrives.
-                Context requireContext = homeFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                requireContext.startActivity(new Intent(requireContext, (Class<?>) DeletedFaqActivity.class));
+                Context context = homeFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                context.startActivity(new Intent(context, DeletedFaqActivity.class));
                 return;
         }
     }

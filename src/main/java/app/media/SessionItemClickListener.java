@@ -26,7 +26,6 @@ public final class SessionItemClickListener implements OnItemLongClickListener {
 
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter itemAdapter, View view, int position) {
-        int defaultSection = ChatListFragment.DEFAULT_SECTION;
         ChatListAdapter chatListAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(chatListAdapter, "$sessionAdapter");
         ChatListFragment chatListFragment = this.fragment;

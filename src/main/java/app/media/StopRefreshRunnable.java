@@ -16,7 +16,6 @@ public final class StopRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int defaultSection = ChatListFragment.DEFAULT_SECTION;
         ChatListFragment chatListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
         SessionsBinding sessionsBinding = chatListFragment.binding;

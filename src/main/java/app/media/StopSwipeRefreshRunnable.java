@@ -16,7 +16,6 @@ public final class StopSwipeRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int defaultIndex = MediaListFragment.DEFAULT_INDEX;
         MediaListFragment mediaListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
         HelpBinding helpBinding = mediaListFragment.binding;
