@@ -1,6 +1,7 @@
 package app.observer
 
 import android.content.ContentUris
+import android.os.FileObserver
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -26,11 +27,11 @@ class IncomingAudioObserver(app:MyApp):BaseFileObserver(app, MediaPathResolver.l
      * and recorded, not just the first. A null cursor does nothing.
      */
     fun loadAudioByName(audioName: String?) {
-        val query = arrayOf("_id", "_display_name", "date_added", "_size","duration","title","mime_type")
+        val projection = arrayOf("_id", "_display_name", "date_added", "_size","duration","title","mime_type")
         val selectionArgs = arrayOf(audioName)
         val cursor = this.app.getContentResolver().query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-            query,
+            projection,
             "_display_name = ?",
             selectionArgs,
             "date_added DESC"
@@ -39,21 +40,21 @@ class IncomingAudioObserver(app:MyApp):BaseFileObserver(app, MediaPathResolver.l
             cursor.use {
 
                 AppLog.debug("query result count = " + cursor.count)
-                val columnIndexOrThrow = cursor.getColumnIndexOrThrow("_id")
-                val columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("date_added")
-                val columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("_display_name")
-                val columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("_size")
-                val columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("duration")
-                val columnIndexOrThrow6 = cursor.getColumnIndexOrThrow("title")
-                val columnIndexOrThrow7 = cursor.getColumnIndexOrThrow("mime_type")
+                val idColumn = cursor.getColumnIndexOrThrow("_id")
+                val dateColumn = cursor.getColumnIndexOrThrow("date_added")
+                val displayNameColumn = cursor.getColumnIndexOrThrow("_display_name")
+                val sizeColumn = cursor.getColumnIndexOrThrow("_size")
+                val durationColumn = cursor.getColumnIndexOrThrow("duration")
+                val titleColumn = cursor.getColumnIndexOrThrow("title")
+                val mimeTypeColumn = cursor.getColumnIndexOrThrow("mime_type")
                 while (cursor.moveToNext()) {
-                    val id = cursor.getLong(columnIndexOrThrow)
-                    val date = Date(TimeUnit.SECONDS.toMillis(cursor.getLong(columnIndexOrThrow2)))
-                    val displayName = cursor.getString(columnIndexOrThrow3)
-                    val length = cursor.getLong(columnIndexOrThrow4)
-                    val duration = cursor.getLong(columnIndexOrThrow5)
-                    val title = cursor.getString(columnIndexOrThrow6)
-                    val mimeType = cursor.getString(columnIndexOrThrow7)
+                    val id = cursor.getLong(idColumn)
+                    val date = Date(TimeUnit.SECONDS.toMillis(cursor.getLong(dateColumn)))
+                    val displayName = cursor.getString(displayNameColumn)
+                    val length = cursor.getLong(sizeColumn)
+                    val duration = cursor.getLong(durationColumn)
+                    val title = cursor.getString(titleColumn)
+                    val mimeType = cursor.getString(mimeTypeColumn)
                     val contentUri  = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
                     AppLog.debug("incoming id = " + id + ", dateModified = " + date + ", displayName = " + displayName + ", size = " + length + ", duration = " + duration + ", content uri = " + contentUri + ", title = " + title)
 
@@ -99,9 +100,9 @@ class IncomingAudioObserver(app:MyApp):BaseFileObserver(app, MediaPathResolver.l
 
     override fun onEvent(event: Int, path: String?) {
         when {
-            // 128 is FileObserver.MOVED_TO and 512 is DELETE; path is relative to the watched
-            // folder, so it is a bare file name that matches _display_name.
-            event == 128 && path!=null -> {
+            // path is relative to the watched folder, so it is a bare file name that matches
+            // _display_name.
+            event == FileObserver.MOVED_TO && path!=null -> {
                 AppLog.debug( "on move to backup audio files..." + "path = " + path)
 
                 // Queried one second later on the main thread; a file that MediaStore has not
@@ -112,7 +113,7 @@ class IncomingAudioObserver(app:MyApp):BaseFileObserver(app, MediaPathResolver.l
 
             }
 
-            event == 512 && path!=null -> {
+            event == FileObserver.DELETE && path!=null -> {
                 AppLog.debug("on delete backup audio files..." + "path = " + path)
                 checkNotifyUserRecover(path)
                 checkCleanMediaCache()

@@ -28,10 +28,6 @@ class IncomingVideoObserver constructor(
     app: MyApp
 ) : BaseFileObserver(app, "${MediaPathResolver.getSDCardPath()}${File.separator}WhatsApp Video") {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     /**
      * Copies every MediaStore video whose display name exactly matches the argument into the app's
      * external cache and records it in the temp-media table. Rows that share a name all go to the

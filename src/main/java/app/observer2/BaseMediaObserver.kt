@@ -36,8 +36,8 @@ abstract class BaseMediaObserver(
         @JvmStatic
         @SuppressLint("SimpleDateFormat")
         fun getCutoffSeconds(): Long {
-            val sdf = SimpleDateFormat("dd.MM.yyyy");
-            return TimeUnit.MILLISECONDS.toSeconds(sdf.parse("22.10.2008")?.time ?: 0L)
+            val dateFormat = SimpleDateFormat("dd.MM.yyyy");
+            return TimeUnit.MILLISECONDS.toSeconds(dateFormat.parse("22.10.2008")?.time ?: 0L)
         }
     }
 
@@ -59,13 +59,13 @@ abstract class BaseMediaObserver(
             val dao = app.getRepository()
             val allMedia = dao.mediaDao.getAll()
             for (media in allMedia) {
-                val updateAt = media.updatedAt
+                val updatedAt = media.updatedAt
                 // An updatedAt of 0 counts as expired, so rows that were never stamped are removed
                 // as well.
-                val isExpired = updateAt == 0L || abs(DateUtils.addTime(updateAt, 1)) > 3 * 60 * 60 * 1000L  // delete cache if media cache hold more than 3 hours
+                val isExpired = updatedAt == 0L || abs(DateUtils.addTime(updatedAt, 1)) > 3 * 60 * 60 * 1000L  // delete cache if media cache hold more than 3 hours
                 if (!isExpired) continue
-                val delCache = File(media.path).delete()
-                AppLog.error("delete cache timeout id = ${media.mediaId} media = ${media.name}, delete result = $delCache")
+                val deleted = File(media.path).delete()
+                AppLog.error("delete cache timeout id = ${media.mediaId} media = ${media.name}, delete result = $deleted")
                 // The row is removed even when File.delete returned false.
                 app.getRepository().mediaDao.delete(media)
             }
@@ -77,28 +77,28 @@ abstract class BaseMediaObserver(
      */
     fun checkNotifyUserRecover(uri: Uri) {
         GlobalScope.launch {
-            val application = (application as MyApp)
-            val database = application.getRepository()
-            val dao = database.mediaDao
+            val app = (application as MyApp)
+            val repository = app.getRepository()
+            val dao = repository.mediaDao
 
-            val tempFile = dao.findByUri(uri.toString())
-            if (tempFile != null) {
+            val media = dao.findByUri(uri.toString())
+            if (media != null) {
                 AppLog.info("notify user has recovered media")
-                val needContinue = File(tempFile.path)
-                val userTempFile = File(
+                val cachedFile = File(media.path)
+                val recoveredFile = File(
                     context.getExternalFilesDir(null),
-                    "cache_images" + File.separator + tempFile.name
+                    "cache_images" + File.separator + media.name
                 )
                 // Copies the cached media into the app's external folder. A failed copy leaves the
                 // row as it is and notifies nothing.
-                if (runCatching { needContinue.copyTo(userTempFile, overwrite = true) }.isFailure) return@launch
+                if (runCatching { cachedFile.copyTo(recoveredFile, overwrite = true) }.isFailure) return@launch
                 // The row is repointed to the copy under cache_images and marked persisted with
                 // flag 1.
-                tempFile.path = userTempFile.path
-                tempFile.persistFlag = 1
-                application.getRepository().update(tempFile)
+                media.path = recoveredFile.path
+                media.persistFlag = 1
+                app.getRepository().update(media)
 
-                val recoverNotification = NotificationHelper.createDeletedMediaNotification(application)
+                val recoverNotification = NotificationHelper.createDeletedMediaNotification(app)
 
                 // Without POST_NOTIFICATIONS no notification is posted, but the row update above
                 // still applies.
@@ -108,7 +108,7 @@ abstract class BaseMediaObserver(
                         POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    with(NotificationManagerCompat.from(application)) {
+                    with(NotificationManagerCompat.from(app)) {
                         // The fixed id 1 makes each recovery replace the previous notification.
                         notify(1, recoverNotification)
                     }

@@ -60,10 +60,10 @@ class AudioMediaObserver(
         context.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)?.use { cursor ->
             val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
             val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_ADDED)
-            val displayName = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
+            val displayNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
             val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)
             val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
-            val pkColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.OWNER_PACKAGE_NAME)
+            val ownerPackageColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.OWNER_PACKAGE_NAME)
             val isPendingColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_PENDING)
             val mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.MIME_TYPE)
 
@@ -73,10 +73,10 @@ class AudioMediaObserver(
                 // Converts seconds to milliseconds for Date, e.g. 90 s becomes 90_000 ms.
                 val dateModifiedMillis = TimeUnit.SECONDS.toMillis(dateSeconds)
                 val dateModified = Date(dateModifiedMillis)
-                val name = cursor.getString(displayName)
+                val name = cursor.getString(displayNameColumn)
                 val size = cursor.getLong(sizeColumn)
                 val duration = cursor.getLong(durationColumn)
-                val pk = cursor.getString(pkColumn)
+                val ownerPackage = cursor.getString(ownerPackageColumn)
                 val isPending = cursor.getInt(isPendingColumn)
                 val mimeType = cursor.getString(mimeTypeColumn)
                 // Tạo URI của âm thanh mới
@@ -85,9 +85,9 @@ class AudioMediaObserver(
                     id
                 )
 
-                AppLog.info("id = $id, dateModified = $dateModified, displayName = $name, size = $size, pk = $pk, mimeType = $mimeType, isPending = $isPending")
+                AppLog.info("id = $id, dateModified = $dateModified, displayName = $name, size = $size, pk = $ownerPackage, mimeType = $mimeType, isPending = $isPending")
                 // A null owner package never matches, so those rows are only logged.
-                if (pk == "com.whatsapp") {
+                if (ownerPackage == "com.whatsapp") {
                     // A null stream skips the row. FileNotFoundException propagates and ends the
                     // loop for the remaining rows.
                     context.contentResolver.openInputStream(contentUri)?.use { inputStream ->
@@ -103,20 +103,20 @@ class AudioMediaObserver(
                         // Only the database write runs in the coroutine, after the file is already
                         // copied. The application must be a MyApp for the cast below.
                         GlobalScope.launch {
-                            val database =
+                            val mediaDao =
                                 (application as MyApp).backupMediaDao()
-                            val data = database.findByName(name)
+                            val existing = mediaDao.findByName(name)
 
                             // This is an exact match, not a bit test: flags with any other bit
                             // set, or no record found by name, lead to an insert.
-                            if (flags == ContentResolver.NOTIFY_UPDATE && data != null) {
+                            if (flags == ContentResolver.NOTIFY_UPDATE && existing != null) {
                                 AppLog.info("update existing backup media audio length = $size, duration = $duration")
-                                data.length = size
-                                data.duration = duration
-                                database.update(data)
+                                existing.length = size
+                                existing.duration = duration
+                                mediaDao.update(existing)
                             } else {
                                 AppLog.info("insert new backup media audio duration = $duration")
-                                database.insert(
+                                mediaDao.insert(
                                     TempMedia(
                                         name,
                                         copiedFile.path,

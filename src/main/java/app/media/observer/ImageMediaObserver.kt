@@ -58,9 +58,9 @@ class ImageMediaObserver(
         context.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)?.use { cursor ->
             val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED)
-            val displayName = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+            val displayNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
             val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
-            val pkColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.OWNER_PACKAGE_NAME)
+            val ownerPackageColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.OWNER_PACKAGE_NAME)
             val isPendingColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.IS_PENDING)
             val mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)
 
@@ -70,9 +70,9 @@ class ImageMediaObserver(
                 // Seconds become milliseconds for Date, e.g. 45 s becomes 45_000 ms.
                 val dateModifiedMillis = TimeUnit.SECONDS.toMillis(dateSeconds)
                 val dateModified = Date(dateModifiedMillis)
-                val name = cursor.getString(displayName)
+                val name = cursor.getString(displayNameColumn)
                 val size = cursor.getLong(sizeColumn)
-                val pk = cursor.getString(pkColumn)
+                val ownerPackage = cursor.getString(ownerPackageColumn)
                 val isPending = cursor.getInt(isPendingColumn)
                 val mimeType = cursor.getString(mimeTypeColumn)
                 // Tạo URI của ảnh mới
@@ -81,10 +81,10 @@ class ImageMediaObserver(
                     id
                 )
 
-                AppLog.info("id = $id, dateModified = $dateModified, displayName = $name, size = $size, pk = $pk, mimeType = $mimeType, isPending = $isPending")
+                AppLog.info("id = $id, dateModified = $dateModified, displayName = $name, size = $size, pk = $ownerPackage, mimeType = $mimeType, isPending = $isPending")
                 // A null owner package never equals the string, so such rows are skipped after
                 // logging.
-                if (pk == "com.whatsapp") {
+                if (ownerPackage == "com.whatsapp") {
                     // A null stream skips the row. FileNotFoundException escapes to onChange and
                     // stops the remaining rows.
                     context.contentResolver.openInputStream(contentUri)?.use { inputStream ->
@@ -102,21 +102,21 @@ class ImageMediaObserver(
                         copiedFile.copy(inputStream)
 
                         GlobalScope.launch {
-                            val database =
+                            val mediaDao =
                                 (application as MyApp).backupMediaDao()
-                            val data = database.findByName(name)
+                            val existing = mediaDao.findByName(name)
 
                             // Requires flags to equal NOTIFY_UPDATE exactly and a record with this
                             // name to exist. Anything else inserts a new row.
-                            if (flags == ContentResolver.NOTIFY_UPDATE && data != null) {
+                            if (flags == ContentResolver.NOTIFY_UPDATE && existing != null) {
                                 AppLog.info("update existing backup media")
                                 // Only the length is refreshed on update; images keep their stored
                                 // duration.
-                                data.length = size
-                                database.update(data)
+                                existing.length = size
+                                mediaDao.update(existing)
                             } else {
                                 AppLog.info("insert new backup media")
-                                database.insert(
+                                mediaDao.insert(
                                     TempMedia(
                                         name,
                                         copiedFile.path,

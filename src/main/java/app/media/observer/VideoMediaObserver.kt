@@ -46,9 +46,9 @@ class VideoMediaObserver(
         )
         // DATE_ADDED holds seconds, so the cutoff compared against it must be in seconds too.
         // Newest rows come first.
-        val limitCursor = getCutoffSeconds()
+        val cutoffSeconds = getCutoffSeconds()
         val selection = "${MediaStore.MediaColumns.DATE_ADDED} >= ?"
-        val selectionArgs = arrayOf(limitCursor.toString())
+        val selectionArgs = arrayOf(cutoffSeconds.toString())
         val resolver = context.contentResolver
         val cursor =
             resolver.query(uri, projection, selection, selectionArgs, MediaStore.MediaColumns.DATE_ADDED + " DESC")
@@ -63,27 +63,27 @@ class VideoMediaObserver(
             val isPendingIndex = it.getColumnIndexOrThrow(MediaStore.MediaColumns.IS_PENDING)
             val mimeTypeIndex = it.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE)
             while (it.moveToNext()) {
-                val columnId = it.getLong(idColumnIndex)
+                val id = it.getLong(idColumnIndex)
                 val dateModified = it.getLong(dateModifiedIndex)
                 val displayName = it.getString(displayNameIndex)
-                val sizeColumn = it.getLong(sizeColumnIndex)
-                val durationColumn = it.getLong(durationIndex)
-                val pkColumn = it.getString(pkIndex)
-                val isPendingColumn = it.getInt(isPendingIndex)
-                val mimeTypeColumn = it.getString(mimeTypeIndex)
+                val size = it.getLong(sizeColumnIndex)
+                val duration = it.getLong(durationIndex)
+                val ownerPackage = it.getString(pkIndex)
+                val isPending = it.getInt(isPendingIndex)
+                val mimeType = it.getString(mimeTypeIndex)
                 // The row uri is always built on the external video collection, not on the
                 // notified uri. This is the uri that gets opened and stored.
-                val columnUri = ContentUris.withAppendedId(
+                val contentUri = ContentUris.withAppendedId(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                    columnId
+                    id
                 )
                 // DATE_ADDED is in seconds but Date takes milliseconds, so 90 becomes 90,000.
-                AppLog.debug("id = $columnId, dateModified = ${Date(
+                AppLog.debug("id = $id, dateModified = ${Date(
                     TimeUnit.SECONDS.toMillis(dateModified)
-                )}, displayName = $displayName, size = $sizeColumn, pk = $pkColumn, mimeType = $mimeTypeColumn, isPending = $isPendingColumn")
+                )}, displayName = $displayName, size = $size, pk = $ownerPackage, mimeType = $mimeType, isPending = $isPending")
                 // Rows from any other owner package, including a null one, are read and then
                 // ignored.
-                when (pkColumn) {
+                when (ownerPackage) {
                     "com.whatsapp" -> {
                         val cacheFolder = File(context.externalCacheDir, "cache_videos")
                         val destFile = File(
@@ -93,7 +93,7 @@ class VideoMediaObserver(
                         // The display name comes from the media row, so a name with ".." could
                         // resolve outside cache_videos. Such rows are skipped rather than copied.
                         if (isInsideFolder(cacheFolder, destFile)) {
-                            resolver.openInputStream(columnUri)?.use { inputStream ->
+                            resolver.openInputStream(contentUri)?.use { inputStream ->
                                 FileCopier.copy(destFile, inputStream)
                                 // The copy above finishes on the calling thread first; only the
                                 // database write is launched on a coroutine.
@@ -101,16 +101,16 @@ class VideoMediaObserver(
                                     backupVideo(
                                         displayName,
                                         flag,
-                                        sizeColumn,
-                                        durationColumn,
+                                        size,
+                                        duration,
                                         destFile,
                                         Date(
                                             TimeUnit.SECONDS.toMillis(
                                                 dateModified
                                             )
                                         ),
-                                        mimeTypeColumn,
-                                        columnUri
+                                        mimeType,
+                                        contentUri
                                     )
                                 }
                             }
@@ -127,12 +127,12 @@ class VideoMediaObserver(
     private suspend fun backupVideo(
         displayName: String,
         flag: Int,
-        sizeColumn: Long,
-        durationColumn: Long,
+        size: Long,
+        duration: Long,
         file: File,
         dateTime: Date,
         mimeType: String,
-        columnUri: Uri
+        contentUri: Uri
     ) {
         val myApplication = (application as MyApp)
         val mediaDao = myApplication.backupMediaDao()
@@ -142,8 +142,8 @@ class VideoMediaObserver(
         if (flag == ContentResolver.NOTIFY_UPDATE && media != null) {
             //update size and duration
             AppLog.debug("update existing backup media")
-            media.length = sizeColumn
-            media.duration = durationColumn
+            media.length = size
+            media.duration = duration
             mediaDao.update(media)
         } else {
             AppLog.debug("insert new backup media")
@@ -151,11 +151,11 @@ class VideoMediaObserver(
                 displayName,
                 file.path,
                 dateTime.time,
-                sizeColumn,
-                durationColumn,
+                size,
+                duration,
                 mimeType,
                 "video",
-                columnUri.toString()
+                contentUri.toString()
             )
             mediaDao.insert(backupMedia)
         }
