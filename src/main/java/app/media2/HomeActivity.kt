@@ -88,10 +88,10 @@ open class HomeActivity : AppCompatActivity() {
     fun isOverlayPermissionGranted(): Boolean = Settings.canDrawOverlays(this)
 
     fun ensureMediaServiceRunning() {
-        // Despite its name, this flag holds both the storage check and the notification check. If
-        // either fails, nothing further is checked.
-        val hasNotificationPermission = hasStoragePermission() && hasNotificationPermission()
-        if (!hasNotificationPermission) {
+        // This flag holds both the storage check and the notification check. If either fails,
+        // nothing further is checked.
+        val hasPermissions = hasStoragePermission() && hasNotificationPermission()
+        if (!hasPermissions) {
             return
         }
         // Below TIRAMISU READ_EXTERNAL_STORAGE is required; from TIRAMISU on it is never granted,
@@ -101,16 +101,16 @@ open class HomeActivity : AppCompatActivity() {
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
 
-        val hasPermission = isNotificationListenerEnabled()
+        val isListenerEnabled = isNotificationListenerEnabled()
         // A service already listed under the MediaObserverService class name is not started again.
         // Int.MAX_VALUE puts no cap on the list length.
         val isServiceRunning = run {
             (getSystemService(ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
                 .any { it.service.className == MediaObserverService::class.java.name }
         }
-        AppLog.debug("alive check start storage = $hasBasicMediaPermission, notfi = $hasPermission, running = $isServiceRunning")
+        AppLog.debug("alive check start storage = $hasBasicMediaPermission, notfi = $isListenerEnabled, running = $isServiceRunning")
         // If any one of these checks fails, the method returns without starting the service.
-        if (!hasBasicMediaPermission || !hasPermission || isServiceRunning) {
+        if (!hasBasicMediaPermission || !isListenerEnabled || isServiceRunning) {
             return
         }
         try {
@@ -133,11 +133,11 @@ open class HomeActivity : AppCompatActivity() {
      */
     fun isNotificationListenerEnabled(): Boolean {
         val pkgName = applicationContext.packageName
-        val flat = NotificationManagerCompat.getEnabledListenerPackages(this)
+        val enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(this)
         var enabled = false
         // This is true when any enabled listener package equals this app's package name. An empty
         // set gives false.
-        for (name in flat) {
+        for (name in enabledPackages) {
             if (name == pkgName) {
                 enabled = true
             }
@@ -193,11 +193,11 @@ open class HomeActivity : AppCompatActivity() {
 
     fun openPrivacyPolicy() {
         try {
-            val tv_url = "https://www.privacy-host.example/privacy.html"
+            val privacyUrl = "https://www.privacy-host.example/privacy.html"
             val intent = Intent()
             intent.apply {
                 action = Intent.ACTION_VIEW
-                data = Uri.parse(tv_url)
+                data = Uri.parse(privacyUrl)
             }
             // If no app can handle the link, the exception is caught and a failure toast is shown.
             startActivity(intent)
@@ -236,7 +236,7 @@ open class HomeActivity : AppCompatActivity() {
                 putExtra(Intent.EXTRA_TEXT, text)
                 type = "text/plain"
             }
-            val b4Intent = Intent(Intent.ACTION_SEND).apply {
+            val businessIntent = Intent(Intent.ACTION_SEND).apply {
                 setPackage("com.whatsapp.w4b")
                 putExtra(Intent.EXTRA_TEXT, text)
                 type = "text/plain"
@@ -244,7 +244,7 @@ open class HomeActivity : AppCompatActivity() {
             // The chooser targets the first package and lists the second as an initial intent, so
             // either app can be picked.
             Intent.createChooser(whatsappIntent, getString(R.string.open_in)).apply {
-                putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(b4Intent))
+                putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(businessIntent))
                 // Assigning here replaces any flags already set on the chooser intent rather than
                 // adding to them.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK

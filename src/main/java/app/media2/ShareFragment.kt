@@ -99,9 +99,9 @@ open class ShareFragment : Fragment() {
     fun isNotificationListenerEnabled(): Boolean {
         // requireContext throws if the fragment is not attached.
         val pkgName = requireContext().applicationContext.packageName
-        val flat = NotificationManagerCompat.getEnabledListenerPackages(requireContext())
+        val enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(requireContext())
         var enabled = false
-        for (name in flat) {
+        for (name in enabledPackages) {
             if (name == pkgName) {
                 enabled = true
             }

@@ -32,7 +32,7 @@ object NotificationHelper {
             notificationBuilder = NotificationCompat.Builder(context)
         } else {
             val name = context.getString(R.string.app_name)
-            val description = context.getString(com.tools.auto.recover.deleted.messages.R.string.channel_description)
+            val description = context.getString(R.string.channel_description)
             val channel =
                 NotificationChannel("bg_auto_rdm_channel", name, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = description
@@ -44,9 +44,9 @@ object NotificationHelper {
         }
 
         notificationBuilder.setContentTitle(context.getString(R.string.app_name))
-        notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_running_desc))
+        notificationBuilder.setContentText(context.getString(R.string.notification_running_desc))
         // small icon
-        notificationBuilder.setSmallIcon(com.tools.auto.recover.deleted.messages.R.drawable.ic_notification)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
         notificationBuilder.setContentIntent(pendingIntent)
         return notificationBuilder.build()
     }
@@ -65,15 +65,15 @@ object NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createMessageChannel(context)
             notificationBuilder = NotificationCompat.Builder(context, "rdm_msg_channel")
-            notificationBuilder.setContentTitle(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
-            notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
+            notificationBuilder.setContentTitle(context.getString(R.string.notification_deleted_media_title))
+            notificationBuilder.setContentText(context.getString(R.string.notification_deleted_media_desc))
         } else {
             notificationBuilder = NotificationCompat.Builder(context)
-            notificationBuilder.setContentTitle(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_title))
-            notificationBuilder.setContentText(context.getString(com.tools.auto.recover.deleted.messages.R.string.notification_deleted_media_desc))
+            notificationBuilder.setContentTitle(context.getString(R.string.notification_deleted_media_title))
+            notificationBuilder.setContentText(context.getString(R.string.notification_deleted_media_desc))
         }
         // small icon
-        notificationBuilder.setSmallIcon(com.tools.auto.recover.deleted.messages.R.drawable.ic_notification)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
         notificationBuilder.setContentIntent(pendingIntent)
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
         notificationBuilder.setAutoCancel(true)
@@ -85,7 +85,7 @@ object NotificationHelper {
     @kotlin.jvm.JvmStatic
     fun createMessageChannel(context: ContextWrapper) {
         val name = context.getString(R.string.app_name)
-        val description = context.getString(com.tools.auto.recover.deleted.messages.R.string.channel_description)
+        val description = context.getString(R.string.channel_description)
         // This id must match the one passed to the builder in createDeletedMediaNotification.
         val channel = NotificationChannel("rdm_msg_channel", name, NotificationManager.IMPORTANCE_HIGH)
         channel.description = description
