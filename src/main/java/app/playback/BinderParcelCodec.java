@@ -20,8 +20,8 @@ public final class BinderParcelCodec implements ItemCallbacks.ValueCallback2, Ex
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((PlaybackListener) listener).getClass();
     }
 
     @Override

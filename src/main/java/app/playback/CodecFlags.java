@@ -1,5 +1,6 @@
 package app.playback;
 
+import android.os.Build;
 import android.os.Parcel;
 
 import com.facebook.internal.t_2;
@@ -22,11 +23,11 @@ public final class CodecFlags implements ItemCallbacks.ValueCallback2, t_2.a_2, 
     /**
      * Values 1–3 are non-final and 4 and 5 are final; any other value throws NullPointerException.
      */
-    public static boolean isFinalState(int i) {
-        if (i == 1 || i == 2 || i == 3) {
+    public static boolean isFinalState(int state) {
+        if (state == 1 || state == 2 || state == 3) {
             return false;
         }
-        if (i == 4 || i == 5) {
+        if (state == 4 || state == 5) {
             return true;
         }
         throw null;
@@ -40,18 +41,18 @@ public final class CodecFlags implements ItemCallbacks.ValueCallback2, t_2.a_2, 
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((PlaybackListener) listener).getClass();
     }
 
     @Override
-    public int score(Object obj) {
-        CodecInfo codecInfo = (CodecInfo) obj;
+    public int score(Object candidate) {
+        CodecInfo codecInfo = (CodecInfo) candidate;
         Pattern pattern = CodecUtil.NAME_PATTERN;
-        String str = codecInfo.name;
+        String name = codecInfo.name;
         // Scores 1 for names starting with OMX.google or c2.android, and -1 for
         // OMX.MTK.AUDIO.DECODER.RAW below SDK 26 only. Matching is case-sensitive.
-        return (str.startsWith("OMX.google") || str.startsWith("c2.android")) ? 1 : MathUtils.SDK_INT < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
+        return (name.startsWith("OMX.google") || name.startsWith("c2.android")) ? 1 : MathUtils.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
     }
 
     @Override

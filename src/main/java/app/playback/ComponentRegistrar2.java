@@ -31,11 +31,11 @@ public final class ComponentRegistrar2 implements m9.s.a_2, e8.m_2, tc.e_2 {
     public ComponentRegistrar2() {
     }
 
-    public ComponentRegistrar2(b_2.a_2 eventTime, int i, long firstValue, long secondValue) {
+    public ComponentRegistrar2(b_2.a_2 eventTime, int value, long firstValue, long secondValue) {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 }

@@ -14,8 +14,8 @@ class CountryChooseClickListener(@JvmField val owner: Any?) : OnItemClickListene
         val plan = adapter.getItem(position) as CountryPlan
         activity.intent.putExtra("key_country_code", plan.countryCode)
         activity.intent.putExtra("key_code", plan.code)
-        // -1 is Activity.RESULT_OK; the caller reads both extras from the returned intent.
-        activity.setResult(-1, activity.intent)
+        // The caller reads both extras from the returned intent.
+        activity.setResult(Activity.RESULT_OK, activity.intent)
         activity.finish()
     }
 

@@ -25,8 +25,8 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
      * uploads reports if CrashShield is on.
      */
     @Override
-    public void e(boolean z) {
-        if (z) {
+    public void e(boolean enabled) {
+        if (enabled) {
             Object lock = h6.c_2.b;
             synchronized (lock) {
                 q5.w_2 instance = q5.w_2.a;
@@ -90,12 +90,12 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
         }
     }
 
-    public CrashReportUploader(b_2.a_2 eventTime, int i) {
+    public CrashReportUploader(b_2.a_2 eventTime, int value) {
     }
 
     @Override
-    public void a(Object obj) {
-        ((b_2) obj).getClass();
+    public void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0:
-                e1_2 owner = (e1_2) obj;
+                e1_2 owner = (e1_2) target;
                 b_2.a_2 eventTime = owner.k0();
                 owner.p0(eventTime, 1028, new z7.t0_2(1, eventTime));
                 owner.f.d();
@@ -32,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
             // Every type except 0: clear b, re-run with a while the helper's h() is true, else
             // set the state a only while the sheet is settling.
             default:
-                SideSheetBehavior$c_2 settler = (SideSheetBehavior$c_2) obj;
+                SideSheetBehavior$c_2 settler = (SideSheetBehavior$c_2) target;
                 settler.b = false;
                 SideSheetBehavior sideSheetBehavior = settler.this$0;
                 z0.c_2 helper = settler.helper;
@@ -40,7 +40,7 @@ public final class DispatchRunnable implements Runnable {
                     settler.a(settler.a);
                     return;
                 } else {
-                    if (sideSheetBehavior.getState() == 2) {
+                    if (sideSheetBehavior.getState() == SideSheetBehavior.STATE_SETTLING) {
                         sideSheetBehavior.setState(settler.a);
                         return;
                     }

@@ -8,23 +8,23 @@ public final class DualDispatcher implements ItemCallbacks.ValueCallback2, Defer
     public final Object source;
     public final Object tag;
 
-    public DualDispatcher(Object obj, Object obj2) {
-        this.source = obj;
-        this.tag = obj2;
+    public DualDispatcher(Object source, Object tag) {
+        this.source = source;
+        this.tag = tag;
     }
 
     @Override
     public final void onAvailable(Provider provider) {
         // Both fields must be DeferredListener. source is notified before tag, and if source
         // throws, tag is never notified.
-        DeferredListener DeferredListener = (DeferredListener) this.source;
-        DeferredListener DeferredListener2 = (DeferredListener) this.tag;
-        DeferredListener.onAvailable(provider);
-        DeferredListener2.onAvailable(provider);
+        DeferredListener first = (DeferredListener) this.source;
+        DeferredListener second = (DeferredListener) this.tag;
+        first.onAvailable(provider);
+        second.onAvailable(provider);
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    public final void invoke(Object listener) {
+        ((PlaybackListener) listener).getClass();
     }
 }

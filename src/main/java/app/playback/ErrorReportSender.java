@@ -10,20 +10,20 @@ public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.
     public ErrorReportSender() {
     }
 
-    public ErrorReportSender(b_2.a_2 eventTime, boolean z) {
+    public ErrorReportSender(b_2.a_2 eventTime, boolean flag) {
     }
 
     /**
      * Overflow wraps. Example: "a" hashes to 97, and offset 3 with factor 31 gives (97+3)*31 =
      * 3100.
      */
-    public static int combineHash(String str, int offset, int factor) {
-        return (str.hashCode() + offset) * factor;
+    public static int combineHash(String text, int offset, int factor) {
+        return (text.hashCode() + offset) * factor;
     }
 
     @Override
-    public final void e(boolean z) {
-        if (z) {
+    public final void e(boolean enabled) {
+        if (enabled) {
             q5.w_2 instance = q5.w_2.a;
             if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
                 File reportDir = f6.f.c();
@@ -55,7 +55,7 @@ public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 }

@@ -15,7 +15,7 @@ public final class EventForwarder implements m9.s.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).f(this.eventData);
+    public final void a(Object listener) {
+        ((b_2) listener).f(this.eventData);
     }
 }

@@ -11,10 +11,10 @@ public final class IntEventForwarder implements m9.s.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        b_2 listener = (b_2) obj;
-        listener.getClass();
+    public final void a(Object listener) {
+        b_2 eventListener = (b_2) listener;
+        eventListener.getClass();
         // Only the event type is kept and forwarded to the listener's c.
-        listener.c(this.eventType);
+        eventListener.c(this.eventType);
     }
 }

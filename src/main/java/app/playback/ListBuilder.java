@@ -20,14 +20,14 @@ public final class ListBuilder implements ItemCallbacks.ValueCallback2, TrackSel
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    public final void invoke(Object listener) {
+        ((PlaybackListener) listener).getClass();
     }
 
     @Override
-    public final com.google.common.collect.b0_2 create(int i, TrackGroup trackGroup, int[] supports) {
+    public final com.google.common.collect.b0_2 create(int rendererIndex, TrackGroup trackGroup, int[] supports) {
         TrackSelector.Parameters source = (TrackSelector.Parameters) this.source;
-        String str = (String) this.tag;
+        String selectedAudioLanguage = (String) this.tag;
         com.google.common.collect.a0_2<Integer> ordering = TrackSelector.INT_ORDERING;
 
         com.google.common.collect.n_2.b_2 empty = com.google.common.collect.n_2.b;
@@ -35,7 +35,7 @@ public final class ListBuilder implements ItemCallbacks.ValueCallback2, TrackSel
         // One candidate per track in the group. supports must hold at least trackGroup.length
         // entries, or indexing throws.
         for (int index = 0; index < trackGroup.length; index++) {
-            builder.c(new TrackSelector.CandidateTrack(i, trackGroup, index, source, supports[index], str));
+            builder.c(new TrackSelector.CandidateTrack(rendererIndex, trackGroup, index, source, supports[index], selectedAudioLanguage));
         }
         return builder.f();
     }

@@ -6,7 +6,7 @@ import android.media.metrics.PlaybackMetrics;
  * Passes the duration in milliseconds to the builder unchanged.
  */
 public final class MediaDurationAdapter {
-    public static void setMediaDurationMillis(PlaybackMetrics.Builder builder, long j) {
-        builder.setMediaDurationMillis(j);
+    public static void setMediaDurationMillis(PlaybackMetrics.Builder builder, long durationMillis) {
+        builder.setMediaDurationMillis(durationMillis);
     }
 }

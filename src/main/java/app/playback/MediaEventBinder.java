@@ -17,7 +17,7 @@ public final class MediaEventBinder implements m9.s.b_2 {
     }
 
     @Override
-    public final void a(Object obj, m9.m_2 flags) {
-        ((b_2) obj).h(this.source, new b_2.b_3(flags, this.owner.e));
+    public final void a(Object listener, m9.m_2 flags) {
+        ((b_2) listener).h(this.source, new b_2.b_3(flags, this.owner.e));
     }
 }

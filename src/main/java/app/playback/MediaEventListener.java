@@ -17,19 +17,19 @@ import source.SourceEventListener;
 @Deprecated
 public interface MediaEventListener extends Commands.CommandReceiver, SourceEventListener, TransferMeter.EventListener, com.google.android.exoplayer2.drm.e_2 {
 
-    void onDecoderInitialized(long l, long l2, String s);
+    void onDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName);
 
-    void onDroppedFrames(int i, long l, long l2);
+    void onDroppedFrames(int count, long firstTime, long secondTime);
 
-    void onVideoDisabled(DecoderCounters DecoderCounters);
+    void onVideoDisabled(DecoderCounters counters);
 
-    void onFrameProcessed(long j, int i);
+    void onFrameProcessed(long time, int count);
 
     /**
      * Has the same parameter shape as onDecoderInitialized but is a separate callback, so each
      * must be handled on its own.
      */
-    void onDecoderInitializedAt(long l, long l2, String s);
+    void onDecoderInitializedAt(long initializedTimestampMs, long initializationDurationMs, String decoderName);
 
     void onFormatChanged(Format format);
 
@@ -38,20 +38,20 @@ public interface MediaEventListener extends Commands.CommandReceiver, SourceEven
 
     void onStarted();
 
-    void onDecoderEnabled(DecoderCounters DecoderCounters);
+    void onDecoderEnabled(DecoderCounters counters);
 
     void onPlayerAttached(Commands command, Looper looper);
 
-    void onCodecChanged(String s);
+    void onCodecChanged(String codecName);
 
-    void onDroppedFramesCount(long j, int i);
+    void onDroppedFramesCount(long time, int count);
 
-    void onAudioInputFormatChanged(MediaFormat format, DecoderReuseEvaluation DecoderReuseEvaluation);
+    void onAudioInputFormatChanged(MediaFormat format, DecoderReuseEvaluation evaluation);
 
-    void onDecoderReleased(String j);
+    void onDecoderReleased(String decoderName);
 
 
-    void onAudioDisabled(DecoderCounters DecoderCounters);
+    void onAudioDisabled(DecoderCounters counters);
 
     /**
      * Declared alongside the event callbacks, so every implementer must provide it.
@@ -59,19 +59,19 @@ public interface MediaEventListener extends Commands.CommandReceiver, SourceEven
     void release();
 
 
-    void onError(Exception exc);
+    void onError(Exception error);
 
-    void onAudioSinkUnderrun(long j);
-
-
-    void onVideoCodecError(Exception exc);
-
-    void onAudioCodecError(Exception exc);
-
-    void onRenderedFirstFrame(long j, Object obj);
+    void onAudioSinkUnderrun(long time);
 
 
-    void onAudioEnabled(DecoderCounters DecoderCounters);
+    void onVideoCodecError(Exception error);
 
-    void onVideoInputFormatChanged(MediaFormat format, DecoderReuseEvaluation DecoderReuseEvaluation);
+    void onAudioCodecError(Exception error);
+
+    void onRenderedFirstFrame(long renderTimeMs, Object output);
+
+
+    void onAudioEnabled(DecoderCounters counters);
+
+    void onVideoInputFormatChanged(MediaFormat format, DecoderReuseEvaluation evaluation);
 }

@@ -11,21 +11,21 @@ public final class ModeValidator implements ItemCallbacks.ValueCallback2 {
      * Accepts only 1 and 2 and returns them unchanged; any other value throws NullPointerException
      * through throw null.
      */
-    public static int checkMode(int i) {
-        if (i == 1) {
+    public static int checkMode(int mode) {
+        if (mode == 1) {
             return 1;
         }
-        if (i == 2) {
+        if (mode == 2) {
             return 2;
         }
         throw null;
     }
 
-    public static void verifySelection(int i, int i2, Class cls) {
+    public static void verifySelection(int first, int second, Class type) {
         throw null;
     }
     @Override
-    public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((PlaybackListener) listener).getClass();
     }
 }

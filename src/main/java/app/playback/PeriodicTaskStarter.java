@@ -7,8 +7,8 @@ import app.playback.b_2;
 
 public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.internal.t_2.a_2 {
     @Override
-    public final void e(boolean z) {
-        if (z) {
+    public final void e(boolean enabled) {
+        if (enabled) {
             AtomicBoolean enabledFlag = g6.e_2.a;
             synchronized (g6.e_2.class) {
                 if (!i6.a_2.b(g6.e_2.class)) {
@@ -48,7 +48,7 @@ public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.interna
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 }

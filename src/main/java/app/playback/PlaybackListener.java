@@ -79,7 +79,7 @@ public interface PlaybackListener {
     /**
      * Every callback defaults to a no-op, so implementers override only the events they need.
      */
-    default void onDecoderCounters(DecoderCounters DecoderCounters) {
+    default void onDecoderCounters(DecoderCounters counters) {
     }
 
     default void onVideoSizeChanged(VideoSize videoSize) {
@@ -112,30 +112,30 @@ public interface PlaybackListener {
         public final Sink flags;
         public final SparseArray<EventTime> eventTimes;
 
-        public EventTimeSet(Sink sink, SparseArray<EventTime> sparseArray) {
-            this.flags = sink;
+        public EventTimeSet(Sink flags, SparseArray<EventTime> source) {
+            this.flags = flags;
             // Capacity is the flag count, since exactly one entry is added per flag.
-            SparseArray<EventTime> sparseArray2 = new SparseArray<>(sink.size());
+            SparseArray<EventTime> eventTimes = new SparseArray<>(flags.size());
             // Copies only keys present in the sink, in sink order. Entries of the passed array
             // that have no flag are dropped.
-            for (int i = 0; i < sink.size(); i++) {
-                int key = sink.get(i);
-                EventTime eventTime = sparseArray.get(key);
+            for (int i = 0; i < flags.size(); i++) {
+                int key = flags.get(i);
+                EventTime eventTime = source.get(key);
                 // Every flag must have an EventTime; a missing one throws NullPointerException and
                 // no set is built.
                 Objects.requireNonNull(eventTime);
                 // append is cheapest when keys arrive in ascending order, but any order still
                 // yields a correctly keyed array.
-                sparseArray2.append(key, eventTime);
+                eventTimes.append(key, eventTime);
             }
-            this.eventTimes = sparseArray2;
+            this.eventTimes = eventTimes;
         }
 
         /**
          * Reads the flag bits directly rather than looking the key up in eventTimes.
          */
-        public final boolean contains(int i) {
-            return flags.bits.get(i);
+        public final boolean contains(int flag) {
+            return flags.bits.get(flag);
         }
     }
 }

@@ -29,8 +29,8 @@ public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((PlaybackListener) listener).getClass();
     }
 
     @Override

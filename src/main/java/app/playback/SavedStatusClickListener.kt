@@ -12,19 +12,17 @@ import app.saver.ui.DocumentListFragment
 class SavedStatusClickListener(@JvmField val owner: Any?) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = owner as DocumentListFragment
-        // Reads the static field so that the class is initialised.
-        val section = DocumentListFragment.DEFAULT_SECTION
         val file = adapter.getItem(position) as SavedStatusFile
         // Only the delete and share buttons act; taps on any other child view are ignored.
         if (view.id == R.id.btn_delete) {
-            val v = fragment.context
+            val context = fragment.context
             // A detached fragment has no context, so no dialog is shown and nothing is deleted.
-            if (v != null) {
-                val dialog = MaterialDialog(v)
+            if (context != null) {
+                val dialog = MaterialDialog(context)
                 dialog.lifecycleOwner(fragment.activity)
                 dialog.message(R.string.saver_delete_msg)
                 // The file is deleted only after the user confirms; cancel does nothing.
-                dialog.positiveButton(R.string.action_ok, click = DocumentListFragment.DeleteAction(fragment, file, v))
+                dialog.positiveButton(R.string.action_ok, click = DocumentListFragment.DeleteAction(fragment, file, context))
                 dialog.negativeButton(R.string.action_cancel, click = DocumentListFragment.EmptyCallback)
                 dialog.show()
             }

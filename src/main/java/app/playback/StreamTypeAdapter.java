@@ -6,7 +6,7 @@ import android.media.metrics.PlaybackMetrics;
  * Passes the stream type to the builder unchanged.
  */
 public final class StreamTypeAdapter {
-    public static void setStreamType(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamType(i);
+    public static void setStreamType(PlaybackMetrics.Builder builder, int streamType) {
+        builder.setStreamType(streamType);
     }
 }

@@ -3,27 +3,27 @@ package app.playback;
 import app.playback.b_2;
 
 public final class StringBuilders implements m9.s.a_2 {
-    public static String concatObject(String str, Object obj) {
-        return new StringBuilder(str).append(obj).toString();
+    public static String concatObject(String prefix, Object value) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     /**
      * Returns the builder rather than a String, so callers can keep appending. Example: "a", "b",
      * "c" gives "abc".
      */
-    public static StringBuilder concat3(String str, String str2, String str3) {
-        return new StringBuilder(str).append(str2).append(str3);
+    public static StringBuilder concat3(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 
-    public static StringBuilder concat5(String str, String str2, String str3, String str4, String str5) {
-        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+    public static StringBuilder concat5(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 
-    public StringBuilders(b_2.a_2 eventTime, int i) {
+    public StringBuilders(b_2.a_2 eventTime, int value) {
     }
 }

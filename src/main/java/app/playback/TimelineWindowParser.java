@@ -15,8 +15,8 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
     /**
      * Accepts only null. Any other argument throws ClassCastException.
      */
-    public static void requireNull(Object obj) {
-        if (obj != null) {
+    public static void requireNull(Object value) {
+        if (value != null) {
             throw new ClassCastException();
         }
     }
@@ -36,7 +36,7 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
     public TimelineWindowParser() {
     }
 
-    public TimelineWindowParser(b_2.a_2 eventTime, i1_2 item, int i) {
+    public TimelineWindowParser(b_2.a_2 eventTime, i1_2 item, int value) {
     }
 
     /**
@@ -69,8 +69,8 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 
     @Override
@@ -81,41 +81,41 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
     /**
      * Maps 1 to 8 to names. Any other value returns the text "null", not a null reference.
      */
-    public static String getDimensionName(int i) {
-        if (i == 1) {
+    public static String getDimensionName(int dimension) {
+        if (dimension == 1) {
             return "UNKNOWN";
         }
-        if (i == 2) {
+        if (dimension == 2) {
             return "HORIZONTAL_DIMENSION";
         }
-        if (i == 3) {
+        if (dimension == 3) {
             return "VERTICAL_DIMENSION";
         }
-        if (i == 4) {
+        if (dimension == 4) {
             return "LEFT";
         }
-        if (i == 5) {
+        if (dimension == 5) {
             return "RIGHT";
         }
-        if (i == 6) {
+        if (dimension == 6) {
             return "TOP";
         }
-        if (i == 7) {
+        if (dimension == 7) {
             return "BOTTOM";
         }
-        return i == 8 ? "BASELINE" : "null";
+        return dimension == 8 ? "BASELINE" : "null";
     }
 
     /**
      * Maps 1 to 3 to names. Other values return the text "null".
      */
-    public static String getStateName(int i) {
-        if (i == 1) {
+    public static String getStateName(int state) {
+        if (state == 1) {
             return "INITIALIZE";
         }
-        if (i == 2) {
+        if (state == 2) {
             return "SWITCH_TO_SOURCE_SERVICE";
         }
-        return i == 3 ? "DECODE_DATA" : "null";
+        return state == 3 ? "DECODE_DATA" : "null";
     }
 }

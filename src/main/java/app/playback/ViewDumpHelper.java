@@ -16,23 +16,23 @@ public final class ViewDumpHelper implements ItemCallbacks.ValueCallback2 {
      * Returns the builder's whole contents, including anything appended before this call, not just
      * the value from C().
      */
-    public static String appendDescription(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView);
-        return sb.toString();
+    public static String appendDescription(RecyclerView recyclerView, StringBuilder builder) {
+        builder.append(recyclerView);
+        return builder.toString();
     }
 
-    public static void checkNotNull(int value, String str) {
-        // Zero counts as the null case and any other value passes. The message reads "<str> must
+    public static void checkNotNull(int value, String name) {
+        // Zero counts as the null case and any other value passes. The message reads "<name> must
         // not be null".
         if (value == 0) {
-            NullPointerException NullPointerException = new NullPointerException(StringUtil.concat(str, " must not be null"));
-            Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), NullPointerException);
-            throw NullPointerException;
+            NullPointerException exception = new NullPointerException(StringUtil.concat(name, " must not be null"));
+            Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), exception);
+            throw exception;
         }
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((PlaybackListener) listener).getClass();
     }
 }
