@@ -37,27 +37,27 @@ public final class MeasurementBridge implements h3_2 {
   }
 
   @Override
-  public final void g0(final String str) {
+  public final void g0(final String name) {
     final m2_2 measurement = this.measurement;
-    measurement.b(new m1_2(measurement, str));
+    measurement.b(new m1_2(measurement, name));
   }
 
   @Override
-  public final void h(String str, String str2, Bundle bundle) {
+  public final void h(String origin, String name, Bundle params) {
     m2_2 measurement = this.measurement;
-    measurement.b(new z1_2(measurement, str, str2, bundle, true));
+    measurement.b(new z1_2(measurement, origin, name, params, true));
   }
 
   @Override
-  public final void i(String str, String str2, Bundle bundle) {
+  public final void i(String origin, String name, Bundle params) {
     m2_2 measurement = this.measurement;
-    measurement.b(new g1_2(measurement, str, str2, bundle));
+    measurement.b(new g1_2(measurement, origin, name, params));
   }
 
   @Override
-  public final void s(final String str) {
+  public final void s(final String name) {
     final m2_2 measurement = this.measurement;
-    measurement.b(new l1(measurement, str));
+    measurement.b(new l1(measurement, name));
   }
 
   @Override
@@ -102,18 +102,18 @@ public final class MeasurementBridge implements h3_2 {
   }
 
   @Override
-  public final int a(final String str) {
+  public final int a(final String origin) {
     // a, b and c call m2_2 directly and return its result without going through the b() queue.
-    return this.measurement.c(str);
+    return this.measurement.c(origin);
   }
 
   @Override
-  public final List b(final String str, final String str2) {
-    return this.measurement.f(str, str2);
+  public final List b(final String origin, final String name) {
+    return this.measurement.f(origin, name);
   }
 
   @Override
-  public final Map c(final String str, final String str2, final boolean flag) {
-    return this.measurement.g(str, str2, flag);
+  public final Map c(final String origin, final String name, final boolean includeInternal) {
+    return this.measurement.g(origin, name, includeInternal);
   }
 }

@@ -24,20 +24,19 @@ public final class ConditionalPropertiesFetcher implements Runnable {
         MeasurementServiceOwner serviceOwner = owner;
         MeasurementServiceInterface service = serviceOwner.service;
         AppComponents components = ((AppComponents) serviceOwner.app);
-        AppComponents appComponents = ((AppComponents) serviceOwner.app);
 
         // Starts empty, so the finally block delivers an empty list when no service is bound or
         // the remote call throws.
-        ArrayList query = new ArrayList();
+        ArrayList properties = new ArrayList();
 
         try {
             if (service == null) {
-                AppLogger logger = appComponents.logger;
+                AppLogger logger = components.logger;
                 AppComponents.verifyInitialized(logger);
                 logger.errorLog.logWithTwoArgs(origin, name, "Failed to get conditional properties; not connected to service");
             } else {
                 Preconditions.checkNotNull(appInfo);
-                query = ConditionalPropertyStore.convertProperties(service.getConditionalUserProperties(origin, name, appInfo));
+                properties = ConditionalPropertyStore.convertProperties(service.getConditionalUserProperties(origin, name, appInfo));
 
                 // Reached only after the remote call returned without throwing.
                 serviceOwner.markServiceUsed();
@@ -50,7 +49,7 @@ public final class ConditionalPropertiesFetcher implements Runnable {
             // The listener always gets the list, empty when the call failed
             ConditionalPropertyStore propertyStore = components.propertyStore;
             AppComponents.verifyComponent(propertyStore);
-            propertyStore.sendList(listener, query);
+            propertyStore.sendList(listener, properties);
         }
     }
 

@@ -14,8 +14,7 @@ public abstract class InitializableComponent extends BaseComponent {
     }
 
     public final void checkInitialized() {
-        boolean initialized = this.initialized;
-        if (!initialized)
+        if (!this.initialized)
             throw new IllegalStateException("Not initialized");
     }
 

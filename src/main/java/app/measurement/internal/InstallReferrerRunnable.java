@@ -36,9 +36,8 @@ public final class InstallReferrerRunnable implements Runnable {
             AppComponents.verifyInitialized(logger);
             logger.errorLog.logWithArg(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
         }
-        AppComponents coreComponents3 = coreComponents;
-        AppComponents.verifyInitialized(coreComponents3.scheduler);
-        coreComponents3.scheduler.checkOnThread();
+        AppComponents.verifyInitialized(coreComponents.scheduler);
+        coreComponents.scheduler.checkOnThread();
     }
 
     public InstallReferrerRunnable(ReferrerConnection referrerConnection, n0_2 client, ServiceConnection serviceConnection) {

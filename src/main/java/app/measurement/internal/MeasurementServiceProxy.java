@@ -20,8 +20,8 @@ import java.util.List;
  * changing a code breaks the call.
  */
 public final class MeasurementServiceProxy extends i0_2 implements MeasurementServiceInterface {
-    public MeasurementServiceProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService");
+    public MeasurementServiceProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.measurement.internal.IMeasurementService");
     }
 
     @Override
@@ -29,7 +29,6 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         Parcel data = B0();
         data.writeString(origin);
         data.writeString(name);
-        ClassLoader classLoader = k0_2.a;
         // A boolean goes across as an int: 1 for true, 0 for false.
         data.writeInt(local ? 1 : 0);
         k0_2.c(data, appInfo);
@@ -38,9 +37,9 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         Parcel reply = T0(14, data);
         // The list is built from the reply's contents before the reply is recycled, so it remains
         // usable after the recycle.
-        ArrayList<zzkw> createTypedArrayList = reply.createTypedArrayList(zzkw.CREATOR);
+        ArrayList<zzkw> properties = reply.createTypedArrayList(zzkw.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
 
     @Override
@@ -49,13 +48,12 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         data.writeString(null);
         data.writeString(name);
         data.writeString(origin);
-        ClassLoader classLoader = k0_2.a;
         data.writeInt(includeInternal ? 1 : 0);
         // Transaction 15 reads back the same kind of list as transaction 14.
         Parcel reply = T0(15, data);
-        ArrayList<zzkw> createTypedArrayList = reply.createTypedArrayList(zzkw.CREATOR);
+        ArrayList<zzkw> properties = reply.createTypedArrayList(zzkw.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
 
     @Override
@@ -65,9 +63,9 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         data.writeString(appId);
         // Transaction 9 sends the event before the appId and returns the reply as raw bytes.
         Parcel reply = T0(9, data);
-        byte[] createByteArray = reply.createByteArray();
+        byte[] bytes = reply.createByteArray();
         reply.recycle();
-        return createByteArray;
+        return bytes;
     }
 
     @Override
@@ -84,9 +82,9 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         k0_2.c(data, appInfo);
         // The reply holds a single string, read before the parcel is recycled.
         Parcel reply = T0(11, data);
-        String string = reply.readString();
+        String appInstanceId = reply.readString();
         reply.recycle();
-        return string;
+        return appInstanceId;
     }
 
     @Override
@@ -112,9 +110,9 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         k0_2.c(data, appInfo);
         // Transaction 16 reads back conditional properties rather than plain user properties.
         Parcel reply = T0(16, data);
-        ArrayList<zzac> createTypedArrayList = reply.createTypedArrayList(zzac.CREATOR);
+        ArrayList<zzac> properties = reply.createTypedArrayList(zzac.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
 
     @Override
@@ -124,9 +122,9 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
         data.writeString(origin);
         data.writeString(name);
         Parcel reply = T0(17, data);
-        ArrayList<zzac> createTypedArrayList = reply.createTypedArrayList(zzac.CREATOR);
+        ArrayList<zzac> properties = reply.createTypedArrayList(zzac.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
     @Override
     public final void setCurrentScreen(long id, String name, String className, String appId) {

@@ -41,16 +41,13 @@ public final class UserPropertiesFetcher implements Runnable {
                 } else {
                     if (TextUtils.isEmpty(null)) {
                         Preconditions.checkNotNull(appInfo);
-                        AtomicReference reference = result;
-
                         List list = service.getUserProperties(origin, name, includeInternal, appInfo);
 
-                        reference.set(list);
+                        result.set(list);
                     } else {
-                        AtomicReference reference2 = result;
                         List list = service.queryUserProperties(null, origin, name, includeInternal);
 
-                        reference2.set(list);
+                        result.set(list);
                     }
 
                     // Reached only when the remote query returned without throwing.
