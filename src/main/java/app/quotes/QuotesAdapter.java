@@ -21,7 +21,7 @@ public final class QuotesAdapter extends BaseQuickAdapter<QuotesCat, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, QuotesCat item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // Each item is cast to QuotesCat, and only its name is shown.
-        helper.setText(R.id.tv_name, ((QuotesCat) item).name);
+        // Only the category's name is shown.
+        helper.setText(R.id.tv_name, item.name);
     }
 }
