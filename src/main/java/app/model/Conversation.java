@@ -78,32 +78,32 @@ public final class Conversation {
         if (!(other instanceof Conversation)) {
             return false;
         }
-        Conversation o = (Conversation) other;
-        if (!Intrinsics.areEqual(this.sender, o.sender)) {
+        Conversation that = (Conversation) other;
+        if (!Intrinsics.areEqual(this.sender, that.sender)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avatarStr, o.avatarStr)) {
+        if (!Intrinsics.areEqual(this.avatarStr, that.avatarStr)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.profilePath, o.profilePath)) {
+        if (!Intrinsics.areEqual(this.profilePath, that.profilePath)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.latestMsg, o.latestMsg)) {
+        if (!Intrinsics.areEqual(this.latestMsg, that.latestMsg)) {
             return false;
         }
-        if (this.rowId != o.rowId) {
+        if (this.rowId != that.rowId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pk, o.pk)) {
+        if (!Intrinsics.areEqual(this.pk, that.pk)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dateStr, o.dateStr)) {
+        if (!Intrinsics.areEqual(this.dateStr, that.dateStr)) {
             return false;
         }
-        if (this.createdAt != o.createdAt) {
+        if (this.createdAt != that.createdAt) {
             return false;
         }
-        if (this.updatedAt != o.updatedAt) {
+        if (this.updatedAt != that.updatedAt) {
             return false;
         }
         return true;

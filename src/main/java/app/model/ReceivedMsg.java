@@ -74,32 +74,32 @@ public final class ReceivedMsg {
         if (!(other instanceof ReceivedMsg)) {
             return false;
         }
-        ReceivedMsg o = (ReceivedMsg) other;
-        if (this.messageId != o.messageId) {
+        ReceivedMsg that = (ReceivedMsg) other;
+        if (this.messageId != that.messageId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sender, o.sender)) {
+        if (!Intrinsics.areEqual(this.sender, that.sender)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.msg, o.msg)) {
+        if (!Intrinsics.areEqual(this.msg, that.msg)) {
             return false;
         }
-        if (this.rowId != o.rowId) {
+        if (this.rowId != that.rowId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dateStr, o.dateStr)) {
+        if (!Intrinsics.areEqual(this.dateStr, that.dateStr)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pk, o.pk)) {
+        if (!Intrinsics.areEqual(this.pk, that.pk)) {
             return false;
         }
-        if (this.waDeleted != o.waDeleted) {
+        if (this.waDeleted != that.waDeleted) {
             return false;
         }
-        if (this.createdAt != o.createdAt) {
+        if (this.createdAt != that.createdAt) {
             return false;
         }
-        if (this.updatedAt != o.updatedAt) {
+        if (this.updatedAt != that.updatedAt) {
             return false;
         }
         return true;
