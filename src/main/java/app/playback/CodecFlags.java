@@ -6,8 +6,6 @@ import android.os.Parcel;
 import com.facebook.internal.t_2;
 import com.google.android.gms.internal.ads.xe_2;
 
-import java.util.regex.Pattern;
-
 import codec.CodecInfo;
 import codec.CodecUtil;
 import sdk.SdkFlags;
@@ -48,7 +46,6 @@ public final class CodecFlags implements ItemCallbacks.ValueCallback2, t_2.a_2, 
     @Override
     public int score(Object candidate) {
         CodecInfo codecInfo = (CodecInfo) candidate;
-        Pattern pattern = CodecUtil.NAME_PATTERN;
         String name = codecInfo.name;
         // Scores 1 for names starting with OMX.google or c2.android, and -1 for
         // OMX.MTK.AUDIO.DECODER.RAW below SDK 26 only. Matching is case-sensitive.

@@ -29,7 +29,6 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
         if (enabled) {
             Object lock = h6.c_2.b;
             synchronized (lock) {
-                q5.w_2 instance = q5.w_2.a;
                 if (q5.r0_2.c()) {
                     h6.c_2.a_2.a();
                 }
@@ -43,7 +42,6 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     Thread.setDefaultUncaughtExceptionHandler(h6.c_2.c);
                 }
             }
-            com.facebook.internal.t_2 featureInstance = com.facebook.internal.t_2.a;
             if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.CrashShield)) {
                 androidx.activity.x_2.b = true;
                 if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
@@ -64,7 +62,6 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("crash_shield", report.toString());
-                                String graphConstant = GraphRequest.j;
                                 String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{q5.w_2.b()}, 1));
                                 gj.l_2.e(path, "java.lang.String.format(format, *args)");
                                 requestList.add(GraphRequest.c_2.h(null, path, payload, new f6.a_2(report)));
@@ -76,14 +73,12 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     // there is at least one request.
                     if (!requestList.isEmpty()) {
                         q5.d0_2 requests = new q5.d0_2(requestList);
-                        String graphConstant = GraphRequest.j;
                         com.facebook.internal.j1_2.e(requests);
                         new q5.c0_2(requests).executeOnExecutor(q5.w_2.d(), new Void[0]);
                     }
                 }
                 i6.a_2.b = true;
             }
-            com.facebook.internal.t_2 featureInstance2 = com.facebook.internal.t_2.a;
             if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.ThreadCheck)) {
                 int threadCheckValue = k6.a_2.a;
             }

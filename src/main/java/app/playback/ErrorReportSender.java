@@ -24,7 +24,6 @@ public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.
     @Override
     public final void e(boolean enabled) {
         if (enabled) {
-            q5.w_2 instance = q5.w_2.a;
             if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
                 File reportDir = f6.f.c();
                 File[] files;

@@ -202,7 +202,6 @@ public final class PeriodQueue {
                     periodHolder = candidate;
                     bestStart = start;
                 } else if (start == bestStart) {
-                    int utilFlag = m9.o0_2.a;
                     if (periodHolder.eventId != null && candidateId != null) {
                         periodHolder = candidate;
                     }

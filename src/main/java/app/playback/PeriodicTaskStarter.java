@@ -1,7 +1,6 @@
 package app.playback;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.playback.b_2;
 
@@ -9,7 +8,6 @@ public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.interna
     @Override
     public final void e(boolean enabled) {
         if (enabled) {
-            AtomicBoolean enabledFlag = g6.e_2.a;
             synchronized (g6.e_2.class) {
                 if (!i6.a_2.b(g6.e_2.class)) {
                     try {
@@ -18,11 +16,9 @@ public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.interna
                         if (g6.e_2.a.getAndSet(true)) {
                             return;
                         }
-                        q5.w_2 instance = q5.w_2.a;
                         if (q5.r0_2.c()) {
                             g6.e_2.a();
                         }
-                        int schedulerValue = g6.b_2.a;
                         if (!i6.a_2.b(g6.b_2.class)) {
                             try {
                                 // Runs g6.b_2.d every 500 ms with no initial delay.

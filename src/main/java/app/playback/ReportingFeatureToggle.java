@@ -18,7 +18,6 @@ public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback
 
     @Override
     public BundleStorable fromBundle(Bundle bundle) {
-        Object defaultInfo = VideoInfo.DEFAULT;
         // Absent keys read as -1, not 0, and that -1 is passed on to VideoInfo unchanged.
         int space = bundle.getInt(VideoInfo.KEY_SPACE, -1);
         int range = bundle.getInt(VideoInfo.KEY_RANGE, -1);
@@ -38,7 +37,6 @@ public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback
         // Handlers are registered only when the flag is true and SdkSettings.isEnabled() also
         // holds; otherwise nothing happens.
         if (enabled && SdkSettings.isEnabled()) {
-            t_2 manager = t_2.a;
             t_2.b_2 crashReport = t_2.b_2.CrashReport;
             // Each report kind is paired with its own handler, in the order crash, error, then
             // ANR.
