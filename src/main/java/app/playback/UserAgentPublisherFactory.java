@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.playback.b_2;
 
-public final class ComponentRegistrar2 implements m9.s.a_2, e8.m_2, tc.e_2 {
+public final class UserAgentPublisherFactory implements m9.s.a_2, e8.m_2, tc.e_2 {
     @Override
     public final Object f(tc.z_2 container) {
         Set libraries = container.f(tc.y_2.a(vd.d_2.class));
@@ -28,10 +28,10 @@ public final class ComponentRegistrar2 implements m9.s.a_2, e8.m_2, tc.e_2 {
         return new e8.i_2[]{new i8.b_2()};
     }
 
-    public ComponentRegistrar2() {
+    public UserAgentPublisherFactory() {
     }
 
-    public ComponentRegistrar2(b_2.a_2 eventTime, int value, long firstValue, long secondValue) {
+    public UserAgentPublisherFactory(b_2.a_2 eventTime, int value, long firstValue, long secondValue) {
     }
 
     @Override
