@@ -125,7 +125,7 @@ class ChatListFragment : ShareFragment() {
         val sessionAdapter = binding!!.recyclerView.adapter as ChatListAdapter
 
         sessionAdapter.setOnItemClickListener(SessionCheckChangeListener(this, sessionAdapter))
-        sessionAdapter.setOnItemLongClickListener(SessionItemClickListener(sessionAdapter, this))
+        sessionAdapter.setOnItemLongClickListener(SessionLongClickListener(sessionAdapter, this))
 
         // Every emission ends the spinner and any pull-to-refresh.
         viewModel.conversations.observe(viewLifecycleOwner) { conversations: List<Conversation> ->

@@ -49,7 +49,7 @@ class AudioMediaObserver(
             MediaStore.Audio.Media.IS_PENDING,
             MediaStore.Audio.Media.MIME_TYPE
         )
-        val cutoffSeconds = (getCutoffSeconds())
+        val cutoffSeconds = getCutoffSeconds()
 
         // Điều kiện lọc dữ liệu
         val selection = "${MediaStore.Audio.Media.DATE_ADDED} >= ?"

@@ -47,7 +47,7 @@ class ImageMediaObserver(
             MediaStore.Images.Media.IS_PENDING,
             MediaStore.Images.Media.MIME_TYPE
         )
-        val cutoffSeconds = (getCutoffSeconds())
+        val cutoffSeconds = getCutoffSeconds()
 
         // Điều kiện lọc dữ liệu
         val selection = "${MediaStore.Images.Media.DATE_ADDED} >= ?"

@@ -12,14 +12,14 @@ import app.ui.chats.ChatListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tapping a conversation flips its flag, then the adapter's full list is handed back to the view
- * model.
+ * A long press on a conversation flips its flag, then the adapter's full list is handed back to
+ * the view model.
  */
-public final class SessionItemClickListener implements OnItemLongClickListener {
+public final class SessionLongClickListener implements OnItemLongClickListener {
     public final ChatListAdapter adapter;
     public final ChatListFragment fragment;
 
-    public SessionItemClickListener(ChatListAdapter chatListAdapter, ChatListFragment chatListFragment) {
+    public SessionLongClickListener(ChatListAdapter chatListAdapter, ChatListFragment chatListFragment) {
         this.adapter = chatListAdapter;
         this.fragment = chatListFragment;
     }
