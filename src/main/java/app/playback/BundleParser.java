@@ -2,7 +2,6 @@ package app.playback;
 
 import android.os.Bundle;
 
-import app.playback.b_2;
 import app.listeners.h_2;
 import app.listeners.p2_2;
 import app.listeners.w2_2;

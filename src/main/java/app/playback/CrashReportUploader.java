@@ -8,7 +8,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.playback.b_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 

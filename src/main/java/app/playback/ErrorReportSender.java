@@ -3,7 +3,6 @@ package app.playback;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.playback.b_2;
 import org.json.JSONArray;
 
 public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.t_2.a_2, com.google.android.material.tabs.d_2.b_2 {

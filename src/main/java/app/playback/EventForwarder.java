@@ -1,6 +1,5 @@
 package app.playback;
 
-import app.playback.b_2;
 import app.listeners.i2_2;
 import app.listeners.o_2;
 

@@ -1,6 +1,5 @@
 package app.playback;
 
-import app.playback.b_2;
 import app.listeners.l2_2;
 
 public final class IntEventForwarder implements m9.s.a_2 {

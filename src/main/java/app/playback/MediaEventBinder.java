@@ -1,7 +1,5 @@
 package app.playback;
 
-import app.playback.b_2;
-import app.playback.e1_2;
 import app.listeners.l2_2;
 
 /**

@@ -3,10 +3,6 @@ package app.playback;
 import java.util.HashMap;
 import java.util.Random;
 
-import app.playback.b_2;
-import app.playback.f1_2;
-import app.playback.u1_2;
-import app.playback.v1_2;
 import app.listeners.x2_2;
 
 /**

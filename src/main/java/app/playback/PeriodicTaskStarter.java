@@ -2,8 +2,6 @@ package app.playback;
 
 import java.util.concurrent.TimeUnit;
 
-import app.playback.b_2;
-
 public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.internal.t_2.a_2 {
     @Override
     public final void e(boolean enabled) {

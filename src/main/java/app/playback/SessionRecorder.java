@@ -1,7 +1,5 @@
 package app.playback;
 
-import app.playback.b_2;
-
 /**
  * The constructor keeps none of its arguments. a only calls getClass on the listener.
  */

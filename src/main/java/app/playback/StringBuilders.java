@@ -1,7 +1,5 @@
 package app.playback;
 
-import app.playback.b_2;
-
 public final class StringBuilders implements m9.s.a_2 {
     public static String concatObject(String prefix, Object value) {
         return new StringBuilder(prefix).append(value).toString();

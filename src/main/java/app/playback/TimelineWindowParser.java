@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import app.playback.b_2;
 import app.listeners.h_2;
 import app.listeners.i1_2;
 import app.listeners.x2_2;

@@ -2,8 +2,6 @@ package app.playback;
 
 import java.util.List;
 
-import app.playback.b_2;
-
 public final class TrackListHolder implements m9.s.a_2 {
     public final List tracks;
 

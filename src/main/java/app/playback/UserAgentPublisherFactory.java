@@ -2,8 +2,6 @@ package app.playback;
 
 import java.util.Set;
 
-import app.playback.b_2;
-
 public final class UserAgentPublisherFactory implements m9.s.a_2, e8.m_2, tc.e_2 {
     @Override
     public final Object f(tc.z_2 container) {
