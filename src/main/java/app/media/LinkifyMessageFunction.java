@@ -21,8 +21,8 @@ public final class LinkifyMessageFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DialogMessageSettings messageViewBuilder = (DialogMessageSettings) obj;
+    public final Object invoke(Object argument) {
+        DialogMessageSettings messageViewBuilder = (DialogMessageSettings) argument;
         Intrinsics.checkNotNullParameter(messageViewBuilder, "$this$message");
         OpenLinkFunction openLinkFunction = new OpenLinkFunction(fragment);
         messageViewBuilder.html(openLinkFunction);

@@ -24,8 +24,8 @@ public final class OpenLinkFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String link = (String) obj;
+    public final Object invoke(Object argument) {
+        String link = (String) argument;
         Intrinsics.checkNotNullParameter(link, "link");
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -56,8 +56,8 @@ abstract class BaseMediaObserver(
             // The application must be a MyApp; a null or any other Application makes this cast
             // throw inside the coroutine.
             val app = application as MyApp
-            val dao = app.getRepository()
-            val allMedia = dao.mediaDao.getAll()
+            val repository = app.getRepository()
+            val allMedia = repository.mediaDao.getAll()
             for (media in allMedia) {
                 val updatedAt = media.updatedAt
                 // An updatedAt of 0 counts as expired, so rows that were never stamped are removed

@@ -8,8 +8,8 @@ import util.Sink;
 
 public final class FlagToggle implements ItemCallbacks.ResultCallback, t_2.a_2 {
     @Override
-    public void invokeWithFlags(Object obj, Sink flags) {
-        PlaybackListener listener = (PlaybackListener) obj;
+    public void invokeWithFlags(Object target, Sink flags) {
+        PlaybackListener listener = (PlaybackListener) target;
     }
 
     @Override
