@@ -9,16 +9,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class QuotesCategoryClickListener(val activity: QuotesActivity): OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val context = activity
         // The cast throws if the item at this position is not a QuotesCat.
         val item = adapter.getItem(position) as QuotesCat
         val catName = item.name
         val cat = item.cat
-        val intent = Intent(context, QuotesDetailActivity::class.java)
+        val intent = Intent(activity, QuotesDetailActivity::class.java)
         // Both extras are read back by key, so these names must match what QuotesDetailActivity
         // looks up.
         intent.putExtra("key_cat_name", catName)
         intent.putExtra("key_cat_type", cat)
-        context.startActivity(intent)
+        activity.startActivity(intent)
     }
 }
