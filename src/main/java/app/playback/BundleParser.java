@@ -2,7 +2,6 @@ package app.playback;
 
 import android.os.Bundle;
 
-import app.playback.b_2;
 import app.listeners.h_2;
 import app.listeners.p2_2;
 import app.listeners.w2_2;
@@ -23,7 +22,7 @@ public final class BundleParser implements m9.s.a_2, h_2.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 }

@@ -8,7 +8,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.playback.b_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,11 +24,10 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
      * uploads reports if CrashShield is on.
      */
     @Override
-    public void e(boolean z) {
-        if (z) {
+    public void e(boolean enabled) {
+        if (enabled) {
             Object lock = h6.c_2.b;
             synchronized (lock) {
-                q5.w_2 instance = q5.w_2.a;
                 if (q5.r0_2.c()) {
                     h6.c_2.a_2.a();
                 }
@@ -43,7 +41,6 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     Thread.setDefaultUncaughtExceptionHandler(h6.c_2.c);
                 }
             }
-            com.facebook.internal.t_2 featureInstance = com.facebook.internal.t_2.a;
             if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.CrashShield)) {
                 androidx.activity.x_2.b = true;
                 if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
@@ -64,7 +61,6 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("crash_shield", report.toString());
-                                String graphConstant = GraphRequest.j;
                                 String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{q5.w_2.b()}, 1));
                                 gj.l_2.e(path, "java.lang.String.format(format, *args)");
                                 requestList.add(GraphRequest.c_2.h(null, path, payload, new f6.a_2(report)));
@@ -76,26 +72,24 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     // there is at least one request.
                     if (!requestList.isEmpty()) {
                         q5.d0_2 requests = new q5.d0_2(requestList);
-                        String graphConstant = GraphRequest.j;
                         com.facebook.internal.j1_2.e(requests);
                         new q5.c0_2(requests).executeOnExecutor(q5.w_2.d(), new Void[0]);
                     }
                 }
                 i6.a_2.b = true;
             }
-            com.facebook.internal.t_2 featureInstance2 = com.facebook.internal.t_2.a;
             if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.ThreadCheck)) {
                 int threadCheckValue = k6.a_2.a;
             }
         }
     }
 
-    public CrashReportUploader(b_2.a_2 eventTime, int i) {
+    public CrashReportUploader(b_2.a_2 eventTime, int value) {
     }
 
     @Override
-    public void a(Object obj) {
-        ((b_2) obj).getClass();
+    public void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 
     @Override

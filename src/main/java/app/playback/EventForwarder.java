@@ -1,6 +1,5 @@
 package app.playback;
 
-import app.playback.b_2;
 import app.listeners.i2_2;
 import app.listeners.o_2;
 
@@ -15,7 +14,7 @@ public final class EventForwarder implements m9.s.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).f(this.eventData);
+    public final void a(Object listener) {
+        ((b_2) listener).f(this.eventData);
     }
 }

@@ -3,10 +3,6 @@ package app.playback;
 import java.util.HashMap;
 import java.util.Random;
 
-import app.playback.b_2;
-import app.playback.f1_2;
-import app.playback.u1_2;
-import app.playback.v1_2;
 import app.listeners.x2_2;
 
 /**
@@ -202,7 +198,6 @@ public final class PeriodQueue {
                     periodHolder = candidate;
                     bestStart = start;
                 } else if (start == bestStart) {
-                    int utilFlag = m9.o0_2.a;
                     if (periodHolder.eventId != null && candidateId != null) {
                         periodHolder = candidate;
                     }

@@ -1,7 +1,5 @@
 package app.playback;
 
-import app.playback.b_2;
-
 /**
  * The constructor keeps none of its arguments. a only calls getClass on the listener.
  */
@@ -10,7 +8,7 @@ public final class SessionRecorder implements m9.s.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 }

@@ -2,8 +2,6 @@ package app.playback;
 
 import java.util.List;
 
-import app.playback.b_2;
-
 public final class TrackListHolder implements m9.s.a_2 {
     public final List tracks;
 
@@ -15,7 +13,7 @@ public final class TrackListHolder implements m9.s.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((b_2) obj).getClass();
+    public final void a(Object listener) {
+        ((b_2) listener).getClass();
     }
 }
