@@ -33,13 +33,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 CleanDetailActivity activity = (CleanDetailActivity) host;
-                int index = CleanDetailActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.exitActivity();
                 break;
             default:
                 DualTgActivity activity1 = (DualTgActivity) host;
-                String[] strArr = DualTgActivity.STRINGS;
                 // getClass() throws NullPointerException on a null host before the dialog is
                 // built.
                 activity1.getClass();

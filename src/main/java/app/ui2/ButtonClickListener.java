@@ -34,13 +34,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Activity activity = (CleaningSuccessActivity) owner;
-                int index = CleaningSuccessActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 MediaListFragment fragment = (MediaListFragment) owner;
-                int remainder = MediaListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Context context = fragment.requireContext();

@@ -38,7 +38,6 @@ public final class CleaningAnimationListener implements Animator.AnimatorListene
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
 
-        int index = CleaningActivity.CLASS_INIT;
         CleaningActivity host = activity;
         host.getClass();
         // A cancelled Animator also reaches onAnimationEnd, so cancelling navigates too. Finishing

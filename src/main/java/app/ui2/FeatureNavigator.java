@@ -50,7 +50,6 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Item clicks expect a CleaningSuccessActivity host.
         CleaningSuccessActivity activity = (CleaningSuccessActivity) host;
-        int index = CleaningSuccessActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position must hold an item, since item.key is read without a null check.
@@ -100,7 +99,6 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
                 activity.startActivity(new Intent(activity, RepeaterActivity.class));
                 break;
             case "web_wa":
-                int dualIndex = DualChatActivity.CLASS_INIT;
                 activity.startActivity(new Intent(activity, DualChatActivity.class));
                 break;
         }
@@ -114,7 +112,6 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
         // Result delivery expects a PermissionsActivity host.
         PermissionsActivity activity = (PermissionsActivity) host;
         ActivityResult result = (ActivityResult) o;
-        int index = PermissionsActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("choose folder result = ");

@@ -19,7 +19,6 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int index = CleaningActivity.CLASS_INIT;
         CleaningActivity host = activity;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Every click finishes the host; nothing is checked first.

@@ -20,7 +20,6 @@ public final class PlayAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int index = CleaningActivity.CLASS_INIT;
         CleaningActivity host = activity;
         Intrinsics.checkNotNullParameter(host, "this$0");
 

@@ -25,7 +25,6 @@ import java.util.Collections
 
 import resolve.DescriptorHelpers
 
-import suppliers.DefaultValues
 import suppliers.ValueSupplier
 
 
@@ -37,8 +36,6 @@ import types.VarianceKind
 
 class DataUtils: ValueSupplier {
     override fun loadDefaults(): Any? {
-        // Reading this field makes sure DefaultValues is initialised first.
-        val defaults = DefaultValues.ITEMS
         return ja_2.b.b().s()
     }
 

@@ -20,13 +20,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BannerActivity activity = (BlankTextActivity) target;
-                int blankFlag = BlankTextActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.exitActivity();
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
-                int homeFlag = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().getClickEvent().setValue(Boolean.TRUE);
         }

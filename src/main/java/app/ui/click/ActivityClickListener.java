@@ -21,7 +21,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                int blankFlag = BlankTextActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 blankActivity.handleText(blankActivity.buildText());
                 break;

@@ -24,7 +24,6 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                int blankFlag = BlankTextActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 BlankTextBinding binding = blankActivity.binding;
                 if (binding != null) {
@@ -36,15 +35,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DualTgActivity dualActivity = (DualTgActivity) target;
-                String[] items = DualTgActivity.ITEMS;
                 dualActivity.getClass();
                 HowDeviceActivity.start(dualActivity);
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
-                int homeFlag = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int menuFlag = MenuActivity.DEFAULT_FLAG;
                 Context requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 requireActivity.startActivity(new Intent(requireActivity, MenuActivity.class));

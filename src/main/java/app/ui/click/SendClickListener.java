@@ -23,7 +23,6 @@ public final class SendClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                int blankFlag = BlankTextActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 int count = 0;
                 try {
@@ -51,7 +50,6 @@ public final class SendClickListener implements View.OnClickListener {
                 break;
             default:
                 DualTgActivity dualTgActivity = (DualTgActivity) target;
-                String[] items = DualTgActivity.ITEMS;
                 dualTgActivity.launchDual(true);
         }
     }

@@ -25,7 +25,6 @@ public final class ToggleDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                int blankFlag = BlankTextActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 BlankTextBinding binding = blankActivity.binding;
                 if (binding != null) {
@@ -41,7 +40,6 @@ public final class ToggleDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
-                int homeFlag = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

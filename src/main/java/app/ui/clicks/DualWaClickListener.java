@@ -25,9 +25,7 @@ public final class DualWaClickListener implements View.OnClickListener {
         switch (kind){
             case 0:{
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
-                int b1 = HowNotificationActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String[] mediaPermissions = DualWaActivity.mediaPermissions;
                 Intent intent = new Intent(activity, DualWaActivity.class);
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An existing DualWaActivity in
                 // the task is brought forward instead of a second one being created.
@@ -41,7 +39,6 @@ public final class DualWaClickListener implements View.OnClickListener {
             }
             default:
                 DashboardActivity activity = (DashboardActivity) owner;
-                int kind = DashboardActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("direct");
                 break;

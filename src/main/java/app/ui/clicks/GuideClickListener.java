@@ -29,7 +29,6 @@ public final class GuideClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
-                int b1 = HowDeviceActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityHowDeviceBinding binding = activity.binding;
                 if (binding != null) {
@@ -64,7 +63,6 @@ public final class GuideClickListener implements View.OnClickListener {
 
             default:{
                 DashboardActivity activity = (DashboardActivity) owner;
-                int b1 = DashboardActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("recover");
                 break;

@@ -35,7 +35,6 @@ public final class HelpClickListener implements View.OnClickListener {
             case 0: {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
 
-                int b1 = HowDeviceActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String savedLanguage = RatePromptUtils.getSavedLanguage();
                 // The saved language becomes the value of the lang parameter at the end of the
@@ -58,14 +57,12 @@ public final class HelpClickListener implements View.OnClickListener {
             }
             case 1: {
                 LeftDialogFragment fragment = (LeftDialogFragment) owner;
-                int b1 = LeftDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }
             default: {
                 DashboardActivity activity = (DashboardActivity) owner;
-                int b1 = DashboardActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("status");
                 break;

@@ -29,14 +29,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // A kind paired with the wrong owner throws ClassCastException on click, not at
                 // construction.
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
-                int size = HowDeviceActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 NameGenActivity activity = (NameGenActivity) owner;
-                int i = NameGenActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A new fragment is built on every click. It is shown in the activity's fragment
@@ -49,7 +47,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default:{
                 DashboardActivity activity = (DashboardActivity) owner;
-                int size = DashboardActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("emoji");
                 break;

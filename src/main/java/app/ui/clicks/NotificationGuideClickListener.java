@@ -32,21 +32,18 @@ public final class NotificationGuideClickListener implements View.OnClickListene
         switch (kind) {
             case 0: {
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
-                int b1 = HowNotificationActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 LeftDialogFragment fragment = (LeftDialogFragment) owner;
-                int mode = LeftDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }
             default: {
                 DashboardActivity activity = (DashboardActivity) owner;
-                int b1 = DashboardActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("clean");
                 break;

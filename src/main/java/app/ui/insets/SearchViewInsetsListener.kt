@@ -31,8 +31,6 @@ class SearchViewInsetsListener(@JvmField val owner: Any?) : ViewUtils.OnApplyWin
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment: ExternalViewerFragment = owner as CleanDetailFragment
-        // Reads the static field so that the class is initialised.
-        val index = CleanDetailFragment.DEFAULT_INDEX
         val b = adapter.getItem(position) as FileDetail
         val uri: Uri = b.getUri()
         val mimeType = b.mimeType

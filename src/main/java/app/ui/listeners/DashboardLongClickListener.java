@@ -15,7 +15,6 @@ public final class DashboardLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        int initialState = DashboardActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returning false leaves the long click unconsumed, so the view's normal long-press
         // handling still runs.

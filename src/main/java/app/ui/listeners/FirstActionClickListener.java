@@ -21,7 +21,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = DashboardActivity.initialState;
         DashboardActivity dashboardActivity = activity;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         ChatMediaSharer.onFirstAction(dashboardActivity);

@@ -18,7 +18,6 @@ public final class NaviDestinationListener implements NavController.OnDestinatio
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
-        int initialState = NaviActivity.initialState;
         NaviActivity naviActivity = activity;
         Intrinsics.checkNotNullParameter(naviActivity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");

@@ -15,7 +15,6 @@ public final class WebDualClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = DashboardActivity.initialState;
         DashboardActivity dashboardActivity = activity;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         // Every click opens the "web_wa_dual" feature through the dashboard. The clicked view is

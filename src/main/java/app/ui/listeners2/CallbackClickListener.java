@@ -34,7 +34,6 @@ public final class CallbackClickListener implements View.OnClickListener {
                 return;
             default:
                 PermissionsActivity permissionsActivity = (PermissionsActivity) this.callback;
-                int i = PermissionsActivity.INIT_STATE;
                 permissionsActivity.finish();
                 return;
         }

@@ -14,7 +14,6 @@ public final class ControlsRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        float[] values = StyledPlayerControlView.W0;
         this.controlView.o();
     }
 }

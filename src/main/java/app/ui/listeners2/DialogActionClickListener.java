@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.tools.auto.recover.deleted.messages.R;
 
 import app.dialog.LoadingDialog;
-import app.util.MathUtils;
 
 import app.listeners.Commands;
 import app.tracks.TrackParams;
@@ -29,7 +28,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // dismissed either.
                 if (commands != null && commands.isCommandAvailable(29)) {
                     TrackParams trackParams = styledPlayerControlView.G0.getTrackParams();
-                    int initState = MathUtils.INIT_STATE;
                     styledPlayerControlView.G0.setTrackParams(
                             trackParams.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
                     String string = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);

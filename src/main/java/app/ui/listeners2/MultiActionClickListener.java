@@ -43,7 +43,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CleanerFragment cleanerFragment = (CleanerFragment) this.target;
-                int i = CleanerFragment.DEFAULT_SECTION;
                 Context context = cleanerFragment.getContext();
                 // A fragment with no context shows no prompt, and the click is ignored.
                 if (context != null) {
@@ -58,12 +57,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 LoadingDialog loadingDialog = (LoadingDialog) this.target;
-                int i3 = LoadingDialog.INIT_STATE;
                 loadingDialog.dismiss();
                 return;
             default:
                 PermissionsActivity permissionsActivity = (PermissionsActivity) this.target;
-                int i5 = PermissionsActivity.INIT_STATE;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Below API 29, the runtime storage permission is requested instead of opening the
                 // document tree picker.

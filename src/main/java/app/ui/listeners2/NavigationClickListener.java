@@ -27,14 +27,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RepeaterActivity repeaterActivity = (RepeaterActivity) this.target;
-                int i = RepeaterActivity.INIT_STATE;
                 // This branch closes through exitActivity() rather than finish(), unlike the About
                 // branch.
                 repeaterActivity.exitActivity();
                 return;
             default:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
-                int i3 = AboutActivity.INIT_STATE;
                 aboutActivity.finish();
                 return;
         }

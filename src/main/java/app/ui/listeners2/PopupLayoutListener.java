@@ -10,7 +10,6 @@ public final class PopupLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        float[] values = StyledPlayerControlView.W0;
         StyledPlayerControlView styledPlayerControlView = this.controlView;
         styledPlayerControlView.getClass();
         // Reacts only when width or height changed; a move that keeps the size is ignored. i to i4

@@ -28,7 +28,6 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
         // When command 29 is unavailable, nothing is applied and k stays open.
         if (player.isCommandAvailable(29)) {
             TrackParams.Builder builder = player.getTrackParams().buildUpon();
-            Object obj = TrackOverride.CREATOR;
             StyledPlayerControlView.j trackInfo = this.track;
             // The override holds only trackInfo.b and uses the selector given to this listener,
             // not a group read from trackInfo.

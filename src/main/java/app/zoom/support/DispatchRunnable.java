@@ -35,7 +35,6 @@ public final class DispatchRunnable implements Runnable {
                     // this cast throws ClassCastException.
                     PermissionsActivity activity = (PermissionsActivity) target;
 
-                    int i = PermissionsActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.checkPermissions();
                     return;
