@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.free.tools.audience.view.CircleProgressView;
 
-import app.settings.language.NativeLoadCallback;
+import app.settings.language.NativeAdCloseCallback;
 
 import adlisteners.AdCallback;
 
@@ -17,7 +17,7 @@ public final class CircleProgressEndListener implements Animator.AnimatorListene
     public final CircleProgressView progressView;
     public final AdCallback skipClickListener;
 
-    public CircleProgressEndListener(CircleProgressView progressView, NativeLoadCallback skipClickListener) {
+    public CircleProgressEndListener(CircleProgressView progressView, NativeAdCloseCallback skipClickListener) {
         this.progressView = progressView;
         this.skipClickListener = skipClickListener;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tools.auto.recover.deleted.messages.R;
 
-import app.settings.language.NativeLoadCallback;
+import app.settings.language.NativeAdCloseCallback;
 
 import adlisteners.AdCallback;
 
@@ -18,7 +18,7 @@ public final class TextSkipEndListener implements Animator.AnimatorListener {
     public final TextView skipView;
     public final AdCallback skipClickListener;
 
-    public TextSkipEndListener(TextView skipView, NativeLoadCallback skipClickListener) {
+    public TextSkipEndListener(TextView skipView, NativeAdCloseCallback skipClickListener) {
         this.skipView = skipView;
         this.skipClickListener = skipClickListener;
     }

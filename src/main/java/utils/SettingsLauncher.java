@@ -2,7 +2,7 @@ package utils;
 
 import android.content.Context;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 
 /**
  * The update dialogs' button: opens this app's store page to update it.
@@ -13,6 +13,6 @@ public final class SettingsLauncher {
     }
 
     public static void open(Context context) {
-        ChatMediaSharer.launch(context);
+        AppStoreLinks.launch(context);
     }
 }

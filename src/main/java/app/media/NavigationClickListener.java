@@ -2,7 +2,7 @@ package app.media;
 
 import android.view.View;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailActivity;
 import com.tools.auto.recover.deleted.messages.main.ui.dashboard.DashboardFragment;
 
@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is detached, so
                 // this must only fire while the dashboard is attached.
-                ChatMediaSharer.share(dashboardFragment.requireActivity());
+                AppStoreLinks.share(dashboardFragment.requireActivity());
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.tools.auto.recover.deleted.messages.R;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -145,7 +145,7 @@ public final class StarAnimationListener implements Animation.AnimationListener 
             Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
             break;
-         // Five stars launches ChatMediaSharer, stores the rating flag and dismisses the dialog,
+         // Five stars launches AppStoreLinks, stores the rating flag and dismisses the dialog,
          // without the feedback tip.
          case R.id.ivStar5:
             star = owner.star1;
@@ -160,7 +160,7 @@ public final class StarAnimationListener implements Animation.AnimationListener 
             star = owner.star4;
             Intrinsics.checkNotNull(star);
             star.setImageResource(R.drawable.ic_rate_star_fill);
-            ChatMediaSharer.launch(owner.getContext());
+            AppStoreLinks.launch(owner.getContext());
             PreferenceStore.getInstance().putBoolean("key_rate_148", true, false);
             owner.dismiss();
             return;

@@ -5,8 +5,8 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single accessor through which callers obtain the MessageDao.
+ * The saved statuses kept in saved_status_table, as a Flow.
  */
 public interface DaoProvider {
-   public abstract Flow<List<TempMedia>> getDao();
+   public abstract Flow<List<TempMedia>> getAll();
 }

@@ -14,9 +14,9 @@ import kotlin.Unit;
 public interface MediaDao {
     void delete(TempMedia tempMedia);
 
-    TempMedia findByName(String name);
+    TempMedia findByUri(String uri);
 
-    TempMedia findByPath(String path);
+    TempMedia findByName(String name);
 
     Flow<List<TempMedia>> getAll();
 

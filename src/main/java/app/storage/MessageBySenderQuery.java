@@ -16,13 +16,13 @@ import androidx.room.util.DBUtil;
  * the same sender and keeps the created_at ASC order.
  */
 public final class MessageBySenderQuery implements Callable {
-    public final MessageDaoImpl owner$;
+    public final MessageDaoImpl dao;
 
-    public final RoomSQLiteQuery statement$;
+    public final RoomSQLiteQuery statement;
 
-    public MessageBySenderQuery(MessageDaoImpl owner$, RoomSQLiteQuery statement$) {
-        this.owner$ = owner$;
-        this.statement$ = statement$;
+    public MessageBySenderQuery(MessageDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
     }
 
     /**
@@ -30,12 +30,12 @@ public final class MessageBySenderQuery implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement$.release();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
-        final Cursor _cursor = DBUtil.query(owner$.__db, statement$, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 
 /**
- * Message storage operations. Every write and the single-row lookup take a d_2 as their last
+ * Message storage operations. Every write and the single-row lookup take a Continuation as their last
  * argument.
  */
 public interface MessageDao {

@@ -16,13 +16,13 @@ import androidx.room.util.DBUtil;
  * repeatedly on one statement, which is released only in finalize.
  */
 public final class MessageListQuery implements Callable {
-    public final MessageDaoImpl owner$;
+    public final MessageDaoImpl dao;
 
-    public final RoomSQLiteQuery statement$;
+    public final RoomSQLiteQuery statement;
 
-    public MessageListQuery(MessageDaoImpl owner$, RoomSQLiteQuery statement$) {
-        this.owner$ = owner$;
-        this.statement$ = statement$;
+    public MessageListQuery(MessageDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
     }
 
     /**
@@ -30,12 +30,12 @@ public final class MessageListQuery implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement$.release();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
-        final Cursor _cursor = DBUtil.query(owner$.__db, statement$, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");

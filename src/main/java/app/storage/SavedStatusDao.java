@@ -18,7 +18,7 @@ public final class SavedStatusDao implements DaoProvider {
     }
 
     @Override // app.storage.DaoProvider
-    public final Flow<List<TempMedia>> getDao() {
+    public final Flow<List<TempMedia>> getAll() {
         // Only rows with persist_flag = 1 are returned, most recently updated first; rows with any
         // other flag value stay in the table but are skipped.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM saved_status_table WHERE persist_flag = 1 ORDER BY updated_at DESC", 0);

@@ -165,7 +165,7 @@ public final class TempMediaDaoImpl implements MediaDao {
     }
 
     @Override
-    public final TempMedia findByName(String uri) {
+    public final TempMedia findByUri(String uri) {
         // With no wildcard in the argument, SQLite LIKE acts as an equality test that ignores
         // ASCII case. A % or _ inside uri still works as a wildcard. Without ORDER BY, which of
         // several matches comes back is not fixed.
@@ -254,17 +254,17 @@ public final class TempMediaDaoImpl implements MediaDao {
     }
 
     @Override
-    public final TempMedia findByPath(String path) {
+    public final TempMedia findByName(String name) {
         // This matches the argument against the name column. The same LIKE rules and one-row limit
-        // apply as in findByName.
+        // apply as in findByUri.
         final String _sql = "SELECT * FROM temp_media_table WHERE name LIKE ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Only this lookup branches on a null argument before binding it.
-        if (path == null) {
+        if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, path);
+            _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -361,7 +361,7 @@ public final class TempMediaDaoImpl implements MediaDao {
 
     /**
      * The write goes through the update adapter, not the insert adapter. It is wrapped in its own
-     * transaction inside the callable and yields q.a only after setTransactionSuccessful.
+     * transaction inside the callable and yields Unit.INSTANCE only after setTransactionSuccessful.
      */
     @Override
     public final Object upsert(final TempMedia tempMedia, Continuation<? super Unit> $completion) {

@@ -16,13 +16,13 @@ import androidx.room.util.DBUtil;
  * run many times against the same statement.
  */
 public final class TempMediaListQuery implements Callable {
-    public final TempMediaDaoImpl owner$;
+    public final TempMediaDaoImpl dao;
 
-    public final RoomSQLiteQuery statement$;
+    public final RoomSQLiteQuery statement;
 
-    public TempMediaListQuery(TempMediaDaoImpl owner$, RoomSQLiteQuery statement$) {
-        this.owner$ = owner$;
-        this.statement$ = statement$;
+    public TempMediaListQuery(TempMediaDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
     }
 
     /**
@@ -31,14 +31,14 @@ public final class TempMediaListQuery implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement$.release();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         // Only the cursor is closed in call. Releasing the statement there would leave nothing for
         // the next run.
-        final Cursor _cursor = DBUtil.query(owner$.__db, statement$, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -12,21 +12,21 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
- * Runs the given query against db.database and maps every row to a TempMedia. The result is
+ * Runs the given query against dao.database and maps every row to a TempMedia. The result is
  * returned as a list in cursor order.
  */
 public final class TempMediaReader implements Callable {
-    public final SavedStatusDao db;
+    public final SavedStatusDao dao;
     public final RoomSQLiteQuery statement;
 
     public TempMediaReader(SavedStatusDao savedStatusDao, RoomSQLiteQuery statement) {
-        this.db = savedStatusDao;
+        this.dao = savedStatusDao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(db.database, statement, false, null);
+        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int idxName = CursorUtil.getColumnIndexOrThrow(cursor, "name");

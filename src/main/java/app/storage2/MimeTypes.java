@@ -199,9 +199,9 @@ public final class MimeTypes {
             // put returns the previous value, and no value here is null, so a non-null result can
             // only mean the key was already present. The later entry has already replaced the
             // earlier one when the throw happens.
-            public final void addUnique(String str, String str2) {
-                if (put(str, str2) != null) {
-                    throw new IllegalArgumentException("Duplicated extension: " + str);
+            public final void addUnique(String extension, String mimeType) {
+                if (put(extension, mimeType) != null) {
+                    throw new IllegalArgumentException("Duplicated extension: " + extension);
                 }
             }
         };
@@ -348,9 +348,9 @@ public final class MimeTypes {
 
             // This is the same duplicate rule as the extension table, here keyed by MIME type, so
             // each type may appear only once.
-            public final void addUnique(String str, String str2) {
-                if (put(str, str2) != null) {
-                    throw new IllegalArgumentException("Duplicated Mimetype: " + str);
+            public final void addUnique(String mimeType, String extension) {
+                if (put(mimeType, extension) != null) {
+                    throw new IllegalArgumentException("Duplicated Mimetype: " + mimeType);
                 }
             }
         };

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media2.HomeActivity;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity;
 import com.tools.auto.recover.deleted.messages.settings.MenuActivity;
@@ -38,7 +38,7 @@ public final class RepeaterClickListener implements View.OnClickListener {
                 break;
             default:
                 final int code2 = MenuActivity.DEFAULT_CODE;
-                ChatMediaSharer.share((MenuActivity)host);
+                AppStoreLinks.share((MenuActivity)host);
                 break;
         }
     }

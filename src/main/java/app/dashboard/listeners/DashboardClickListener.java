@@ -2,7 +2,7 @@ package app.dashboard.listeners;
 
 import android.view.View;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 
 import com.tools.auto.recover.deleted.messages.main.ui.dashboard.DashboardFragment;
 
@@ -25,6 +25,6 @@ public final class DashboardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity, so a click arriving after detach fails here.
-        ChatMediaSharer.share(this$0.requireActivity());
+        AppStoreLinks.share(this$0.requireActivity());
     }
 }

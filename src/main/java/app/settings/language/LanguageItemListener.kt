@@ -30,8 +30,8 @@ class LanguageItemListener(val owner: androidx.appcompat.app.AppCompatActivity) 
         PreferenceStore.getInstance().putString("key_cur_language", langBean.code)
         // The stored language is applied only when the screen was opened from settings.
         if (activity.fromAction == "action_from_settings") {
-            val resources = androidx.core.os.LocaleListCompat.forLanguageTags(RatePromptUtils.getSavedLanguage())
-            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(resources)
+            val locales = androidx.core.os.LocaleListCompat.forLanguageTags(RatePromptUtils.getSavedLanguage())
+            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(locales)
             activity.binding.container.post { activity.recreate() }
         }
     }

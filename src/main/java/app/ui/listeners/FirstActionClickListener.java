@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every click is passed to ChatMediaSharer.onFirstAction with the stored dashboard; a null
+ * Every click is passed to AppStoreLinks.onFirstAction with the stored dashboard; a null
  * activity throws on click.
  */
 public final class FirstActionClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DashboardActivity dashboardActivity = activity;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-        ChatMediaSharer.onFirstAction(dashboardActivity);
+        AppStoreLinks.onFirstAction(dashboardActivity);
     }
 }

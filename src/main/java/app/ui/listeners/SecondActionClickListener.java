@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every click is passed to ChatMediaSharer.onSecondAction with the stored dashboard; a null
+ * Every click is passed to AppStoreLinks.onSecondAction with the stored dashboard; a null
  * activity throws on click.
  */
 public final class SecondActionClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public final class SecondActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DashboardActivity dashboardActivity = activity;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-        ChatMediaSharer.onSecondAction(dashboardActivity);
+        AppStoreLinks.onSecondAction(dashboardActivity);
     }
 }

@@ -20,7 +20,7 @@ import briverio.CircleProgressEndListener;
 import briverio.TextSkipEndListener;
 import briverio.SkipButtonClickListener;
 import briverio.SkipCountdownUpdater;
-import app.settings.language.NativeLoadCallback;
+import app.settings.language.NativeAdCloseCallback;
 import app.settings.language.LanguageItemListener;
 
 import ads2.AdManager;
@@ -133,14 +133,14 @@ public class NativeIntAd extends BaseAdActivity {
                             // 3 a circular countdown, and any other style neither. An exception
                             // from either, such as a bad color, is caught below and closes the
                             // screen.
-                            boolean rendered = zn0.g(loadedAd, nativeContainer, 0, true, new NativeLoadCallback(this));
+                            boolean rendered = zn0.g(loadedAd, nativeContainer, 0, true, new NativeAdCloseCallback(this));
                             if (!rendered) {
                                 destroyAndFinish();
                             } else {
                                 if (loadedAd.style == 1) {
-                                    showSkipButton(nativeContainer, new NativeLoadCallback(this));
+                                    showSkipButton(nativeContainer, new NativeAdCloseCallback(this));
                                 } else if (loadedAd.style == 3) {
-                                    showCountdown(nativeContainer, new NativeLoadCallback(this));
+                                    showCountdown(nativeContainer, new NativeAdCloseCallback(this));
                                 }
                             }
                             loadedAd.dismissListener = new LanguageItemListener(this);
@@ -192,7 +192,7 @@ public class NativeIntAd extends BaseAdActivity {
         finish();
     }
 
-    public final void showSkipButton(ViewGroup container, NativeLoadCallback callback) {
+    public final void showSkipButton(ViewGroup container, NativeAdCloseCallback callback) {
         TextView skipButton = container.findViewById(R.id.ad_native_skip);
         try {
             FrameLayout mediaViewLayout = container.findViewById(R.id.ad_native_media_view_layout);
@@ -228,7 +228,7 @@ public class NativeIntAd extends BaseAdActivity {
         countdownAnimator.start();
     }
 
-    public final void showCountdown(ViewGroup container, NativeLoadCallback callback) {
+    public final void showCountdown(ViewGroup container, NativeAdCloseCallback callback) {
         CircleProgressView circleProgress = container.findViewById(R.id.ad_native_circle_progress_view);
         int duration = placeConfig.countdownSeconds * 1000;
         countdownAnimator = ValueAnimator.ofInt(duration, 0);

@@ -40,8 +40,8 @@ class MessageRepository(val receivedMsgDao: MessageDao) {
 }
 
 /**
- * Backed-up media; callers reach it as `backupMediaDao` and as `mediaDao`. MediaDao's SQL names are
- * crossed: its findByPath matches the name column and its findByName the uri_string column.
+ * Backed-up media; callers reach it as `backupMediaDao` and as `mediaDao`. MediaDao's findByName
+ * matches the name column and its findByUri the uri_string column.
  */
 class MediaRepository(val tempMediaDao: MediaDao) {
     val backupMediaDao get() = this
@@ -54,11 +54,11 @@ class MediaRepository(val tempMediaDao: MediaDao) {
     @Suppress("UNCHECKED_CAST")
     fun getAll(): List<TempMedia> = tempMediaDao.allList as List<TempMedia>
 
-    fun findByName(name: String): TempMedia? = tempMediaDao.findByPath(name)
+    fun findByName(name: String): TempMedia? = tempMediaDao.findByName(name)
 
-    fun getByPath(name: String): TempMedia? = tempMediaDao.findByPath(name)
+    fun getByPath(name: String): TempMedia? = tempMediaDao.findByName(name)
 
-    fun findByUri(uri: String): TempMedia? = tempMediaDao.findByName(uri)
+    fun findByUri(uri: String): TempMedia? = tempMediaDao.findByUri(uri)
 
     fun insert(media: TempMedia) = tempMediaDao.insertAll(media)
 

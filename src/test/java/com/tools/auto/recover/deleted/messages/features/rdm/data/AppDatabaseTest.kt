@@ -46,8 +46,8 @@ class AppDatabaseTest {
 
         val media = db.mediaDao()
         media.insertAll(TempMedia("a.jpg", "/x/a.jpg", 1, 2, 0, "image/jpeg", "image", "content://m/1"))
-        val row = media.findByName("content://m/1")
-        assertEquals("/x/a.jpg", media.findByPath("a.jpg").path)
+        val row = media.findByUri("content://m/1")
+        assertEquals("/x/a.jpg", media.findByName("a.jpg").path)
         assertEquals(1, media.allList.size)
         assertTrue(media.all.first().isEmpty())
         row.persistFlag = 1

@@ -7,10 +7,10 @@ import com.free.tools.audience.nativeads.full.NativeIntAd;
 import adlisteners.AdCallback;
 
 /** Closes the full-screen native ad when its skip, close or finished countdown is tapped. */
-public final class NativeLoadCallback implements AdCallback {
+public final class NativeAdCloseCallback implements AdCallback {
     private final NativeIntAd activity;
 
-    public NativeLoadCallback(NativeIntAd activity) {
+    public NativeAdCloseCallback(NativeIntAd activity) {
         this.activity = activity;
     }
 

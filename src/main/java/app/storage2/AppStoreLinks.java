@@ -11,9 +11,9 @@ import com.tools.auto.recover.deleted.messages.R;
 /**
  * Rates (store page) and shares (store link) this app.
  */
-public final class ChatMediaSharer {
+public final class AppStoreLinks {
 
-    private ChatMediaSharer() {
+    private AppStoreLinks() {
     }
 
     /** Opens this app's store page: the market app, else the web page. */
