@@ -54,9 +54,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 Context appContext = AppContext.get();
-                String str = contentAdsBean.packageName;
+                String storePackage = contentAdsBean.packageName;
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + storePackage));
                     intent.addFlags(268435456);
                     appContext.startActivity(intent);
                     return;

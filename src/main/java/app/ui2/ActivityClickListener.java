@@ -37,15 +37,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.exitActivity();
                 break;
             default:
-                DualTgActivity activity1 = (DualTgActivity) host;
+                DualTgActivity dualTgActivity = (DualTgActivity) host;
                 // getClass() throws NullPointerException on a null host before the dialog is
                 // built.
-                activity1.getClass();
-                ReloadConfirmCallback confirmListener = new ReloadConfirmCallback(activity1);
-                ReloadCancelCallback cancelListener = new ReloadCancelCallback(activity1);
+                dualTgActivity.getClass();
+                ReloadConfirmCallback confirmListener = new ReloadConfirmCallback(dualTgActivity);
+                ReloadCancelCallback cancelListener = new ReloadCancelCallback(dualTgActivity);
 
                 ReloadConfirmDialog dialog = new ReloadConfirmDialog(confirmListener, cancelListener);
-                dialog.show(activity1.getSupportFragmentManager(), "ReloadConfirmationDialog");
+                dialog.show(dualTgActivity.getSupportFragmentManager(), "ReloadConfirmationDialog");
                 break;
         }
     }

@@ -54,12 +54,12 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position must hold an item, since item.key is read without a null check.
         FeatureItem item = (FeatureItem) activity.adapter.getItemOrNull(position);
-        String s = item.key;
+        String key = item.key;
         Intent intent;
         // Each key starts its feature or, if a permission is missing, a permissions screen whose
         // "bundle_key_from" names the feature to continue to. A null key throws
         // NullPointerException. An unknown key starts nothing.
-        switch (s) {
+        switch (key) {
             case "recover":
                 // Unlike "status" and "clean", "recover" does not need media folder access and
                 // uses the simple permissions screen.
@@ -108,10 +108,10 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
 
     // ActivityResultCallback
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(Object output) {
         // Result delivery expects a PermissionsActivity host.
         PermissionsActivity activity = (PermissionsActivity) host;
-        ActivityResult result = (ActivityResult) o;
+        ActivityResult result = (ActivityResult) output;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("choose folder result = ");

@@ -40,8 +40,8 @@ class StatusFragment : ShareFragment() {
      */
     fun loadStatusUri() {
         val store = PreferenceStore.getInstance()
-        val StatusUri: String? = store.getString("key_wa_media_uri")
-        val uri = if (TextUtils.isEmpty(StatusUri)) null else Uri.parse(StatusUri)
+        val statusUri: String? = store.getString("key_wa_media_uri")
+        val uri = if (TextUtils.isEmpty(statusUri)) null else Uri.parse(statusUri)
         AppLog.debug("get status uri = $uri")
         if (uri != null) {
             val vm = viewModel
@@ -122,6 +122,6 @@ class StatusFragment : ShareFragment() {
     }
 
     companion object {
-        private const val defaultSection: Int = 0
+        private const val DEFAULT_SECTION: Int = 0
     }
 }

@@ -29,8 +29,8 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 	private val _mediaItems = MutableLiveData<List<MediaFile>>()
 	val mediaFilesView = _mediaItems
 
-	private val _statusFiles1 = MutableLiveData<List<SavedStatusFile>>()
-	val savedFilesView = _statusFiles1
+	private val _savedFiles = MutableLiveData<List<SavedStatusFile>>()
+	val savedFilesView = _savedFiles
 
 	fun loadSavedDirectory() {
 		val context = getApplication<Application>()
@@ -56,24 +56,24 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 					ArrayList()
 				}
 			}
-			_statusFiles1.value = list
+			_savedFiles.value = list
 		}
 	}
 
 	fun loadStatus() {
 		viewModelScope.launch {
 			val list = withContext(Dispatchers.IO) {
-				val file = File(
+				val statusDir = File(
 					"${MediaPathResolver.latestMediaPath()}${File.separator}.Statuses"
 				)
 				// Get a list of files in the directory
-				var files = file.listFiles()
+				var files = statusDir.listFiles()
 
 				// When .Statuses cannot be listed, the .Status Download folder is tried instead.
 				if (files == null) {
-					val temp =
+					val downloadDir =
 						File("${MediaPathResolver.latestMediaPath()}${File.separator}.Status Download")
-					files = temp.listFiles()
+					files = downloadDir.listFiles()
 				}
 				if (files != null) {
 					val mediaItemList = mutableListOf<MediaFile>()
@@ -97,13 +97,13 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 		viewModelScope.launch {
 			val list = withContext(Dispatchers.IO) {
 				// child may return null, so each folder is handled separately.
-				val file = directory.findFile(".Statuses")
+				val statusFolder = directory.findFile(".Statuses")
 
-				val downloadFie = directory.findFile(".Status Download")
-				AppLog.info("download status directory exist = ${downloadFie?.exists()}")
+				val downloadFolder = directory.findFile(".Status Download")
+				AppLog.info("download status directory exist = ${downloadFolder?.exists()}")
 				// The download folder's list is the result when .Statuses is missing.
-				val downloadStatus = downloadFie?.let {
-					val downloadStatusFiles = toStatusDocuments(downloadFie.listFiles())
+				val downloadStatus = downloadFolder?.let {
+					val downloadStatusFiles = toStatusDocuments(downloadFolder.listFiles())
 					AppLog.info("download status size = ${downloadStatusFiles.size}")
 					val tempList = downloadStatusFiles.toMutableList()
 					if (tempList.size > 1) {
@@ -114,12 +114,12 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 					}
 					tempList
 				}
-				AppLog.info("status directory exist = ${file?.exists()}")
+				AppLog.info("status directory exist = ${statusFolder?.exists()}")
 				// A missing .Statuses folder yields the download folder's list, or an empty one.
-				if (file != null) {
-					val statusFile = toStatusDocuments(file.listFiles())
-					AppLog.info("status size = ${statusFile.size}")
-					val tempList = statusFile.toMutableList()
+				if (statusFolder != null) {
+					val statusFiles = toStatusDocuments(statusFolder.listFiles())
+					AppLog.info("status size = ${statusFiles.size}")
+					val tempList = statusFiles.toMutableList()
 					if (tempList.size > 1) {
 						tempList.sortWith(StatusNameComparator())
 					}

@@ -13,13 +13,13 @@ import app.clean.ui.ExternalViewerFragment
 
 class SearchViewInsetsListener(@JvmField val owner: Any?) : ViewUtils.OnApplyWindowInsetsListener, OnItemClickListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
-        val childView2 = (owner as SearchView).toolbar
-        val isRtl = ViewUtils.isLayoutRtl(childView2)
+        val toolbar = (owner as SearchView).toolbar
+        val isRtl = ViewUtils.isLayoutRtl(toolbar)
         // In right-to-left layouts start and end swap sides. For example, start 16 and end 8 give
         // a left padding of 8 and a right padding of 16.
         val paddingStart = if (isRtl) padding.end else padding.start
         val paddingEnd = if (isRtl) padding.start else padding.end
-        childView2.setPadding(
+        toolbar.setPadding(
             insets.systemWindowInsetLeft + paddingStart,
             padding.top,
             insets.systemWindowInsetRight + paddingEnd,
@@ -31,9 +31,9 @@ class SearchViewInsetsListener(@JvmField val owner: Any?) : ViewUtils.OnApplyWin
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment: ExternalViewerFragment = owner as CleanDetailFragment
-        val b = adapter.getItem(position) as FileDetail
-        val uri: Uri = b.getUri()
-        val mimeType = b.mimeType
+        val fileDetail = adapter.getItem(position) as FileDetail
+        val uri: Uri = fileDetail.getUri()
+        val mimeType = fileDetail.mimeType
         // A null mime type is passed as an empty string.
         fragment.openExternal(uri, mimeType ?: "")
     }

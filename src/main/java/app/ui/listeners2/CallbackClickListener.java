@@ -43,8 +43,8 @@ public final class CallbackClickListener implements View.OnClickListener {
      * Takes the callback first and the type second, the reverse of the other listeners in this
      * package.
      */
-    public CallbackClickListener(KeyEvent.Callback callback, int i) {
-        this.actionType = i;
+    public CallbackClickListener(KeyEvent.Callback callback, int actionType) {
+        this.actionType = actionType;
         this.callback = callback;
     }
 }

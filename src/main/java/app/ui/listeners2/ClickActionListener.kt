@@ -8,24 +8,24 @@ import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivit
 import toast.ToastUtils
 
 class ClickActionListener(private   val kind :Int,private  val data:Any):View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(this.kind){
 
             else ->{
-                val v = this.data as RepeaterActivity
-                (v.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(v.binding.layoutRoot.windowToken, 0)
+                val activity = this.data as RepeaterActivity
+                (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(activity.binding.layoutRoot.windowToken, 0)
 
-                val flag = v.binding.switchNewLine.isChecked
-                val s = v.binding.etText.text.toString().trim()
-                if(TextUtils.isEmpty(s)){
+                val newLine = activity.binding.switchNewLine.isChecked
+                val text = activity.binding.etText.text.toString().trim()
+                if(TextUtils.isEmpty(text)){
 
-                    v.binding.etText.error = v.getString(R.string.repeater_text_hint)
+                    activity.binding.etText.error = activity.getString(R.string.repeater_text_hint)
                     return
                 }
 
-                val s2: String = v.binding.etNumbers.text.toString().trim()
-                if (TextUtils.isEmpty(s2)){
-                    v.binding.etNumbers.error = v.getString(R.string.repeater_numbers)
+                val countText: String = activity.binding.etNumbers.text.toString().trim()
+                if (TextUtils.isEmpty(countText)){
+                    activity.binding.etNumbers.error = activity.getString(R.string.repeater_numbers)
                     return
 
                 }
@@ -33,31 +33,31 @@ class ClickActionListener(private   val kind :Int,private  val data:Any):View.On
                 // numbers give empty output.
                 var limit = 0
                 try {
-                    limit = Integer.parseInt(s2)
+                    limit = Integer.parseInt(countText)
 
                     if (limit > 10000) {
-                        v.binding.etNumbers.error = v.getString(R.string.repeater_limit_tips)
+                        activity.binding.etNumbers.error = activity.getString(R.string.repeater_limit_tips)
                         return
                     }
 
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    v.binding.etNumbers.error = v.getString(R.string.repeater_limit_tips)
-                    ToastUtils.show(v, R.string.repeater_limit_tips)
+                    activity.binding.etNumbers.error = activity.getString(R.string.repeater_limit_tips)
+                    ToastUtils.show(activity, R.string.repeater_limit_tips)
                     return
                 }
                 val builder = StringBuilder()
                 // With the switch on, each copy gets its own trailing newline; "ab" with 3 gives
                 // "ab\nab\nab\n". Counts above 10000 were rejected above.
                 for (i in 0 until limit) {
-                    builder.append(s)
-                    if(flag){
+                    builder.append(text)
+                    if(newLine){
                         builder.append("\n")
                     }
                 }
 
-                v.binding.tvResult.setText(builder.toString())
+                activity.binding.tvResult.setText(builder.toString())
 
 
             }

@@ -50,8 +50,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogActionClickListener(int i, Object obj) {
-        this.actionType = i;
-        this.target = obj;
+    public DialogActionClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }

@@ -44,8 +44,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemActionClickListener(int i, Object obj) {
-        this.actionType = i;
-        this.target = obj;
+    public ItemActionClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }

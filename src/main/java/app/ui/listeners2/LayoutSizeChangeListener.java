@@ -9,59 +9,59 @@ public final class LayoutSizeChangeListener implements View.OnLayoutChangeListen
     public final SkipViewHolder controller;
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SkipViewHolder skipViewHolder = this.controller;
-        View view2 = skipViewHolder.parentView;
-        int width = (view2.getWidth() - view2.getPaddingLeft()) - view2.getPaddingRight();
-        int height = (view2.getHeight() - view2.getPaddingBottom()) - view2.getPaddingTop();
-        View view3 = skipViewHolder.centerView;
+        View parentView = skipViewHolder.parentView;
+        int width = (parentView.getWidth() - parentView.getPaddingLeft()) - parentView.getPaddingRight();
+        int height = (parentView.getHeight() - parentView.getPaddingBottom()) - parentView.getPaddingTop();
+        View centerView = skipViewHolder.centerView;
         // Uses the center view's width minus its horizontal padding. A null center view
         // contributes no padding or margins.
-        int width2 = SkipViewHolder.getViewWidth(view3);
-        if (view3 != null) {
-            width2 -= view3.getPaddingLeft() + view3.getPaddingRight();
+        int centerWidth = SkipViewHolder.getViewWidth(centerView);
+        if (centerView != null) {
+            centerWidth -= centerView.getPaddingLeft() + centerView.getPaddingRight();
         }
-        int height2 = view3 != null ? view3.getHeight() : 0;
-        if (view3 != null) {
-            ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
-            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                height2 += marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+        int centerHeight = centerView != null ? centerView.getHeight() : 0;
+        if (centerView != null) {
+            ViewGroup.LayoutParams centerParams = centerView.getLayoutParams();
+            if (centerParams instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams centerMargins = (ViewGroup.MarginLayoutParams) centerParams;
+                centerHeight += centerMargins.topMargin + centerMargins.bottomMargin;
             }
         }
-        if (view3 != null) {
-            height2 -= view3.getPaddingTop() + view3.getPaddingBottom();
+        if (centerView != null) {
+            centerHeight -= centerView.getPaddingTop() + centerView.getPaddingBottom();
         }
-        int width3 = SkipViewHolder.getViewWidth(skipViewHolder.timeView);
+        int timeWidth = SkipViewHolder.getViewWidth(skipViewHolder.timeView);
         // The required width is the larger of the center content and timeView plus overflowButton
         // side by side.
-        int max = Math.max(width2, SkipViewHolder.getViewWidth(skipViewHolder.overflowButton) + width3);
-        View view5 = skipViewHolder.bottomBar;
-        int height3 = view5 == null ? 0 : view5.getHeight();
-        if (view5 != null) {
-            ViewGroup.LayoutParams layoutParams2 = view5.getLayoutParams();
-            if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
-                height3 += marginLayoutParams2.bottomMargin + marginLayoutParams2.topMargin;
+        int requiredWidth = Math.max(centerWidth, SkipViewHolder.getViewWidth(skipViewHolder.overflowButton) + timeWidth);
+        View bottomBar = skipViewHolder.bottomBar;
+        int bottomBarHeight = bottomBar == null ? 0 : bottomBar.getHeight();
+        if (bottomBar != null) {
+            ViewGroup.LayoutParams bottomBarParams = bottomBar.getLayoutParams();
+            if (bottomBarParams instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams bottomBarMargins = (ViewGroup.MarginLayoutParams) bottomBarParams;
+                bottomBarHeight += bottomBarMargins.bottomMargin + bottomBarMargins.topMargin;
             }
         }
         // Minimal mode when the full controls don't fit
-        boolean z = false;
+        boolean minimal = false;
         // Minimal mode applies when the content is no wider than that, or no taller than twice the
         // bottom bar plus the center. For example, with a bar of 48 and a center of 100, a height
         // of 196 or less goes minimal.
-        if (width <= max || height <= (height3 * 2) + height2) {
-            z = true;
+        if (width <= requiredWidth || height <= (bottomBarHeight * 2) + centerHeight) {
+            minimal = true;
         }
         // Only a change of mode posts the relayout, so repeated layout passes don't queue
         // duplicates.
-        if (skipViewHolder.minimalMode != z) {
-            skipViewHolder.minimalMode = z;
+        if (skipViewHolder.minimalMode != minimal) {
+            skipViewHolder.minimalMode = minimal;
             view.post(new IndexedRunnable(1, skipViewHolder));
         }
         // The second post runs only when the width changed, seen as differing old and new
         // left-right spans, and the holder is not in minimal mode.
-        if ((i - i3 != i5 - i7 ? 1 : 0) == 0 || skipViewHolder.minimalMode) {
+        if ((left - right != oldLeft - oldRight ? 1 : 0) == 0 || skipViewHolder.minimalMode) {
             return;
         }
         view.post(new androidx.activity.d_2(1, skipViewHolder));

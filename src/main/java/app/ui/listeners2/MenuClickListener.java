@@ -27,8 +27,8 @@ public final class MenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MenuClickListener(int i, Object obj) {
-        this.actionType = i;
-        this.target = obj;
+    public MenuClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }

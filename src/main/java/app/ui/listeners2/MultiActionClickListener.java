@@ -145,8 +145,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * actionType 0 to 2 select the fixed branches, and any other value selects the permissions
      * branch.
      */
-    public MultiActionClickListener(int i, Object obj) {
-        this.actionType = i;
-        this.target = obj;
+    public MultiActionClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }

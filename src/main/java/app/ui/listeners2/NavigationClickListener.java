@@ -38,8 +38,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener(int i, Object obj) {
-        this.actionType = i;
-        this.target = obj;
+    public NavigationClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }

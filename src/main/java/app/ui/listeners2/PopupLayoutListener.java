@@ -9,21 +9,21 @@ public final class PopupLayoutListener implements View.OnLayoutChangeListener {
     public final StyledPlayerControlView controlView;
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         StyledPlayerControlView styledPlayerControlView = this.controlView;
         styledPlayerControlView.getClass();
-        // Reacts only when width or height changed; a move that keeps the size is ignored. i to i4
-        // are the new bounds and i5 to i8 the old ones.
-        if (i3 - i != i7 - i5 || i4 - i2 != i8 - i6) {
+        // Reacts only when width or height changed; a move that keeps the size is ignored. left to bottom
+        // are the new bounds and oldLeft to oldBottom the old ones.
+        if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
             PopupWindow popupWindow = styledPlayerControlView.k;
             if (popupWindow.isShowing()) {
                 styledPlayerControlView.q();
                 int width = styledPlayerControlView.getWidth() - popupWindow.getWidth();
-                int i9 = styledPlayerControlView.l;
+                int margin = styledPlayerControlView.l;
                 // The x offset is the control view width minus the popup width minus l, e.g. 1080
                 // − 400 − 16 = 664. The y offset puts the popup's bottom l above the anchor's
                 // bottom, and -1 keeps the current size.
-                popupWindow.update(view, width - i9, (-popupWindow.getHeight()) - i9, -1, -1);
+                popupWindow.update(view, width - margin, (-popupWindow.getHeight()) - margin, -1, -1);
             }
         }
     }

@@ -11,13 +11,13 @@ public final class TrackOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StyledPlayerControlView.d_2 subSettingsOption = this.option;
-        int i = subSettingsOption.f;
-        int i2 = this.trackIndex;
+        int selectedIndex = subSettingsOption.f;
+        int trackIndex = this.trackIndex;
         StyledPlayerControlView styledPlayerControlView = subSettingsOption.this$0;
         // Clicking the current index f only dismisses k, and b() runs only for a different entry.
         // trackIndex must be a valid index into e.
-        if (i2 != i) {
-            StyledPlayerControlView.b(styledPlayerControlView, subSettingsOption.e[i2]);
+        if (trackIndex != selectedIndex) {
+            StyledPlayerControlView.b(styledPlayerControlView, subSettingsOption.e[trackIndex]);
         }
         styledPlayerControlView.k.dismiss();
     }

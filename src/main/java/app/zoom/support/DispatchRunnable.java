@@ -13,9 +13,9 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public DispatchRunnable(KeyEvent.Callback owner, int type) {
-        this.kind = type;
-        this.target = owner;
+    public DispatchRunnable(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
         @Override

@@ -21,12 +21,12 @@ public interface PanStepProvider {
         @Override
         public final float getPanStep(ZoomEngine engine, boolean horizontal) {
             l_2.f(engine, "engine");
-            float animationDuration;
+            float containerSize;
             if (horizontal) {
-                animationDuration = engine.getContainerWidth();
+                containerSize = engine.getContainerWidth();
             } else {
-                animationDuration = engine.getContainerHeight();
-            }return animationDuration * 0.1f;
+                containerSize = engine.getContainerHeight();
+            }return containerSize * 0.1f;
         }
     };
 
