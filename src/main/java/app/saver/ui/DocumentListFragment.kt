@@ -58,7 +58,6 @@ class DocumentListFragment : ShareFragment()
     {
         override fun invoke(event : MaterialDialog)
         {
-            val viewModel = fragment.viewModel
             val sourceFile = savedFile.file
 
             // A missing file is skipped and counts as deleted; a file that stays shows a failure.

@@ -14,10 +14,9 @@ import kotlinx.coroutines.launch
 
 class StatusActionClickListener(private val fragment: StatusFragment) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
-        val f = fragment
         val file = adapter.getItem(pos) as StatusDocument
         if (v.id == R.id.btn_save) {
-            val vm = f.viewModel
+            val vm = fragment.viewModel
             val application: Application = vm.getApplication()
             val job = SaveDocumentJob(application, file, vm)
             // The save job runs in the view model's scope on Dispatchers.IO; it tells the user how it went.
@@ -32,8 +31,8 @@ class StatusActionClickListener(private val fragment: StatusFragment) : OnItemCh
                 putExtra(Intent.EXTRA_STREAM, dUri)
                 setType(type)
             }
-            val shareIntent = Intent.createChooser(sendIntent, f.resources.getText(R.string.saver_share_send_to))
-            f.startActivity(shareIntent)
+            val shareIntent = Intent.createChooser(sendIntent, fragment.resources.getText(R.string.saver_share_send_to))
+            fragment.startActivity(shareIntent)
         }
     }
 }

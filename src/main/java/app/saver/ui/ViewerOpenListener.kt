@@ -9,16 +9,15 @@ import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivit
 
 class ViewerOpenListener(private val fragment: StatusFragment): OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
-        val f = fragment
         val file = adapter.getItem(pos) as StatusDocument
         val isVideo = file.isVideo
         val type = file.mimeType
         val doc = file.documentFile
         // The viewer is chosen by isVideo. A null MIME type is passed as an empty string.
         if (isVideo) {
-            ViewerVideoActivity.start(f.requireContext(), doc.uri, type ?: "")
+            ViewerVideoActivity.start(fragment.requireContext(), doc.uri, type ?: "")
         } else {
-            ViewerImageActivity.start(f.requireContext(), doc.uri, type ?: "")
+            ViewerImageActivity.start(fragment.requireContext(), doc.uri, type ?: "")
         }
     }
 }
