@@ -30,12 +30,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = kind;
-        Object object = target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Launch the advertised app if installed, otherwise open its Play Store page
-                ContentAdsBean contentAdsBean = (ContentAdsBean) object;
+                ContentAdsBean contentAdsBean = (ContentAdsBean) target;
                 if (PackageInfoHelper.isAppInstalled(contentAdsBean.packageName)) {
                     String packageName = contentAdsBean.packageName;
                     // A blank package name returns without opening anything.
@@ -43,10 +41,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context context = AppContext.get();
                         Intent launchIntent = AppContext.get().getPackageManager().getLaunchIntentForPackage(packageName);
                         if (launchIntent != null) {
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a
+                            // FLAG_ACTIVITY_NEW_TASK is needed when starting from a
                             // non-Activity context. With no launch intent nothing happens and
                             // there is no store fallback.
-                            context.startActivity(launchIntent.addFlags(268435456));
+                            context.startActivity(launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         return;
                     } else {
@@ -56,8 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context appContext = AppContext.get();
                 String storePackage = contentAdsBean.packageName;
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + storePackage));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + storePackage));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     appContext.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
@@ -66,11 +64,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                SaverActivity saverActivity = (SaverActivity) object;
+                SaverActivity saverActivity = (SaverActivity) target;
                 saverActivity.exitActivity();
                 return;
             default:
-                MenuActivity menuActivity = (MenuActivity) object;
+                MenuActivity menuActivity = (MenuActivity) target;
                 menuActivity.openPrivacyPolicy();
                 return;
         }

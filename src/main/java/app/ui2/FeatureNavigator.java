@@ -126,10 +126,9 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
             Uri uri = intent.getData();
             if (uri != null) {
                 AppLog.log("choose folder persist uri = " + uri);
-                // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION
-                // (2), keeping read and write access across restarts. A SecurityException here
+                // Read and write access are kept across restarts. A SecurityException here
                 // leaves the preference unchanged.
-                activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // The URI is saved only after the permission has been taken.
                 PreferenceStore.getInstance().putString("key_wa_media_uri", uri.toString());
                 // The follow-up runs on the UI thread.

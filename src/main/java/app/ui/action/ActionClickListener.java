@@ -36,8 +36,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdShareLayout layout = (AdShareLayout) target;
                 Context context = layout.getContext();
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT",
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT,
                         context.getString(R.string.share_title,
                                 "https://play.google.com/store/apps/details?id="
                                         + context.getApplicationContext().getPackageName()));

@@ -49,10 +49,10 @@ public final class ChatHeaderAdapter extends BaseSectionQuickAdapter {
             );
             baseViewHolder.setText(R.id.tv_msg, receivedMsg.msg);
             baseViewHolder.getView(R.id.msg_layout).setSelected(receivedMsg.waDeleted);
-            // Style 3 is DateFormat.SHORT, so only a short time of day is shown, in the device
+            // Only a short time of day is shown, in the device
             // locale.
             baseViewHolder.setText(
-                R.id.tv_date, DateFormat.getTimeInstance(3)
+                R.id.tv_date, DateFormat.getTimeInstance(DateFormat.SHORT)
                     .format(new Date(receivedMsg.updatedAt))
             );
         }

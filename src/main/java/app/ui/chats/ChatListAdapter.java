@@ -1,7 +1,7 @@
 package app.ui.chats;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -38,11 +38,11 @@ public final class ChatListAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(conversation, "item");
         String profilePath = conversation.profilePath;
         // A non-empty profile path shows the picture loaded from that file, and an empty or null
-        // path falls back to the text avatar. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        // path falls back to the text avatar.
         // Both views are set in each branch because rows are recycled.
         if (!TextUtils.isEmpty(profilePath)) {
-            baseViewHolder.getView(R.id.tv_avatar).setVisibility(8);
-            baseViewHolder.getView(R.id.iv_profile).setVisibility(0);
+            baseViewHolder.getView(R.id.tv_avatar).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.iv_profile).setVisibility(View.VISIBLE);
             Context context = getContext();
             RequestManager requestManager = Glide.with(context);
             Intrinsics.checkNotNull(profilePath);
@@ -50,8 +50,8 @@ public final class ChatListAdapter extends BaseQuickAdapter {
             requestManager.getClass();
             requestManager.load(file).circleCrop().into((ImageView) baseViewHolder.getView(R.id.iv_profile));
         } else {
-            baseViewHolder.getView(R.id.tv_avatar).setVisibility(0);
-            baseViewHolder.getView(R.id.iv_profile).setVisibility(8);
+            baseViewHolder.getView(R.id.tv_avatar).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.iv_profile).setVisibility(View.GONE);
             baseViewHolder.setText(R.id.tv_avatar, conversation.avatarStr);
         }
         baseViewHolder.setText(R.id.tv_sender, conversation.sender);
@@ -61,9 +61,9 @@ public final class ChatListAdapter extends BaseQuickAdapter {
         String dateFormat;
         long updatedAt = conversation.updatedAt;
         // Today's entries show a short time, yesterday's show the localized "yesterday" string,
-        // and older ones show a short date. Style 3 is DateFormat.SHORT.
+        // and older ones show a short date.
         if (DateUtils.isToday(updatedAt)) {
-            timeInstance = DateFormat.getTimeInstance(3);
+            timeInstance = DateFormat.getTimeInstance(DateFormat.SHORT);
             date = new Date(updatedAt);
             dateFormat = timeInstance.format(date);
             Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                DateFo…t(Date(ms))\n            }");
@@ -71,7 +71,7 @@ public final class ChatListAdapter extends BaseQuickAdapter {
             dateFormat = getContext().getString(R.string.date_yesterday);
             Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                contex…_yesterday)\n            }");
         } else {
-            timeInstance = DateFormat.getDateInstance(3);
+            timeInstance = DateFormat.getDateInstance(DateFormat.SHORT);
             date = new Date(updatedAt);
             dateFormat = timeInstance.format(date);
             Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                DateFo…t(Date(ms))\n            }");

@@ -15,7 +15,7 @@ import app.media.MediaListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two fixed pages. Titles and the fragments built in k must stay in the same order.
+ * Two fixed pages. Titles and the fragments built in getItem must stay in the same order.
  */
 public final class ChatMediaPagerAdapter extends FragmentPagerAdapter {
     public final Integer[] titles;

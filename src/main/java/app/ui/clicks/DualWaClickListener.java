@@ -27,9 +27,9 @@ public final class DualWaClickListener implements View.OnClickListener {
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, DualWaActivity.class);
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An existing DualWaActivity in
+                // With FLAG_ACTIVITY_REORDER_TO_FRONT, an existing DualWaActivity in
                 // the task is brought forward instead of a second one being created.
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
                 id_2.g("guide_noti_done");
                 // Finishing after the start drops the notification guide from the back stack, so

@@ -46,7 +46,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 // click crash.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     activity.startActivity(intent);
                 } catch (Exception e2) {

@@ -1,5 +1,6 @@
 package app.ui.listeners2
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -13,7 +14,7 @@ class ClickActionListener(private   val kind :Int,private  val data:Any):View.On
 
             else ->{
                 val activity = this.data as RepeaterActivity
-                (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(activity.binding.layoutRoot.windowToken, 0)
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(activity.binding.layoutRoot.windowToken, 0)
 
                 val newLine = activity.binding.switchNewLine.isChecked
                 val text = activity.binding.etText.text.toString().trim()

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.os.storage.StorageManager;
+import android.provider.DocumentsContract;
 import android.view.View;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
@@ -68,11 +69,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent;
                     String string;
                     if (sdkInt >= 29) {
-                        StorageManager storageManager = (StorageManager) permissionsActivity.getSystemService("storage");
+                        StorageManager storageManager = (StorageManager) permissionsActivity.getSystemService(Context.STORAGE_SERVICE);
                         // initialUri must be present on this intent, because the toString() call
                         // below throws if it is null.
                         intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
-                        Parcelable initialUri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
+                        Parcelable initialUri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
                         String uriString = initialUri.toString();
                         AppLog.log("base path = " + initialUri);
                         // Turns the tree root URI into a document URI and appends an encoded
@@ -126,12 +127,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         AppLog.log(TextFormat.concat("initial path = ", string));
                         AppLog.log("home path = " + Uri.parse(string).toString());
                     } else {
-                        intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                        intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                         string = "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia";
                     }
-                    intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(string));
+                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(string));
                     // Read, write and persistable URI permission grants
-                    intent.setFlags(67);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                            | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     AppLog.log("intent flag = " + intent.getFlags());
                     permissionsActivity.documentTreeLauncher.launch(intent);
                     return;
