@@ -44,15 +44,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-                MaterialDialog dlg = new MaterialDialog(context, ModalDialog.INSTANCE);
+                MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
 
-                dlg.title(R.string.rdm_dialog_delete_title, null);
-                dlg.message(R.string.rdm_dialog_delete_desc, null, null);
+                dialog.title(R.string.rdm_dialog_delete_title, null);
+                dialog.message(R.string.rdm_dialog_delete_desc, null, null);
                 // Deletion runs only through DeleteAllListener on the positive button. The cancel
                 // button has no listener.
-                dlg.positiveButton(R.string.rdm_dialog_delete_btn, null, new MediaListFragment.DeleteAllListener(fragment));
-                dlg.negativeButton(R.string.action_cancel, null, null);
-                dlg.show();
+                dialog.positiveButton(R.string.rdm_dialog_delete_btn, null, new MediaListFragment.DeleteAllListener(fragment));
+                dialog.negativeButton(R.string.action_cancel, null, null);
+                dialog.show();
                 break;
         }
     }

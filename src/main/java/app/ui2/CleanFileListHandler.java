@@ -28,8 +28,8 @@ public final class CleanFileListHandler extends Lambda implements Function1 {
     public final CleanActivity activity;
 
     @Override
-    public final Object invoke(Object p1) {
-        List fileList = (List) p1;
+    public final Object invoke(Object files) {
+        List fileList = (List) files;
         adapter.setList(fileList);
         Intrinsics.checkNotNullExpressionValue(fileList, "fileList");
         // Sums over all entries. For example, entries with counts 3 and 2 and sizes 1000 and 500

@@ -58,19 +58,19 @@ class DataUtils: ValueSupplier {
 
 
         @JvmStatic
-        fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
-            val index = c.getColumnIndex(name)
+        fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
+            val index = cursor.getColumnIndex(name)
             if (index >= 0) {
                 return index
             }
             // Else look the column up by its name wrapped in backticks.
-            val columnIndex = c.getColumnIndex("`$name`")
+            val columnIndex = cursor.getColumnIndex("`$name`")
             if (columnIndex >= 0) {
                 return columnIndex
             }
             // On API 25 and lower, also accept column names that end in ".name" or ".name`".
             if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
-                val columnNames = c.columnNames
+                val columnNames = cursor.columnNames
                 val suffix = ".$name"
                 val quotedSuffix = ".$name`"
                 for (i in columnNames.indices) {
@@ -89,7 +89,7 @@ class DataUtils: ValueSupplier {
             // place of the list.
             val availableColumns =
                 try {
-                    val columnNames = c.columnNames
+                    val columnNames = cursor.columnNames
                     ArrayHelpers.joinToString(columnNames, null, null, null, null, 63)
                 } catch (e: Exception) {
                     Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)

@@ -265,7 +265,7 @@ class DirectChatFragment : ShareFragment() {
                     // "GB" and dial code "44".
                     val code = menuItem.split("(+")[0]
                     val dialCode = menuItem.split("(+")[1].split(")")[0]
-                    val curCountry = CountryPicker(code, dialCode)
+                    val curCountry = DialPlan(code, dialCode)
                     // These are the same keys onCreateView reads, so the choice survives the next
                     // time the view is created.
                     PreferenceStore.instance().putString("cur_dial_plan_code", curCountry.dialCode)

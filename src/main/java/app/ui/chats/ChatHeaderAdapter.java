@@ -36,8 +36,8 @@ public final class ChatHeaderAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        ChatListItem chatListItem = (ChatListItem) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        ChatListItem chatListItem = (ChatListItem) item;
         Intrinsics.checkNotNullParameter(chatListItem, "item");
         ReceivedMsg receivedMsg = chatListItem.receivedMsg;
         if (receivedMsg != null) {

@@ -33,8 +33,8 @@ public final class ChatListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        Conversation conversation = (Conversation) item;
         Intrinsics.checkNotNullParameter(conversation, "item");
         String profilePath = conversation.profilePath;
         // A non-empty profile path shows the picture loaded from that file, and an empty or null

@@ -34,26 +34,26 @@ public final class ChatMediaPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         // Only positions 0 and 1 exist; any other index throws ArrayIndexOutOfBoundsException.
-        return context.getResources().getString(titles[i].intValue());
+        return context.getResources().getString(titles[position].intValue());
     }
 
     @Override
-    public final Fragment getItem(int i) {
+    public final Fragment getItem(int position) {
         Fragment fragment;
         // Page 0 is the chat list and every other index yields the media list. section_number is
         // one-based: 1 for chats, 2 for media.
-        if (i == 0) {
+        if (position == 0) {
             ChatListFragment chatListFragment = new ChatListFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("section_number", i + 1);
+            bundle.putInt("section_number", position + 1);
             chatListFragment.setArguments(bundle);
             fragment = chatListFragment;
         } else {
             MediaListFragment mediaListFragment = new MediaListFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("section_number", i + 1);
+            bundle.putInt("section_number", position + 1);
             mediaListFragment.setArguments(bundle);
             fragment = mediaListFragment;
 

@@ -72,8 +72,8 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        MediaBean mediaBean = (MediaBean) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        MediaBean mediaBean = (MediaBean) item;
         Intrinsics.checkNotNullParameter(mediaBean, "item");
         baseViewHolder.setText(R.id.tv_time, mediaBean.time);
         baseViewHolder.setText(R.id.tv_audio_time, mediaBean.time);

@@ -49,8 +49,8 @@ public final class HelpClickListener implements View.OnClickListener {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     activity.startActivity(intent);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     ToastUtils.show(activity, R.string.operation_failed);
                 }
                 break;

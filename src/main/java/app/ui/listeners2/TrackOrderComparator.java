@@ -9,9 +9,9 @@ import java.util.Comparator;
 public final class TrackOrderComparator implements Comparator {
     // Descending by a, then by c, then by d
     @Override
-    public final int compare(Object o, Object o2) {
-        com.google.android.exoplayer2.ui.b_2.b_3 first = (com.google.android.exoplayer2.ui.b_2.b_3) o;
-        com.google.android.exoplayer2.ui.b_2.b_3 second = (com.google.android.exoplayer2.ui.b_2.b_3) o2;
+    public final int compare(Object firstObject, Object secondObject) {
+        com.google.android.exoplayer2.ui.b_2.b_3 first = (com.google.android.exoplayer2.ui.b_2.b_3) firstObject;
+        com.google.android.exoplayer2.ui.b_2.b_3 second = (com.google.android.exoplayer2.ui.b_2.b_3) secondObject;
         int compare = Integer.compare(second.a, first.a);
         if (compare != 0) {
             return compare;
