@@ -12,7 +12,6 @@ import app.incognito.ReloadConfirmDialog;
 import dualtg.ReloadCancelCallback;
 import dualtg.ReloadConfirmCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a CleanDetailActivity host and exits it. Any other type expects a DualTgActivity
@@ -33,7 +32,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 CleanDetailActivity activity = (CleanDetailActivity) host;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.exitActivity();
                 break;
             default:

@@ -12,7 +12,6 @@ import app.media.MediaListFragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a CleaningSuccessActivity owner and finishes it. Any other type expects a
@@ -34,15 +33,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Activity activity = (CleaningSuccessActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 MediaListFragment fragment = (MediaListFragment) owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                 MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
 

@@ -31,7 +31,6 @@ public final class CleanFileListHandler extends Lambda implements Function1 {
     public final Object invoke(Object files) {
         List fileList = (List) files;
         adapter.setList(fileList);
-        Intrinsics.checkNotNullExpressionValue(fileList, "fileList");
         // Sums over all entries. For example, entries with counts 3 and 2 and sizes 1000 and 500
         // show 5 files and size 1500.
         long fileCount = 0L;

@@ -31,7 +31,6 @@ import items.FeatureItem;
 
 import prefs.PreferenceStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks cast host to a different activity class, so an instance works only for the
@@ -50,8 +49,6 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Item clicks expect a CleaningSuccessActivity host.
         CleaningSuccessActivity activity = (CleaningSuccessActivity) host;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position must hold an item, since item.key is read without a null check.
         FeatureItem item = (FeatureItem) activity.adapter.getItemOrNull(position);
         String key = item.key;
@@ -112,7 +109,6 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
         // Result delivery expects a PermissionsActivity host.
         PermissionsActivity activity = (PermissionsActivity) host;
         ActivityResult result = (ActivityResult) output;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("choose folder result = ");
         sb.append(result.getResultCode());

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the Activity when click events are sent.
@@ -20,7 +19,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CleaningActivity host = activity;
-        Intrinsics.checkNotNullParameter(host, "this$0");
         // Every click finishes the host; nothing is checked first.
         host.finish();
     }

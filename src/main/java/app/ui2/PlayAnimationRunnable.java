@@ -21,7 +21,6 @@ public final class PlayAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         CleaningActivity host = activity;
-        Intrinsics.checkNotNullParameter(host, "this$0");
 
         CleaningBinding binding = host.binding;
         if (binding == null) {

@@ -49,7 +49,6 @@ public class SuppressionHelper {
                 method = methods[i];
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
-                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     Object onlyParameter = parameterTypes.length == 1 ? parameterTypes[0] : null;
                     acquired = Intrinsics.areEqual(onlyParameter, Throwable.class);
                 } else {

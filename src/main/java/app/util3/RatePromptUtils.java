@@ -5,7 +5,6 @@ import app.logging.AppLog;
 import app.util.DateUtils;
 import prefs.PreferenceStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -46,10 +45,8 @@ public final class RatePromptUtils {
 		String defaultLanguage = Locale.getDefault().getLanguage();
 		AppLog.log(TextFormat.format("device default lang = ", defaultLanguage));
 		try {
-			Intrinsics.checkNotNullExpressionValue(defaultLanguage, "defaultLanguage");
 			if (defaultLanguage.contains("-")) {
 				String substring = defaultLanguage.substring(0, defaultLanguage.indexOf("-"));
-				Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 				defaultLanguage = substring;
 			}
 		} catch (Exception e) {
@@ -57,7 +54,6 @@ public final class RatePromptUtils {
 			defaultLanguage = "en";
 		}
 		String string = PreferenceStore.getInstance().getString("key_cur_language", defaultLanguage);
-		Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\u2026ANGUAGE, defaultLanguage)");
 		return string;
 	}
 }

@@ -66,15 +66,12 @@ public final class ChatListAdapter extends BaseQuickAdapter {
             timeInstance = DateFormat.getTimeInstance(DateFormat.SHORT);
             date = new Date(updatedAt);
             dateFormat = timeInstance.format(date);
-            Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                DateFo…t(Date(ms))\n            }");
         } else if (DateUtils.isYesterday(updatedAt)) {
             dateFormat = getContext().getString(R.string.date_yesterday);
-            Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                contex…_yesterday)\n            }");
         } else {
             timeInstance = DateFormat.getDateInstance(DateFormat.SHORT);
             date = new Date(updatedAt);
             dateFormat = timeInstance.format(date);
-            Intrinsics.checkNotNullExpressionValue(dateFormat, "{\n                DateFo…t(Date(ms))\n            }");
         }
         baseViewHolder.setText(R.id.tv_date, dateFormat);
         // The mask view is shown only when flag is true.

@@ -47,19 +47,16 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
                     return "00:00";
                 }
                 format = String.format("00:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             } else {
                 format = String.format(
                     "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2)
                 );
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             }
         } else {
             format = String.format(
                 "%02d:%02d:%02d",
                 Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3)
             );
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         }
         return format;
     }

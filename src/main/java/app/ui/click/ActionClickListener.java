@@ -9,7 +9,6 @@ import ads.BannerActivity;
 
 import app.viewmodel.RecoverViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,12 +19,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BannerActivity activity = (BlankTextActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.exitActivity();
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().getClickEvent().setValue(Boolean.TRUE);
         }
     }

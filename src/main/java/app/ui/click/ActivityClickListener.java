@@ -8,7 +8,6 @@ import ads.BannerActivity;
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.tg.DualTgActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AppLog;
 
@@ -21,7 +20,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 blankActivity.handleText(blankActivity.buildText());
                 break;
             default:

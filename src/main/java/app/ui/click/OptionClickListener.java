@@ -24,7 +24,6 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 BlankTextBinding binding = blankActivity.binding;
                 if (binding != null) {
                     PreferenceStore.getInstance().putBoolean("key_blank_new_line", binding.newLineCheckBox.isChecked(), false);
@@ -40,9 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireActivity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 requireActivity.startActivity(new Intent(requireActivity, MenuActivity.class));
         }
     }

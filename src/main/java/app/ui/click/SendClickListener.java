@@ -23,7 +23,6 @@ public final class SendClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 int count = 0;
                 try {
                     BlankTextBinding binding = blankActivity.binding;

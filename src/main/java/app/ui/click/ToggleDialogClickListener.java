@@ -25,7 +25,6 @@ public final class ToggleDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BlankTextActivity blankActivity = (BlankTextActivity) target;
-                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 BlankTextBinding binding = blankActivity.binding;
                 if (binding != null) {
                     PreferenceStore.getInstance().putBoolean("key_blank_send_in_wa", binding.sendInWaCheckBox.isChecked(), false);
@@ -40,9 +39,7 @@ public final class ToggleDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 MaterialDialog dialog = new MaterialDialog(requireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
                 dialog.title(R.string.rdm_dialog_delete_title, null);
                 dialog.message(R.string.rdm_dialog_delete_desc, null, null);

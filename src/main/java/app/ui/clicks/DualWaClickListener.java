@@ -8,7 +8,6 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificati
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 finishes the notification guide and opens the dual WhatsApp screen, any other kind opens the direct feature
 public final class DualWaClickListener implements View.OnClickListener {
@@ -25,7 +24,6 @@ public final class DualWaClickListener implements View.OnClickListener {
         switch (kind){
             case 0:{
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, DualWaActivity.class);
                 // With FLAG_ACTIVITY_REORDER_TO_FRONT, an existing DualWaActivity in
                 // the task is brought forward instead of a second one being created.
@@ -39,7 +37,6 @@ public final class DualWaClickListener implements View.OnClickListener {
             }
             default:
                 DashboardActivity activity = (DashboardActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("direct");
                 break;
     }}

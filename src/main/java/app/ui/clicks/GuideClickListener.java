@@ -29,7 +29,6 @@ public final class GuideClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityHowDeviceBinding binding = activity.binding;
                 if (binding != null) {
                     // On page 0 the click only moves to page 1 and stays in this activity. On any
@@ -63,7 +62,6 @@ public final class GuideClickListener implements View.OnClickListener {
 
             default:{
                 DashboardActivity activity = (DashboardActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("recover");
                 break;
         }

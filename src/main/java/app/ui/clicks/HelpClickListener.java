@@ -35,7 +35,6 @@ public final class HelpClickListener implements View.OnClickListener {
             case 0: {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
 
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String savedLanguage = RatePromptUtils.getSavedLanguage();
                 // The saved language becomes the value of the lang parameter at the end of the
                 // help page URL.
@@ -57,13 +56,11 @@ public final class HelpClickListener implements View.OnClickListener {
             }
             case 1: {
                 LeftDialogFragment fragment = (LeftDialogFragment) owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }
             default: {
                 DashboardActivity activity = (DashboardActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("status");
                 break;
             }

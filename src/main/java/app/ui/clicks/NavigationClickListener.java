@@ -9,7 +9,6 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActi
 import com.tools.auto.recover.deleted.messages.features.name.NameGenActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 closes the device guide, kind 1 shows the right dialog, any other kind opens the emoji feature
 public final class NavigationClickListener implements View.OnClickListener {
@@ -29,13 +28,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // A kind paired with the wrong owner throws ClassCastException on click, not at
                 // construction.
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 NameGenActivity activity = (NameGenActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A new fragment is built on every click. It is shown in the activity's fragment
                 // manager under the tag "right_dialog", unless one is there already.
@@ -47,7 +44,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default:{
                 DashboardActivity activity = (DashboardActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("emoji");
                 break;
         }

@@ -7,7 +7,6 @@ import app.ui.dialog.LeftDialogFragment;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificationActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 closes the notification guide, kind 1 dismisses the left dialog, any other kind opens the clean feature
 public final class NotificationGuideClickListener implements View.OnClickListener {
@@ -32,19 +31,16 @@ public final class NotificationGuideClickListener implements View.OnClickListene
         switch (kind) {
             case 0: {
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 LeftDialogFragment fragment = (LeftDialogFragment) owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }
             default: {
                 DashboardActivity activity = (DashboardActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("clean");
                 break;
             }

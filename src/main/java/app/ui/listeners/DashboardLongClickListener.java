@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardLongClickListener implements View.OnLongClickListener {
     public final DashboardActivity activity;
@@ -15,7 +14,6 @@ public final class DashboardLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returning false leaves the long click unconsumed, so the view's normal long-press
         // handling still runs.
         return false;

@@ -6,7 +6,6 @@ import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
 import app.storage2.AppStoreLinks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every click is passed to AppStoreLinks.onFirstAction with the stored dashboard; a null
@@ -22,7 +21,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardActivity dashboardActivity = activity;
-        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         AppStoreLinks.onFirstAction(dashboardActivity);
     }
 }

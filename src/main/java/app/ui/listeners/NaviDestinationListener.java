@@ -7,7 +7,6 @@ import com.tools.auto.recover.deleted.messages.main.NaviActivity;
 
 import ads2.AdManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NaviDestinationListener implements NavController.OnDestinationChangedListener {
     public final NaviActivity activity;
@@ -19,9 +18,6 @@ public final class NaviDestinationListener implements NavController.OnDestinatio
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         NaviActivity naviActivity = activity;
-        Intrinsics.checkNotNullParameter(naviActivity, "this$0");
-        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
         // Runs on every destination change and requests the "enter" ad with this activity. The
         // controller and destination are only null-checked, never used.
         AdManager.getInstance2().showAd(naviActivity, "enter", null);

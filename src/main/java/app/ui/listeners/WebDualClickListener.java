@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class WebDualClickListener implements View.OnClickListener {
     public final DashboardActivity activity;
@@ -16,7 +15,6 @@ public final class WebDualClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardActivity dashboardActivity = activity;
-        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         // Every click opens the "web_wa_dual" feature through the dashboard. The clicked view is
         // ignored.
         dashboardActivity.onFeatureClick("web_wa_dual");

@@ -6,7 +6,6 @@ import android.view.Surface;
 import com.otaliastudios.zoom.ZoomSurfaceView;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 public final class DispatchRunnable implements Runnable {
@@ -35,7 +34,6 @@ public final class DispatchRunnable implements Runnable {
                     // this cast throws ClassCastException.
                     PermissionsActivity activity = (PermissionsActivity) target;
 
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.checkPermissions();
                     return;
             }
