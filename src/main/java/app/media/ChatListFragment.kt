@@ -24,7 +24,7 @@ import app.logging.AppLog
 import app.media2.ShareFragment
 import app.model.Conversation
 import app.playback.SessionRefreshListener
-import app.selection.SessionCheckChangeListener
+import app.selection.ConversationClickListener
 import app.ui.chats.ChatListAdapter
 import app.viewmodel.DeleteChatSessionRecoverContinuation
 import app.viewmodel.RecoverViewModel
@@ -124,7 +124,7 @@ class ChatListFragment : ShareFragment() {
         }
         val sessionAdapter = binding!!.recyclerView.adapter as ChatListAdapter
 
-        sessionAdapter.setOnItemClickListener(SessionCheckChangeListener(this, sessionAdapter))
+        sessionAdapter.setOnItemClickListener(ConversationClickListener(this, sessionAdapter))
         sessionAdapter.setOnItemLongClickListener(SessionItemClickListener(sessionAdapter, this))
 
         // Every emission ends the spinner and any pull-to-refresh.

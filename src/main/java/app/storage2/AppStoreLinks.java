@@ -49,12 +49,12 @@ public final class AppStoreLinks {
     }
 
     /** The dashboard's rate button. */
-    public static void onFirstAction(Activity activity) {
+    public static void onRateClick(Activity activity) {
         launch(activity);
     }
 
     /** The dashboard's share button. */
-    public static void onSecondAction(Activity activity) {
+    public static void onShareClick(Activity activity) {
         share(activity);
     }
 }

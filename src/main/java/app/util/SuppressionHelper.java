@@ -37,7 +37,7 @@ public class SuppressionHelper {
             Intrinsics.checkNotNull(methods);
             int length = methods.length;
             int i = 0;
-            boolean acquired;
+            boolean matches;
             Method method;
             while (true) {
                 // Reset on each pass, so running off the end leaves null rather than the last
@@ -50,11 +50,11 @@ public class SuppressionHelper {
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
                     Object onlyParameter = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    acquired = Intrinsics.areEqual(onlyParameter, Throwable.class);
+                    matches = Intrinsics.areEqual(onlyParameter, Throwable.class);
                 } else {
-                    acquired = false;
+                    matches = false;
                 }
-                if (acquired) {
+                if (matches) {
                     break;
                 }
                 i++;

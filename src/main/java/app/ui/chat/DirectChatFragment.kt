@@ -260,11 +260,11 @@ class DirectChatFragment : ShareFragment() {
                 if (it.itemId == R.id.menu_custom) {
 
                 } else {
-                    val menuItem = it.title.toString()
+                    val title = it.title.toString()
                     // The title is parsed back using the format built above: "GB(+44)" gives code
                     // "GB" and dial code "44".
-                    val code = menuItem.split("(+")[0]
-                    val dialCode = menuItem.split("(+")[1].split(")")[0]
+                    val code = title.split("(+")[0]
+                    val dialCode = title.split("(+")[1].split(")")[0]
                     val curCountry = DialPlan(code, dialCode)
                     // These are the same keys onCreateView reads, so the choice survives the next
                     // time the view is created.

@@ -93,7 +93,7 @@ internal class RightDialogFragment : DialogFragment() {
 
 	companion object {
 
-		const val defaultIndex = 0
+		const val DEFAULT_INDEX = 0
 	}
 
 

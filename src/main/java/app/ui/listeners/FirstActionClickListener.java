@@ -8,7 +8,7 @@ import app.storage2.AppStoreLinks;
 
 
 /**
- * Every click is passed to AppStoreLinks.onFirstAction with the stored dashboard; a null
+ * Every click is passed to AppStoreLinks.onRateClick with the stored dashboard; a null
  * activity throws on click.
  */
 public final class FirstActionClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardActivity dashboardActivity = activity;
-        AppStoreLinks.onFirstAction(dashboardActivity);
+        AppStoreLinks.onRateClick(dashboardActivity);
     }
 }

@@ -8,7 +8,7 @@ import app.storage2.AppStoreLinks;
 
 
 /**
- * Every click is passed to AppStoreLinks.onSecondAction with the stored dashboard; a null
+ * Every click is passed to AppStoreLinks.onShareClick with the stored dashboard; a null
  * activity throws on click.
  */
 public final class SecondActionClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class SecondActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardActivity dashboardActivity = activity;
-        AppStoreLinks.onSecondAction(dashboardActivity);
+        AppStoreLinks.onShareClick(dashboardActivity);
     }
 }

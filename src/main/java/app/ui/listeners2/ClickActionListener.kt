@@ -8,12 +8,12 @@ import com.tools.auto.recover.deleted.messages.R
 import com.tools.auto.recover.deleted.messages.features.repeater.RepeaterActivity
 import toast.ToastUtils
 
-class ClickActionListener(private   val kind :Int,private  val data:Any):View.OnClickListener{
+class ClickActionListener(private   val kind :Int,private  val target:Any):View.OnClickListener{
     override fun onClick(view: View?) {
         when(this.kind){
 
             else ->{
-                val activity = this.data as RepeaterActivity
+                val activity = this.target as RepeaterActivity
                 (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(activity.binding.layoutRoot.windowToken, 0)
 
                 val newLine = activity.binding.switchNewLine.isChecked

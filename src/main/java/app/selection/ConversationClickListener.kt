@@ -13,7 +13,7 @@ import com.tools.auto.recover.deleted.messages.features.rdm.detail.ChatsDetailAc
  * A tap on a conversation: while some are selected (long press) it toggles this one too, otherwise
  * it opens the sender's messages.
  */
-class SessionCheckChangeListener(
+class ConversationClickListener(
     private val fragment: ChatListFragment,
     private val adapter: ChatListAdapter
 ) : OnItemClickListener {
