@@ -38,13 +38,11 @@ public final class CleaningAnimationListener implements Animator.AnimatorListene
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
 
-        CleaningActivity host = activity;
-        host.getClass();
         // A cancelled Animator also reaches onAnimationEnd, so cancelling navigates too. Finishing
         // afterwards keeps Back from returning to the animation.
-        Intent nextIntent = new Intent(host, CleaningSuccessActivity.class);
+        Intent nextIntent = new Intent(activity, CleaningSuccessActivity.class);
         nextIntent.putExtra("key_from", "clean");
-        host.startActivity(nextIntent);
-        host.finish();
+        activity.startActivity(nextIntent);
+        activity.finish();
     }
 }

@@ -18,8 +18,7 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CleaningActivity host = activity;
         // Every click finishes the host; nothing is checked first.
-        host.finish();
+        activity.finish();
     }
 }

@@ -20,9 +20,7 @@ public final class PlayAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CleaningActivity host = activity;
-
-        CleaningBinding binding = host.binding;
+        CleaningBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -47,7 +47,6 @@ public final class ChatListAdapter extends BaseQuickAdapter {
             RequestManager requestManager = Glide.with(context);
             Intrinsics.checkNotNull(profilePath);
             File file = new File(profilePath);
-            requestManager.getClass();
             requestManager.load(file).circleCrop().into((ImageView) baseViewHolder.getView(R.id.iv_profile));
         } else {
             baseViewHolder.getView(R.id.tv_avatar).setVisibility(View.VISIBLE);

@@ -100,7 +100,6 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
             // The thumbnail is loaded from the media file path. The drawable resource passed with
             // it depends on type: the mp4 icon for video, the image icon otherwise.
             File file = new File(tempMedia.path);
-            requestManager.getClass();
             requestManager.load(file).centerCrop()
                 .error(Intrinsics.areEqual(type, "video") ? R.drawable.ic_file_mp4 : R.drawable.ic_file_img).into((ImageView) baseViewHolder.getView(R.id.iv_thumbnail));
         }

@@ -34,7 +34,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DualTgActivity dualActivity = (DualTgActivity) target;
-                dualActivity.getClass();
                 HowDeviceActivity.start(dualActivity);
                 break;
             default:

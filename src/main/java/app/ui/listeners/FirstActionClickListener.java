@@ -20,7 +20,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DashboardActivity dashboardActivity = activity;
-        AppStoreLinks.onRateClick(dashboardActivity);
+        AppStoreLinks.onRateClick(activity);
     }
 }

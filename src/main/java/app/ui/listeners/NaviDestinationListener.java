@@ -17,9 +17,8 @@ public final class NaviDestinationListener implements NavController.OnDestinatio
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
-        NaviActivity naviActivity = activity;
         // Runs on every destination change and requests the "enter" ad with this activity. The
-        // controller and destination are only null-checked, never used.
-        AdManager.getInstance2().showAd(naviActivity, "enter", null);
+        // controller and destination are not used.
+        AdManager.getInstance2().showAd(activity, "enter", null);
     }
 }

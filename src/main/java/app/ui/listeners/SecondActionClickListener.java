@@ -20,7 +20,6 @@ public final class SecondActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DashboardActivity dashboardActivity = activity;
-        AppStoreLinks.onShareClick(dashboardActivity);
+        AppStoreLinks.onShareClick(activity);
     }
 }

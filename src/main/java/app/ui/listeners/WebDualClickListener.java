@@ -14,9 +14,8 @@ public final class WebDualClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DashboardActivity dashboardActivity = activity;
         // Every click opens the "web_wa_dual" feature through the dashboard. The clicked view is
         // ignored.
-        dashboardActivity.onFeatureClick("web_wa_dual");
+        activity.onFeatureClick("web_wa_dual");
     }
 }

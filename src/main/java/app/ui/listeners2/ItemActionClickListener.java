@@ -38,7 +38,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
             default:
                 DualWaActivity dualWaActivity = (DualWaActivity) this.target;
-                dualWaActivity.getClass();
                 HowDeviceActivity.start(dualWaActivity);
                 return;
         }

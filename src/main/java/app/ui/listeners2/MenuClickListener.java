@@ -17,7 +17,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.actionType) {
             default:
                 DualWaActivity dualWaActivity = (DualWaActivity) this.target;
-                dualWaActivity.getClass();
                 // A new menu controller is built on every click and anchored to the clicked view.
                 MoreMenuController moreMenuController = new MoreMenuController(dualWaActivity, view);
                 moreMenuController.menuAdapter = new MenuItemListener(dualWaActivity);
