@@ -44,8 +44,8 @@ public final class MessageUpdateAdapter extends androidx.room.EntityDeletionOrUp
       }
 
       // wa_deleted is stored as an integer: 1 for true, 0 for false.
-      int i = entity.waDeleted ? 1 : 0;
-      statement.bindLong(7, (long)i);
+      int waDeleted = entity.waDeleted ? 1 : 0;
+      statement.bindLong(7, (long)waDeleted);
       statement.bindLong(8, entity.createdAt);
       statement.bindLong(9, entity.updatedAt);
       // messageId is bound a second time, as the key that selects the row to rewrite.

@@ -9,8 +9,8 @@ import app.model.ReceivedMsg
 /**
  * Saves the changed message through the DAO; must be called from a coroutine.
  */
-suspend fun ChatDetailViewModel.updateMsg(itemMsg:ReceivedMsg){
-    messageRepository.messageDao.updateMsg(itemMsg)
+suspend fun ChatDetailViewModel.updateMsg(message: ReceivedMsg){
+    messageRepository.messageDao.updateMsg(message)
 }
 
 /** The coroutine body that saves one changed message. */

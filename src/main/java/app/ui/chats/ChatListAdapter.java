@@ -55,24 +55,24 @@ public final class ChatListAdapter extends BaseQuickAdapter {
         }
         baseViewHolder.setText(R.id.tv_sender, conversation.sender);
         baseViewHolder.setText(R.id.tv_latest_msg, conversation.latestMsg);
-        DateFormat timeInstance;
+        DateFormat format;
         Date date;
-        String dateFormat;
+        String dateText;
         long updatedAt = conversation.updatedAt;
         // Today's entries show a short time, yesterday's show the localized "yesterday" string,
         // and older ones show a short date.
         if (DateUtils.isToday(updatedAt)) {
-            timeInstance = DateFormat.getTimeInstance(DateFormat.SHORT);
+            format = DateFormat.getTimeInstance(DateFormat.SHORT);
             date = new Date(updatedAt);
-            dateFormat = timeInstance.format(date);
+            dateText = format.format(date);
         } else if (DateUtils.isYesterday(updatedAt)) {
-            dateFormat = getContext().getString(R.string.date_yesterday);
+            dateText = getContext().getString(R.string.date_yesterday);
         } else {
-            timeInstance = DateFormat.getDateInstance(DateFormat.SHORT);
+            format = DateFormat.getDateInstance(DateFormat.SHORT);
             date = new Date(updatedAt);
-            dateFormat = timeInstance.format(date);
+            dateText = format.format(date);
         }
-        baseViewHolder.setText(R.id.tv_date, dateFormat);
+        baseViewHolder.setText(R.id.tv_date, dateText);
         // The mask view is shown only when flag is true.
         baseViewHolder.setGone(R.id.mask_view, !conversation.flag);
     }

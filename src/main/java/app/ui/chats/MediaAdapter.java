@@ -36,7 +36,7 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
      * under one second gives "00:00", and hours are not capped at two digits.
      */
     public static String formatDuration(long millis) {
-        String format;
+        String formatted;
         long hours = millis / 3600000;
         long remainder = millis - hours * 60 * 60 * 1000;
         long minutes = remainder / 60000;
@@ -46,19 +46,19 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
                 if (seconds <= 0) {
                     return "00:00";
                 }
-                format = String.format("00:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
+                formatted = String.format("00:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
             } else {
-                format = String.format(
+                formatted = String.format(
                     "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2)
                 );
             }
         } else {
-            format = String.format(
+            formatted = String.format(
                 "%02d:%02d:%02d",
                 Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3)
             );
         }
-        return format;
+        return formatted;
     }
 
     @Override

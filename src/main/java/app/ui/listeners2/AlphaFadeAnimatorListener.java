@@ -12,18 +12,18 @@ public final class AlphaFadeAnimatorListener implements ValueAnimator.AnimatorUp
         skipViewHolder.getClass();
         // Applies one Float frame value as the alpha of all three views, so they fade in step.
         // Null views are skipped.
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        View view = skipViewHolder.backgroundView;
-        if (view != null) {
-            view.setAlpha(floatValue);
+        float alpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        View backgroundView = skipViewHolder.backgroundView;
+        if (backgroundView != null) {
+            backgroundView.setAlpha(alpha);
         }
-        View view2 = skipViewHolder.centerView;
-        if (view2 != null) {
-            view2.setAlpha(floatValue);
+        View centerView = skipViewHolder.centerView;
+        if (centerView != null) {
+            centerView.setAlpha(alpha);
         }
-        View view3 = skipViewHolder.overlayView;
-        if (view3 != null) {
-            view3.setAlpha(floatValue);
+        View overlayView = skipViewHolder.overlayView;
+        if (overlayView != null) {
+            overlayView.setAlpha(alpha);
         }
     }
 
