@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media2.ShareFragment
 import androidx.viewbinding.ViewBindings
 import app.logging.AppLog
-import app.status.viewmodel.DetailViewModel
+import app.status.viewmodel.StatusViewModel
 import app.statussaver.ui.SavedStatusClickListener
 import com.tools.auto.recover.deleted.messages.R
 import decoration.GridSpacingDecoration2
@@ -37,7 +37,7 @@ class DocumentListFragment : ShareFragment()
     }
 
     private var binding: DocumentsBinding? = null
-    val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: StatusViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState : Bundle?)
     {

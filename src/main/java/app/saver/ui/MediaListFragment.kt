@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.logging.AppLog
 import app.media2.ShareFragment
-import app.status.viewmodel.DetailViewModel
+import app.status.viewmodel.StatusViewModel
 import app.status.viewmodel.LoadStatusCoroutine
 import com.tools.auto.recover.deleted.messages.R
 import decoration.GridSpacingDecoration2
@@ -28,7 +28,7 @@ class MediaListFragment : ShareFragment()
     }
 
     private var binding: MediaBinding? = null
-    val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: StatusViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState : Bundle?)
     {

@@ -18,7 +18,7 @@ import app.logging.AppLog
 import app.media2.ShareFragment
 import app.saver.adapter.DocumentAdapter
 import model.StatusDocument
-import app.status.viewmodel.DetailViewModel
+import app.status.viewmodel.StatusViewModel
 import app.status.viewmodel.LoadStatusRCoroutine
 import display.DensityUtil
 import prefs.PreferenceStore
@@ -32,7 +32,7 @@ class StatusFragment : ShareFragment() {
      * Shared through the activity, so the section set in onCreate is visible to other users of
      * this view model.
      */
-    val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: StatusViewModel by activityViewModels()
 
     /**
      * If no tree URI is stored, nothing will post documents, so the spinner and loading view are

@@ -2,7 +2,7 @@ package app.saver.viewmodel
 
 import android.app.Application
 import app.logging.AppLog
-import app.status.viewmodel.DetailViewModel
+import app.status.viewmodel.StatusViewModel
 import app.util.FileCopier
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import toast.ToastUtils
 class SaveDocumentJob(
     private val application: Application,
     private val file: StatusDocument,
-    private val viewModel: DetailViewModel
+    private val viewModel: StatusViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val target = File(File(application.externalMediaDirs[0], "SavedStatus"), file.name ?: return)

@@ -2,7 +2,7 @@ package app.saver.viewmodel
 
 import android.app.Application
 import app.logging.AppLog
-import app.status.viewmodel.DetailViewModel
+import app.status.viewmodel.StatusViewModel
 import app.util.FileCopier
 import com.tools.auto.recover.deleted.messages.R
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import toast.ToastUtils
  * Copies a status found through the File API into SavedStatus, tells the user whether that
  * worked, then reloads the saved list.
  */
-class SaveMediaJob(private val viewModel: DetailViewModel, private val file: MediaFile) : suspend (CoroutineScope) -> Unit {
+class SaveMediaJob(private val viewModel: StatusViewModel, private val file: MediaFile) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val application = viewModel.getApplication<Application>()
         val target = File(File(application.externalMediaDirs[0], "SavedStatus"), file.name)

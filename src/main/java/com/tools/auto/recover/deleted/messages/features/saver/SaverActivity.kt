@@ -18,7 +18,7 @@ import com.tools.auto.recover.deleted.messages.R
 
 /**
  * The status saver: the statuses tab (read through the File API below API 30, through the
- * media-folder grant from API 30) and the saved tab. All pages share one DetailViewModel.
+ * media-folder grant from API 30) and the saved tab. All pages share one StatusViewModel.
  */
 class SaverActivity : BannerActivity() {
 

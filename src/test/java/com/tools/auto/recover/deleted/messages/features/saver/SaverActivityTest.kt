@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import app.saver.ui.DocumentListFragment
 import app.saver.viewmodel.SaveMediaJob
-import app.status.viewmodel.DetailViewModel
+import app.status.viewmodel.StatusViewModel
 import app.saver.ui.StatusFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -208,7 +208,7 @@ class SaverActivityTest {
         File(folder, "old").mkdirs()
         File(folder, "clip2.mp4").setLastModified(2_000_000L)
         File(folder, "photo1.jpg").setLastModified(1_000_000L)
-        val viewModel = DetailViewModel(app)
+        val viewModel = StatusViewModel(app)
         viewModel.loadStatus()
         waitUntil("statuses") { viewModel.mediaFilesView.value != null }
         val statuses = viewModel.mediaFilesView.value!!
@@ -233,7 +233,7 @@ class SaverActivityTest {
         val downloads = File(media, ".Status Download").apply { mkdirs() }
         for (name in listOf("c.jpg", "a.jpg", "b.jpg")) File(downloads, name).writeBytes(byteArrayOf(1))
 
-        val viewModel = DetailViewModel(app)
+        val viewModel = StatusViewModel(app)
         viewModel.loadStatus()
         waitUntil("statuses through the file API") { viewModel.mediaFilesView.value != null }
         assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), viewModel.mediaFilesView.value!!.map { it.name }.sorted())

@@ -20,7 +20,7 @@ import java.io.File
  * Each loader lists files on Dispatchers.IO, then sets LiveData.value back on viewModelScope's
  * main dispatcher, where setting value is allowed.
  */
-class DetailViewModel(application: Application) : AndroidViewModel(application) {
+class StatusViewModel(application: Application) : AndroidViewModel(application) {
 	val selectedPosition = MutableLiveData<Int>()
 
 	private val _statusDocuments = MutableLiveData<List<StatusDocument>>()
