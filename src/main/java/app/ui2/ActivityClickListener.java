@@ -12,7 +12,6 @@ import app.incognito.ReloadConfirmDialog;
 import dualtg.ReloadCancelCallback;
 import dualtg.ReloadConfirmCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a CleanDetailActivity host and exits it. Any other type expects a DualTgActivity
@@ -33,21 +32,18 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 CleanDetailActivity activity = (CleanDetailActivity) host;
-                int index = CleanDetailActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.exitActivity();
                 break;
             default:
-                DualTgActivity activity1 = (DualTgActivity) host;
-                String[] strArr = DualTgActivity.STRINGS;
+                DualTgActivity dualTgActivity = (DualTgActivity) host;
                 // getClass() throws NullPointerException on a null host before the dialog is
                 // built.
-                activity1.getClass();
-                ReloadConfirmCallback confirmListener = new ReloadConfirmCallback(activity1);
-                ReloadCancelCallback cancelListener = new ReloadCancelCallback(activity1);
+                dualTgActivity.getClass();
+                ReloadConfirmCallback confirmListener = new ReloadConfirmCallback(dualTgActivity);
+                ReloadCancelCallback cancelListener = new ReloadCancelCallback(dualTgActivity);
 
                 ReloadConfirmDialog dialog = new ReloadConfirmDialog(confirmListener, cancelListener);
-                dialog.show(activity1.getSupportFragmentManager(), "ReloadConfirmationDialog");
+                dialog.show(dualTgActivity.getSupportFragmentManager(), "ReloadConfirmationDialog");
                 break;
         }
     }

@@ -12,7 +12,6 @@ import app.media.MediaListFragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a CleaningSuccessActivity owner and finishes it. Any other type expects a
@@ -34,27 +33,22 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Activity activity = (CleaningSuccessActivity) owner;
-                int index = CleaningSuccessActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 MediaListFragment fragment = (MediaListFragment) owner;
-                int remainder = MediaListFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-                MaterialDialog dlg = new MaterialDialog(context, ModalDialog.INSTANCE);
+                MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
 
-                dlg.title(R.string.rdm_dialog_delete_title, null);
-                dlg.message(R.string.rdm_dialog_delete_desc, null, null);
+                dialog.title(R.string.rdm_dialog_delete_title, null);
+                dialog.message(R.string.rdm_dialog_delete_desc, null, null);
                 // Deletion runs only through DeleteAllListener on the positive button. The cancel
                 // button has no listener.
-                dlg.positiveButton(R.string.rdm_dialog_delete_btn, null, new MediaListFragment.DeleteAllListener(fragment));
-                dlg.negativeButton(R.string.action_cancel, null, null);
-                dlg.show();
+                dialog.positiveButton(R.string.rdm_dialog_delete_btn, null, new MediaListFragment.DeleteAllListener(fragment));
+                dialog.negativeButton(R.string.action_cancel, null, null);
+                dialog.show();
                 break;
         }
     }

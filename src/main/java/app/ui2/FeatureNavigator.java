@@ -31,7 +31,6 @@ import items.FeatureItem;
 
 import prefs.PreferenceStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks cast host to a different activity class, so an instance works only for the
@@ -50,17 +49,14 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Item clicks expect a CleaningSuccessActivity host.
         CleaningSuccessActivity activity = (CleaningSuccessActivity) host;
-        int index = CleaningSuccessActivity.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position must hold an item, since item.key is read without a null check.
         FeatureItem item = (FeatureItem) activity.adapter.getItemOrNull(position);
-        String s = item.key;
+        String key = item.key;
         Intent intent;
         // Each key starts its feature or, if a permission is missing, a permissions screen whose
         // "bundle_key_from" names the feature to continue to. A null key throws
         // NullPointerException. An unknown key starts nothing.
-        switch (s) {
+        switch (key) {
             case "recover":
                 // Unlike "status" and "clean", "recover" does not need media folder access and
                 // uses the simple permissions screen.
@@ -100,7 +96,6 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
                 activity.startActivity(new Intent(activity, RepeaterActivity.class));
                 break;
             case "web_wa":
-                int dualIndex = DualChatActivity.CLASS_INIT;
                 activity.startActivity(new Intent(activity, DualChatActivity.class));
                 break;
         }
@@ -110,12 +105,10 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
 
     // ActivityResultCallback
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(Object output) {
         // Result delivery expects a PermissionsActivity host.
         PermissionsActivity activity = (PermissionsActivity) host;
-        ActivityResult result = (ActivityResult) o;
-        int index = PermissionsActivity.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityResult result = (ActivityResult) output;
         StringBuilder sb = new StringBuilder();
         sb.append("choose folder result = ");
         sb.append(result.getResultCode());
@@ -129,10 +122,9 @@ public final class FeatureNavigator implements OnItemChildClickListener, Activit
             Uri uri = intent.getData();
             if (uri != null) {
                 AppLog.log("choose folder persist uri = " + uri);
-                // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION
-                // (2), keeping read and write access across restarts. A SecurityException here
+                // Read and write access are kept across restarts. A SecurityException here
                 // leaves the preference unchanged.
-                activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // The URI is saved only after the permission has been taken.
                 PreferenceStore.getInstance().putString("key_wa_media_uri", uri.toString());
                 // The follow-up runs on the UI thread.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.features.clean.CleaningActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the Activity when click events are sent.
@@ -19,10 +18,7 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int index = CleaningActivity.CLASS_INIT;
-        CleaningActivity host = activity;
-        Intrinsics.checkNotNullParameter(host, "this$0");
         // Every click finishes the host; nothing is checked first.
-        host.finish();
+        activity.finish();
     }
 }

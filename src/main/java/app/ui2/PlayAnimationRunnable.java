@@ -20,11 +20,7 @@ public final class PlayAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int index = CleaningActivity.CLASS_INIT;
-        CleaningActivity host = activity;
-        Intrinsics.checkNotNullParameter(host, "this$0");
-
-        CleaningBinding binding = host.binding;
+        CleaningBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

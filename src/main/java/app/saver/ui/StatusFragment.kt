@@ -18,7 +18,7 @@ import app.logging.AppLog
 import app.media2.ShareFragment
 import app.saver.adapter.DocumentAdapter
 import model.StatusDocument
-import app.status.viewmodel.DetailViewModel
+import app.status.viewmodel.StatusViewModel
 import app.status.viewmodel.LoadStatusRCoroutine
 import display.DensityUtil
 import prefs.PreferenceStore
@@ -32,7 +32,7 @@ class StatusFragment : ShareFragment() {
      * Shared through the activity, so the section set in onCreate is visible to other users of
      * this view model.
      */
-    val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: StatusViewModel by activityViewModels()
 
     /**
      * If no tree URI is stored, nothing will post documents, so the spinner and loading view are
@@ -40,8 +40,8 @@ class StatusFragment : ShareFragment() {
      */
     fun loadStatusUri() {
         val store = PreferenceStore.getInstance()
-        val StatusUri: String? = store.getString("key_wa_media_uri")
-        val uri = if (TextUtils.isEmpty(StatusUri)) null else Uri.parse(StatusUri)
+        val statusUri: String? = store.getString("key_wa_media_uri")
+        val uri = if (TextUtils.isEmpty(statusUri)) null else Uri.parse(statusUri)
         AppLog.debug("get status uri = $uri")
         if (uri != null) {
             val vm = viewModel
@@ -122,6 +122,6 @@ class StatusFragment : ShareFragment() {
     }
 
     companion object {
-        private const val defaultSection: Int = 0
+        private const val DEFAULT_SECTION: Int = 0
     }
 }

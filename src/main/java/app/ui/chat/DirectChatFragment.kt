@@ -260,12 +260,12 @@ class DirectChatFragment : ShareFragment() {
                 if (it.itemId == R.id.menu_custom) {
 
                 } else {
-                    val menuItem = it.title.toString()
+                    val title = it.title.toString()
                     // The title is parsed back using the format built above: "GB(+44)" gives code
                     // "GB" and dial code "44".
-                    val code = menuItem.split("(+")[0]
-                    val dialCode = menuItem.split("(+")[1].split(")")[0]
-                    val curCountry = CountryPicker(code, dialCode)
+                    val code = title.split("(+")[0]
+                    val dialCode = title.split("(+")[1].split(")")[0]
+                    val curCountry = DialPlan(code, dialCode)
                     // These are the same keys onCreateView reads, so the choice survives the next
                     // time the view is created.
                     PreferenceStore.getInstance().putString("cur_dial_plan_code", curCountry.dialCode)

@@ -36,7 +36,7 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
      * under one second gives "00:00", and hours are not capped at two digits.
      */
     public static String formatDuration(long millis) {
-        String format;
+        String formatted;
         long hours = millis / 3600000;
         long remainder = millis - hours * 60 * 60 * 1000;
         long minutes = remainder / 60000;
@@ -46,22 +46,19 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
                 if (seconds <= 0) {
                     return "00:00";
                 }
-                format = String.format("00:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                formatted = String.format("00:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
             } else {
-                format = String.format(
+                formatted = String.format(
                     "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2)
                 );
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             }
         } else {
-            format = String.format(
+            formatted = String.format(
                 "%02d:%02d:%02d",
                 Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3)
             );
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         }
-        return format;
+        return formatted;
     }
 
     @Override
@@ -72,8 +69,8 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        MediaBean mediaBean = (MediaBean) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        MediaBean mediaBean = (MediaBean) item;
         Intrinsics.checkNotNullParameter(mediaBean, "item");
         baseViewHolder.setText(R.id.tv_time, mediaBean.time);
         baseViewHolder.setText(R.id.tv_audio_time, mediaBean.time);
@@ -103,7 +100,6 @@ public final class MediaAdapter extends BaseSectionQuickAdapter {
             // The thumbnail is loaded from the media file path. The drawable resource passed with
             // it depends on type: the mp4 icon for video, the image icon otherwise.
             File file = new File(tempMedia.path);
-            requestManager.getClass();
             requestManager.load(file).centerCrop()
                 .error(Intrinsics.areEqual(type, "video") ? R.drawable.ic_file_mp4 : R.drawable.ic_file_img).into((ImageView) baseViewHolder.getView(R.id.iv_thumbnail));
         }

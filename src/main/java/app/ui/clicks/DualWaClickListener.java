@@ -8,7 +8,6 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificati
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 finishes the notification guide and opens the dual WhatsApp screen, any other kind opens the direct feature
 public final class DualWaClickListener implements View.OnClickListener {
@@ -25,13 +24,10 @@ public final class DualWaClickListener implements View.OnClickListener {
         switch (kind){
             case 0:{
                 HowNotificationActivity activity = (HowNotificationActivity) owner;
-                int b1 = HowNotificationActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                String[] mediaPermissions = DualWaActivity.mediaPermissions;
                 Intent intent = new Intent(activity, DualWaActivity.class);
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An existing DualWaActivity in
+                // With FLAG_ACTIVITY_REORDER_TO_FRONT, an existing DualWaActivity in
                 // the task is brought forward instead of a second one being created.
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
                 id_2.g("guide_noti_done");
                 // Finishing after the start drops the notification guide from the back stack, so
@@ -41,8 +37,6 @@ public final class DualWaClickListener implements View.OnClickListener {
             }
             default:
                 DashboardActivity activity = (DashboardActivity) owner;
-                int kind = DashboardActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("direct");
                 break;
     }}

@@ -35,8 +35,6 @@ public final class HelpClickListener implements View.OnClickListener {
             case 0: {
                 HowDeviceActivity activity = (HowDeviceActivity) owner;
 
-                int b1 = HowDeviceActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String savedLanguage = RatePromptUtils.getSavedLanguage();
                 // The saved language becomes the value of the lang parameter at the end of the
                 // help page URL.
@@ -47,26 +45,22 @@ public final class HelpClickListener implements View.OnClickListener {
                 // click crash.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     activity.startActivity(intent);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     ToastUtils.showToast(activity, R.string.operation_failed);
                 }
                 break;
             }
             case 1: {
                 LeftDialogFragment fragment = (LeftDialogFragment) owner;
-                int b1 = LeftDialogFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }
             default: {
                 DashboardActivity activity = (DashboardActivity) owner;
-                int b1 = DashboardActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onFeatureClick("status");
                 break;
             }

@@ -7,7 +7,6 @@ import com.tools.auto.recover.deleted.messages.main.NaviActivity;
 
 import ads2.AdManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NaviDestinationListener implements NavController.OnDestinationChangedListener {
     public final NaviActivity activity;
@@ -18,13 +17,8 @@ public final class NaviDestinationListener implements NavController.OnDestinatio
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
-        int initialState = NaviActivity.initialState;
-        NaviActivity naviActivity = activity;
-        Intrinsics.checkNotNullParameter(naviActivity, "this$0");
-        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
         // Runs on every destination change and requests the "enter" ad with this activity. The
-        // controller and destination are only null-checked, never used.
-        AdManager.getInstance().showAd(naviActivity, "enter", null);
+        // controller and destination are not used.
+        AdManager.getInstance().showAd(activity, "enter", null);
     }
 }

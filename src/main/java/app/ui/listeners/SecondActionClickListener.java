@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
 
-import app.storage2.ChatMediaSharer;
+import app.storage2.AppStoreLinks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every click is passed to ChatMediaSharer.onSecondAction with the stored dashboard; a null
+ * Every click is passed to AppStoreLinks.onShareClick with the stored dashboard; a null
  * activity throws on click.
  */
 public final class SecondActionClickListener implements View.OnClickListener {
@@ -21,9 +20,6 @@ public final class SecondActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = DashboardActivity.initialState;
-        DashboardActivity dashboardActivity = activity;
-        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-        ChatMediaSharer.onSecondAction(dashboardActivity);
+        AppStoreLinks.onShareClick(activity);
     }
 }

@@ -34,7 +34,6 @@ public final class CallbackClickListener implements View.OnClickListener {
                 return;
             default:
                 PermissionsActivity permissionsActivity = (PermissionsActivity) this.callback;
-                int i = PermissionsActivity.INIT_STATE;
                 permissionsActivity.finish();
                 return;
         }
@@ -44,8 +43,8 @@ public final class CallbackClickListener implements View.OnClickListener {
      * Takes the callback first and the type second, the reverse of the other listeners in this
      * package.
      */
-    public CallbackClickListener(KeyEvent.Callback callback, int i) {
-        this.actionType = i;
+    public CallbackClickListener(KeyEvent.Callback callback, int actionType) {
+        this.actionType = actionType;
         this.callback = callback;
     }
 }

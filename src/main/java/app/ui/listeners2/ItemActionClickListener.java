@@ -38,15 +38,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
             default:
                 DualWaActivity dualWaActivity = (DualWaActivity) this.target;
-                String[] permissions = DualWaActivity.mediaPermissions;
-                dualWaActivity.getClass();
                 HowDeviceActivity.start(dualWaActivity);
                 return;
         }
     }
 
-    public ItemActionClickListener(int i, Object obj) {
-        this.actionType = i;
-        this.target = obj;
+    public ItemActionClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }

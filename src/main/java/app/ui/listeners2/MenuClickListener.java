@@ -17,8 +17,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.actionType) {
             default:
                 DualWaActivity dualWaActivity = (DualWaActivity) this.target;
-                String[] permissions = DualWaActivity.mediaPermissions;
-                dualWaActivity.getClass();
                 // A new menu controller is built on every click and anchored to the clicked view.
                 MoreMenuController moreMenuController = new MoreMenuController(dualWaActivity, view);
                 moreMenuController.onItemSelected = new MenuItemListener(dualWaActivity);
@@ -28,8 +26,8 @@ public final class MenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MenuClickListener(int i, Object obj) {
-        this.actionType = i;
-        this.target = obj;
+    public MenuClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }

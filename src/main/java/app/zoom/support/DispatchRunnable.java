@@ -6,16 +6,15 @@ import android.view.Surface;
 import com.otaliastudios.zoom.ZoomSurfaceView;
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public DispatchRunnable(KeyEvent.Callback owner, int type) {
-        this.kind = type;
-        this.target = owner;
+    public DispatchRunnable(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
         @Override
@@ -35,8 +34,6 @@ public final class DispatchRunnable implements Runnable {
                     // this cast throws ClassCastException.
                     PermissionsActivity activity = (PermissionsActivity) target;
 
-                    int i = PermissionsActivity.CLASS_INIT;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.checkPermissions();
                     return;
             }

@@ -11,9 +11,9 @@ import com.tools.auto.recover.deleted.messages.R;
 /**
  * Rates (store page) and shares (store link) this app.
  */
-public final class ChatMediaSharer {
+public final class AppStoreLinks {
 
-    private ChatMediaSharer() {
+    private AppStoreLinks() {
     }
 
     /** Opens this app's store page: the market app, else the web page. */
@@ -49,12 +49,12 @@ public final class ChatMediaSharer {
     }
 
     /** The dashboard's rate button. */
-    public static void onFirstAction(Activity activity) {
+    public static void onRateClick(Activity activity) {
         launch(activity);
     }
 
     /** The dashboard's share button. */
-    public static void onSecondAction(Activity activity) {
+    public static void onShareClick(Activity activity) {
         share(activity);
     }
 }
