@@ -71,9 +71,13 @@ class CleanActivityTest {
 
         val overview = Robolectric.buildActivity(CleanActivity::class.java).setup().get()
         val filesFound = overview.findViewById<TextView>(R.id.tv_files_found)
-        waitFor { filesFound.text == "4 files found" }
+        val categories = overview.findViewById<RecyclerView>(R.id.recycler_view)
+        // A folder's count can show before its row stops loading: wait for the image row to finish.
+        waitFor {
+            filesFound.text == "4 files found" &&
+                categories.laidOut().getChildAt(0)?.findViewById<View>(R.id.progress_bar)?.visibility == View.GONE
+        }
         assertEquals("4 KB", overview.findViewById<TextView>(R.id.tv_total_size).text)
-        val categories = overview.findViewById<RecyclerView>(R.id.recycler_view).laidOut()
         assertEquals(7, categories.childCount)
         assertEquals("3 files", categories.getChildAt(0).findViewById<TextView>(R.id.tv_desc).text)
 
