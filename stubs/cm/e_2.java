@@ -2,11 +2,13 @@
 // this name: e(receiver, completion, block) makes a continuation that runs the block, j(c) intercepts it.
 package cm;
 
+import kotlin.jvm.functions.Function2;
+
 public final class e_2 {
     private e_2() {
     }
 
-    public static wi.d_2 e(Object receiver, wi.d_2 completion, fj.p_2 block) {
+    public static wi.d_2 e(Object receiver, wi.d_2 completion, Function2 block) {
         return new Started(receiver, completion, block);
     }
 
@@ -18,9 +20,9 @@ public final class e_2 {
     public static final class Started implements wi.d_2 {
         public final Object receiver;
         public final wi.d_2 completion;
-        public final fj.p_2 block;
+        public final Function2 block;
 
-        Started(Object receiver, wi.d_2 completion, fj.p_2 block) {
+        Started(Object receiver, wi.d_2 completion, Function2 block) {
             this.receiver = receiver;
             this.completion = completion;
             this.block = block;

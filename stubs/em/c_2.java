@@ -3,6 +3,7 @@
 package em;
 
 import wi.f;
+import kotlin.jvm.functions.Function2;
 
 public class c_2 implements f {
     @Override
@@ -17,7 +18,7 @@ public class c_2 implements f {
     }
 
     @Override
-    public Object e(Object initial, fj.p_2 operation) {
+    public Object e(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

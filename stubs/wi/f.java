@@ -2,10 +2,12 @@
 // a(key) finds an element, G(other) adds another context, e(initial, op) folds over the elements.
 package wi;
 
+import kotlin.jvm.functions.Function2;
+
 public interface f {
     <E> E a(Object key);
 
     f G(f other);
 
-    Object e(Object initial, fj.p_2 operation);
+    Object e(Object initial, Function2 operation);
 }

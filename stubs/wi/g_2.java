@@ -2,6 +2,8 @@
 // name.
 package wi;
 
+import kotlin.jvm.functions.Function2;
+
 public final class g_2 implements f {
     public static final g_2 a = new g_2();
 
@@ -19,7 +21,7 @@ public final class g_2 implements f {
     }
 
     @Override
-    public Object e(Object initial, fj.p_2 operation) {
+    public Object e(Object initial, Function2 operation) {
         return initial;
     }
 }

@@ -2,10 +2,12 @@
 // it keeps its block until started.
 package yl;
 
-public class j1_2 extends p1_2 {
-    public final fj.p_2 block;
+import kotlin.jvm.functions.Function2;
 
-    public j1_2(wi.f context, fj.p_2 block) {
+public class j1_2 extends p1_2 {
+    public final Function2 block;
+
+    public j1_2(wi.f context, Function2 block) {
         super(context, false);
         this.block = block;
     }

@@ -2,6 +2,8 @@
 // name: W(start, receiver, block) runs the block at once with the receiver (start 1 and 2 defer it).
 package yl;
 
+import kotlin.jvm.functions.Function2;
+
 public class p1_2 implements wi.d_2, y_2 {
     public final wi.f context;
     public Object result;
@@ -10,7 +12,7 @@ public class p1_2 implements wi.d_2, y_2 {
         this.context = context;
     }
 
-    public void W(int start, Object receiver, fj.p_2 block) {
+    public void W(int start, Object receiver, Function2 block) {
         if (start == 0) {
             result = block.invoke(receiver, this);
         }

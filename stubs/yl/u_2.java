@@ -2,8 +2,10 @@
 // tells whether an element must be copied (none here).
 package yl;
 
+import kotlin.jvm.functions.Function2;
+
 public final class u_2 {
-    public static final fj.p_2 b = (hasCopyable, element) -> hasCopyable;
+    public static final Function2 b = (hasCopyable, element) -> hasCopyable;
 
     private u_2() {
     }

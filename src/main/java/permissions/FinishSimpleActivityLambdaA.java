@@ -1,12 +1,12 @@
 package permissions;
 
-import gj.n_2;
-import fj.l_2;
-import si.q;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.tools.auto.recover.deleted.messages.permissions.PermissionsSimpleActivity;
 
-public final class FinishSimpleActivityLambdaA extends n_2 implements l_2 {
+public final class FinishSimpleActivityLambdaA extends Lambda implements Function1 {
     /**
      * Held strongly, so the activity stays reachable while this object is.
      */
@@ -19,9 +19,9 @@ public final class FinishSimpleActivityLambdaA extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         // The argument is ignored.
         activity.finish();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

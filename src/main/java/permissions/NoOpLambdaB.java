@@ -1,11 +1,11 @@
 package permissions;
 
-import gj.n_2;
-import fj.l_2;
-import si.q;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import helper.PackageInfoHelper;
 
-public final class NoOpLambdaB extends n_2 implements l_2 {
+public final class NoOpLambdaB extends Lambda implements Function1 {
     /**
      * Stateless, so one instance is created when the class loads and then shared.
      */
@@ -20,9 +20,9 @@ public final class NoOpLambdaB extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         // The argument is ignored. Only the dialog action runs.
         PackageInfoHelper.handleDialogAction();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

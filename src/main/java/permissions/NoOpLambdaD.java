@@ -1,11 +1,11 @@
 package permissions;
 
-import gj.n_2;
-import fj.l_2;
-import si.q;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import helper.PackageInfoHelper;
 
-public final class NoOpLambdaD extends n_2 implements l_2 {
+public final class NoOpLambdaD extends Lambda implements Function1 {
 
     /**
      * Stateless, so one instance is shared.
@@ -17,9 +17,9 @@ public final class NoOpLambdaD extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         // Ignores the argument and only calls PackageInfoHelper.handleDialogAction.
         PackageInfoHelper.handleDialogAction();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

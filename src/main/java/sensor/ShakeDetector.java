@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import gj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i6.CrashGuard;
 

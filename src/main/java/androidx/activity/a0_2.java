@@ -24,6 +24,11 @@ import yl.j1_2;
 import yl.m0;
 import yl.p1_2;
 import yl.w1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared instances and static helpers: coroutine launchers, a C-style byte escaper, and
@@ -44,7 +49,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
     public a0_2(int i) {}
 
     // Starts a coroutine for the block in the scope's context
-    public static f0_2 a(dm.d_2 scope, fj.p_2 block) {
+    public static f0_2 a(dm.d_2 scope, Function2 block) {
         wi.g_2 emptyContext = wi.g_2.a;
         wi.f context;
         // Merges the scope's context with an empty one, so only the scope's own elements are
@@ -67,7 +72,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
     public static p1_2 d(
             yl.y_2 scope,
             yl.v_2 contextElement,
-            fj.p_2 block,
+            Function2 block,
             int flags) {
         wi.f context = contextElement;
         p1_2 coroutine;
@@ -104,7 +109,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
 
     // Runs the block in the combined context, suspending when it has to be dispatched
     public static final Object e(
-            wi.f context, fj.p_2 block, wi.d_2 continuation) {
+            wi.f context, Function2 block, wi.d_2 continuation) {
         try {
             wi.f oldContext = continuation.getContext();
             // Folds over the context starting from FALSE; a plain plus is used only when the fold
@@ -135,19 +140,19 @@ public final class a0_2 implements cq0, e03, c0_2 {
                 wi.e_2.a_2 interceptorKey = wi.e_2.a_2.a;
                 // Different elements under the interceptor key mean the block must be dispatched;
                 // equal ones allow an undispatched run on this thread.
-                if (!gj.l_2.a(newContext.a(interceptorKey), oldContext.a(interceptorKey))) {
+                if (!Intrinsics.areEqual(newContext.<Object>a(interceptorKey), oldContext.a(interceptorKey))) {
                     j0_2 dispatchedCoroutine = new j0_2<>(continuation, newContext);
                     try {
                         b5.d_2.i(
                                 cm.e_2.j(
                                         cm.e_2.e(
                                                 dispatchedCoroutine, dispatchedCoroutine, block)),
-                                si.q.a,
+                                Unit.INSTANCE,
                                 null);
                     } catch (Throwable th) {
                         // A failure while starting is handed to the coroutine as a failed result,
                         // then rethrown to the caller.
-                        dispatchedCoroutine.k(si.k_2.a(th));
+                        dispatchedCoroutine.k(ResultKt.createFailure(th));
                         throw th;
                     }
                     // Decision 0 is undecided. Winning the 0-to-1 swap means the caller suspends,
@@ -169,7 +174,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
                     }
 
                     if (suspended != 0) {
-                        result = xi.a_2.COROUTINE_SUSPENDED;
+                        result = CoroutineSingletons.COROUTINE_SUSPENDED;
                     } else {
                         // The result was produced before suspending; a yl.o_2 wrapper carries a
                         // failure, which is thrown here.
@@ -195,8 +200,8 @@ public final class a0_2 implements cq0, e03, c0_2 {
                     }
                 }
             }
-            xi.a_2 coroutineSingletons =
-                    xi.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons =
+                    CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable th2) {
             // Rethrows any throwable, checked or not, without wrapping it.

@@ -22,6 +22,7 @@ import ui.actions.i0_2;
 
 import app.measurement.internal.c0_2;
 import app.measurement.internal.e0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances plus helpers for keyset info, annotation wrapping, and the back-pressed owner
@@ -117,12 +118,12 @@ public final class b0_2 implements cq0, c0_2 {
      * when none match.
      */
     public static final bk.e_2 a(Annotation[] annotations, uk.c_2 fqName) {
-        gj.l_2.f(annotations, "<this>");
-        gj.l_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(annotations, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         int length = annotations.length;
         for (int i = 0; i < length; i++) {
             Annotation annotation = annotations[i];
-            if (gj.l_2.a(bk.d_2.a(s0.b0_2.d(
+            if (Intrinsics.areEqual(bk.d_2.a(s0.b0_2.d(
                             s0.b0_2.c(annotation))).b(),
                     fqName)) {
                 // A null array element that matches yields null instead of a wrapper.
@@ -133,7 +134,7 @@ public final class b0_2 implements cq0, c0_2 {
     }
 
     public static final ArrayList d(Annotation[] annotations) {
-        gj.l_2.f(annotations, "<this>");
+        Intrinsics.checkNotNullParameter(annotations, "<this>");
         // Wraps every annotation in array order; an empty array gives an empty list.
         ArrayList list = new ArrayList<>(annotations.length);
         for (Annotation annotation : annotations) {
@@ -143,8 +144,8 @@ public final class b0_2 implements cq0, c0_2 {
     }
 
     public static final void e(View view, y_2 onBackPressedDispatcherOwner) {
-        gj.l_2.f(view, "<this>");
-        gj.l_2.f(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
         // Stores the owner under a fixed tag id; a second call replaces the earlier owner.
         view.setTag(
                 R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);

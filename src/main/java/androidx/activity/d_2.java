@@ -10,6 +10,7 @@ import databinding.CleanListBinding;
 import app.ui.listeners2.SkipViewHolder;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for four tasks picked by a: 0 menu refresh, 1 skip-bar layout, 2 start ad, any
@@ -121,7 +122,7 @@ public final class d_2 implements Runnable {
             case 2:
                 {
                     StartAdActivity startAdActivity = (StartAdActivity) target;
-                    gj.l_2.f(startAdActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(startAdActivity, "this$0");
                     startAdActivity.showStartAd();
                     return;
                 }
@@ -130,10 +131,10 @@ public final class d_2 implements Runnable {
                     CleanDetailFragment cleanDetailFragment = (CleanDetailFragment) target;
 
                     int defaultIndex = CleanDetailFragment.DEFAULT_INDEX;
-                    gj.l_2.f(cleanDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(cleanDetailFragment, "this$0");
 
                     CleanListBinding binding = cleanDetailFragment.getBinding();
-                    gj.l_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.loadingView.setVisibility(8);
                     return;
                 }

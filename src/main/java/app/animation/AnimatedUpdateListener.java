@@ -2,7 +2,7 @@ package app.animation;
 
 import android.animation.ValueAnimator;
 
-import gj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each animation frame to the owning ZoomController, paired with the options the animation
@@ -20,9 +20,9 @@ public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdat
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
       ZoomController controller = this.owner;
-      Intrinsics.f(controller, "this$0");
+      Intrinsics.checkNotNullParameter(controller, "this$0");
       AnimationOptions options = this.update;
-      Intrinsics.f(options, "$update");
+      Intrinsics.checkNotNullParameter(options, "$update");
       controller.applyUpdate(new ZoomController.AnimatedUpdate(options, animator));
    }
 }

@@ -3,7 +3,7 @@ package app.animation;
 import app.zoom.support.AbsolutePoint;
 import app.zoom.support.ScaledPoint;
 
-import fj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed settings for one zoom animation. A pan may be given as an absolute point or as a scaled

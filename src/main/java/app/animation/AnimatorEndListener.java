@@ -3,8 +3,8 @@ package app.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import gj.Intrinsics;
-import gj.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.LinkedHashSet;
 
@@ -21,13 +21,13 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Detaching first keeps this listener from firing again if the same animator is started
         // later.
         animator.removeListener(this);
         ZoomController controller = this.host;
         LinkedHashSet set = controller.activeAnimators;
-        f0_2.a(set);
+        TypeIntrinsics.asMutableCollection(set);
         set.remove(animator);
         if (controller.activeAnimators.isEmpty()) {
             controller.stateController.setState(0);
@@ -36,11 +36,11 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         animator.removeListener(this);
         ZoomController controller = this.host;
         LinkedHashSet set = controller.activeAnimators;
-        f0_2.a(set);
+        TypeIntrinsics.asMutableCollection(set);
         set.remove(animator);
         if (controller.activeAnimators.isEmpty()) {
             controller.stateController.setState(0);

@@ -2,10 +2,6 @@ package app.collections
 
 import java.util.Arrays
 
-import ti.b_2
-import ti.k0_2
-import ti.l_2
-
 /**
  * A sparse array indexed by attribute id. count tracks non-null slots, not capacity.
  */
@@ -33,7 +29,7 @@ class IndexedArrayMap<T> : AttributeArray<T>() {
     }
 
     override fun get(index: Int): T? {
-        return l_2.E(index, values) as T?
+        return values.getOrNull(index) as T?
     }
 
     override fun size(): Int {
@@ -41,11 +37,11 @@ class IndexedArrayMap<T> : AttributeArray<T>() {
     }
 
     override fun iterator(): Iterator<T> {
-        return object : b_2<T>() {
+        return object : AbstractIterator<T>() {
             var position: Int = -1
 
             // Advances to the next non-null slot, or marks the iteration as done
-            override fun a() {
+            override fun computeNext() {
                 var i: Int
                 // Null slots are skipped, so the iterator yields only stored values.
                 do {
@@ -53,10 +49,9 @@ class IndexedArrayMap<T> : AttributeArray<T>() {
                     position = i
                 } while (i < values.size && values[i] == null)
                 if (i >= values.size) {
-                    a = k0_2.Done
+                    done()
                 } else {
-                    b = (values[i] as T)!!
-                    a = k0_2.Ready
+                    setNext((values[i] as T)!!)
                 }
             }
         }

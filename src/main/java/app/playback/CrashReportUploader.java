@@ -11,6 +11,7 @@ import java.util.Arrays;
 import app.playback.b_2;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only e does work. The other overrides ignore their input or return false, and the constructor
@@ -56,7 +57,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     }
                     ArrayList<GraphRequest> requestList = new ArrayList();
                     for (File file : files) {
-                        gj.l_2.f(file, "file");
+                        Intrinsics.checkNotNullParameter(file, "file");
                         f6.b_2 report = new f6.b_2(file);
                         // Only reports whose b() is true are sent, and a JSONException silently
                         // skips that file.
@@ -66,7 +67,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                                 payload.put("crash_shield", report.toString());
                                 String graphConstant = GraphRequest.j;
                                 String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{q5.w_2.b()}, 1));
-                                gj.l_2.e(path, "java.lang.String.format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                                 requestList.add(GraphRequest.c_2.h(null, path, payload, new f6.a_2(report)));
                             } catch (JSONException unused) {
                             }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 
 import app.playback.b_2;
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.t_2.a_2, com.google.android.material.tabs.d_2.b_2 {
     public ErrorReportSender() {
@@ -32,7 +34,7 @@ public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.
                     files = new File[0];
                 } else {
                     files = reportDir.listFiles(new j6.d_2());
-                    gj.l_2.e(files,
+                    Intrinsics.checkNotNullExpressionValue(files,
                             "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                 }
                 ArrayList reports = new ArrayList();
@@ -43,7 +45,7 @@ public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.
                         reports.add(report);
                     }
                 }
-                ti.p_2.n(reports, new j6.b_2());
+                CollectionsKt.sortWith(reports, new j6.b_2());
                 JSONArray jsonArray = new JSONArray();
                 // After sorting with j6.b_2, at most the first 1000 reports go into the upload.
                 for (int i = 0; i < reports.size() && i < 1000; i++) {

@@ -4,15 +4,16 @@ import static android.opengl.GLES20.*;
 
 import graphics.GlUtils;
 
-import gj.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import si.q;
+import kotlin.Unit;
 
 /**
  * Sets up whichever texture is bound on texture.target, so the caller must bind first;
  * glTexParameter acts on the current binding.
  */
-public final class TexImageUploader extends n_2 implements fj.a_2 {
+public final class TexImageUploader extends Lambda implements Function0 {
     public final Texture2D texture;
     public final Integer internalFormat;
 
@@ -23,7 +24,7 @@ public final class TexImageUploader extends n_2 implements fj.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Storage is allocated only when all five values are non-null; otherwise only the
         // parameters below are set.
         if (texture.width != null && texture.height != null && texture.format != null && internalFormat != null && texture.type != null) {
@@ -40,6 +41,6 @@ public final class TexImageUploader extends n_2 implements fj.a_2 {
         glTexParameteri(t, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
         glTexParameteri(t, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
         GlUtils.checkGlError("glTexParameter");
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.opengl.GLES11Ext;
 
 import graphics.GlUtils;
 
-import si.q;
+import kotlin.Unit;
 
 /**
  * Owns one GL texture name; every GL call here needs a current GL context on the calling thread.
@@ -22,7 +22,7 @@ public final class Texture2D {
 
     public Texture2D(final int gid) {
         final var arr = new int[1];
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         glGenTextures(1, arr, 0);
         GlUtils.checkGlError("glGenTextures");
         textureId = arr[0];
@@ -30,7 +30,7 @@ public final class Texture2D {
         // Bind first because the uploader's parameters apply to whatever texture is bound on
         // target.
         bind();
-        uploader.c();
+        uploader.invoke();
         unbind();
     }
 

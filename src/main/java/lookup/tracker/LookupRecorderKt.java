@@ -3,7 +3,7 @@ package lookup.tracker;
 import dk.b_2;
 import dk.c_2;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.f;
 
@@ -16,16 +16,16 @@ public final class LookupRecorderKt {
     * lines are discarded.
     */
    public static final void recordLookupInClass(b_2 receiver, c_2 containingFile, f0_2 scopeOwner, f name) {
-      l_2.f(receiver, "<this>");
-      l_2.f(scopeOwner, "scopeOwner");
-      l_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(scopeOwner, "scopeOwner");
+      Intrinsics.checkNotNullParameter(name, "name");
       scopeOwner.e().b();
-      l_2.e(name.e(), "asString(...)");
+      Intrinsics.checkNotNullExpressionValue(name.e(), "asString(...)");
    }
 
    public static final void recordLookupInPackage(b_2 receiver, c_2 containingFile, e_2 scopeOwner, f name) {
-      l_2.f(receiver, "<this>");
-      l_2.f(scopeOwner, "scopeOwner");
-      l_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(scopeOwner, "scopeOwner");
+      Intrinsics.checkNotNullParameter(name, "name");
    }
 }

@@ -17,7 +17,7 @@ public final class IncognitoModeTask implements Function0 {
         this.activity = dualWaActivity;
     }
 
-    @Override // fj.a_2
+    @Override // kotlin.Function0
     public final Object invoke() {
         DualWaActivity dualWaActivity = this.activity;
         dualWaActivity.isIncognitoActivate = true;

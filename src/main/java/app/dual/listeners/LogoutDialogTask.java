@@ -16,7 +16,7 @@ public final class LogoutDialogTask implements Function0 {
         this.activity = dualWaActivity;
     }
 
-    @Override // fj.a_2
+    @Override // kotlin.Function0
     public final Object invoke() {
         String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;

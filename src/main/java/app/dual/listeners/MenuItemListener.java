@@ -26,7 +26,7 @@ public final class MenuItemListener implements Function1 {
         this.activity = dualWaActivity;
     }
 
-    @Override // fj.l_2
+    @Override // kotlin.Function1
     public final Object invoke(Object obj) {
         // obj must be an Integer menu id. Another type throws ClassCastException, and null throws
         // NullPointerException when unboxed.

@@ -14,7 +14,7 @@ public final class ReloadTask implements Function0 {
         this.activity = dualWaActivity;
     }
 
-    @Override // fj.a_2
+    @Override // kotlin.Function0
     public final Object invoke() {
         String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;

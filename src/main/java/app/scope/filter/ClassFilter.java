@@ -1,6 +1,6 @@
 package app.scope.filter;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jl.d_2;
 import jl.m_2;
@@ -18,7 +18,7 @@ public interface ClassFilter {
 
         @Override
         public boolean accepts(d_2 classDescriptor, m_2 property) {
-            l_2.f(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             // classDescriptor is only checked; the result depends on the property alone.
             return !property.getAnnotations().G(PlatformDependentNames.PLATFORM_DEPENDENT);
         }
@@ -32,7 +32,7 @@ public interface ClassFilter {
 
         @Override
         public boolean accepts(d_2 classDescriptor, m_2 property) {
-            l_2.f(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return true;
         }
     }

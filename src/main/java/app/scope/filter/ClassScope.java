@@ -1,11 +1,11 @@
 package app.scope.filter;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
 import jl.d_2;
-import ti.w_2;
+import kotlin.collections.EmptyList;
 
 import uk.f;
 
@@ -25,7 +25,7 @@ public interface ClassScope {
     Collection getProperties(d_2 classDescriptor);
 
     /**
-     * Stateless scope that returns the same shared w_2.a from every lookup.
+     * Stateless scope that returns the same shared EmptyList.INSTANCE from every lookup.
      */
     final class EmptyClassScope implements ClassScope {
         /**
@@ -35,27 +35,27 @@ public interface ClassScope {
 
         @Override
         public Collection getConstructors(d_2 classDescriptor) {
-            l_2.f(classDescriptor, "classDescriptor");
-            return w_2.a;
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            return EmptyList.INSTANCE;
         }
 
         @Override
         public Collection getFunctions(f name,
                                              d_2 classDescriptor) {
-            l_2.f(name, "name");
-            l_2.f(classDescriptor, "classDescriptor");
-            return w_2.a;
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            return EmptyList.INSTANCE;
         }
 
         @Override
         public Collection getNestedClasses(d_2 classDescriptor) {
-            return w_2.a;
+            return EmptyList.INSTANCE;
         }
 
         @Override
         public Collection getProperties(d_2 classDescriptor){
-            l_2.f(classDescriptor, "classDescriptor");
-            return w_2.a;
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.zoom.support;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A point in absolute (unscaled) coordinates.
@@ -26,7 +26,7 @@ public final class AbsolutePoint {
 
     public final AbsolutePoint add(AbsolutePoint absolutePoint) {
 
-        l_2.f(absolutePoint, "absolutePoint");return new AbsolutePoint(x + absolutePoint.x, y + absolutePoint.y);
+        Intrinsics.checkNotNullParameter(absolutePoint, "absolutePoint");return new AbsolutePoint(x + absolutePoint.x, y + absolutePoint.y);
     }
 
     public final void set(AbsolutePoint point) {
@@ -34,8 +34,8 @@ public final class AbsolutePoint {
     }
 
     public final void setPosition(Float x, Float y) {
-        l_2.f(x, "x");
-        l_2.f(y, "y");
+        Intrinsics.checkNotNullParameter(x, "x");
+        Intrinsics.checkNotNullParameter(y, "y");
         this.x = x.floatValue();
         this.y = y.floatValue();
     }

@@ -2,7 +2,7 @@ package app.zoom.support;
 
 import com.otaliastudios.zoom.ZoomEngine;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the pan step along one axis for a zoom engine.
@@ -20,7 +20,7 @@ public interface PanStepProvider {
 
         @Override
         public final float getPanStep(ZoomEngine engine, boolean horizontal) {
-            l_2.f(engine, "engine");
+            Intrinsics.checkNotNullParameter(engine, "engine");
             float animationDuration;
             if (horizontal) {
                 animationDuration = engine.getContainerWidth();

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceFrameListener implements SurfaceTexture.OnFrameAvailableListener {
 
@@ -21,7 +21,7 @@ public final class SurfaceFrameListener implements SurfaceTexture.OnFrameAvailab
     @Override
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
         ZoomSurfaceView surfaceView = view;
-        l_2.f(surfaceView, "this$0");
+        Intrinsics.checkNotNullParameter(surfaceView, "this$0");
         surfaceView.requestRender();
     }
 }

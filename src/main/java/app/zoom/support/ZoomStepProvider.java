@@ -2,7 +2,7 @@ package app.zoom.support;
 
 import com.otaliastudios.zoom.ZoomEngine;
 
-import gj.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the zoom step for a zoom engine.
@@ -15,7 +15,7 @@ public interface ZoomStepProvider {
     ZoomStepProvider DEFAULT = new ZoomStepProvider() {
         @Override
         public final float getZoomStep(ZoomEngine engine) {
-            l_2.f(engine, "engine");
+            Intrinsics.checkNotNullParameter(engine, "engine");
             // The step is a tenth of the span from the minimum to the maximum zoom. For example, 1 to 5 gives 0.4.
             return (engine.getMaxZoom() - engine.getMinZoom()) * 0.1f;
         }

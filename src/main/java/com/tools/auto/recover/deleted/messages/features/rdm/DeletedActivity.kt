@@ -66,7 +66,7 @@ class DeletedActivity: BannerActivity() {
         }
 
        binding.btnSelectDelete.setOnClickListener {
-            // The ActionEvent passed to the callback is ignored.
+            // The MaterialDialog passed to the callback is ignored.
             viewModel.recoverChatMessages { _ ->
                 viewModel.recoverDone.postValue(true)
             }

@@ -1,10 +1,10 @@
 package com.tools.auto.recover.deleted.messages.main.ui.home
 
-import event.ActionEvent
+import com.afollestad.materialdialogs.MaterialDialog
 
-class ResultFlagSetter(private val fragment: HomeFragment) : (ActionEvent) -> Unit {
+class ResultFlagSetter(private val fragment: HomeFragment) : (MaterialDialog) -> Unit {
 
-    override fun invoke(event: ActionEvent) {
+    override fun invoke(event: MaterialDialog) {
         // The event's contents are ignored; any action event requests a list reset.
         fragment.viewModel.resetListEventBus.setResetEvent(true)
     }
