@@ -6,7 +6,7 @@ import android.util.Log
 
 import builders.BackedSetBuilder
 
-import builtins.BuiltInTypes
+import org.jetbrains.kotlin.builtins.KotlinBuiltIns
 
 import com.google.android.gms.internal.ads.uj1
 import com.google.android.gms.internal.measurement.ja_2
@@ -16,24 +16,24 @@ import collections.Capacities
 import collections.CollectionUtils
 import collections.EmptyItemSet
 
-import descriptors.ParameterizedClassifier
-import descriptors.TypeParameterNode
-import descriptors.TypeParameterOwner
+import org.jetbrains.kotlin.descriptors.ClassifierDescriptorWithTypeParameters
+import org.jetbrains.kotlin.descriptors.TypeParameterDescriptor
+import org.jetbrains.kotlin.descriptors.CallableDescriptor
 
 import java.text.DecimalFormat
 import java.util.Collections
 
-import resolve.DescriptorHelpers
+import org.jetbrains.kotlin.resolve.descriptorUtil.builtIns
 
 import suppliers.DefaultValues
 import suppliers.ValueSupplier
 
 
 import types.ParameterSubstitution
-import types.ResolvedType
-import types.Substitutor
-import types.TypeConstructorInfo
-import types.VarianceKind
+import org.jetbrains.kotlin.types.KotlinType
+import org.jetbrains.kotlin.types.TypeSubstitutor
+import org.jetbrains.kotlin.types.TypeConstructor
+import org.jetbrains.kotlin.types.Variance
 
 class DataUtils: ValueSupplier {
     override fun loadDefaults(): Any? {
@@ -162,11 +162,11 @@ class DataUtils: ValueSupplier {
 
         @JvmStatic
         fun createSubstitutedType(
-            typeParameters: ArrayList<TypeConstructorInfo>,
-            typeArguments: List<ResolvedType>,
-            transitionTarget: BuiltInTypes
-        ) : ResolvedType {
-            val substitutor = Substitutor.create(
+            typeParameters: ArrayList<TypeConstructor>,
+            typeArguments: List<KotlinType>,
+            transitionTarget: KotlinBuiltIns
+        ) : KotlinType {
+            val substitutor = TypeSubstitutor.create(
                 ParameterSubstitution(typeParameters)
             )
             // Only the first upper bound is substituted; a null result falls back to the built-ins
@@ -174,7 +174,7 @@ class DataUtils: ValueSupplier {
             return substitutor.substitute(
                 CollectionUtils.first(
                     typeArguments
-                ), VarianceKind.OUT_VARIANCE
+                ), Variance.OUT_VARIANCE
             ) ?: transitionTarget.getDefaultBound()
         }
 
@@ -184,25 +184,25 @@ class DataUtils: ValueSupplier {
          */
         @JvmStatic
         fun createStarProjectionType(
-            typeParameter: TypeParameterNode,
-        ): ResolvedType {
+            typeParameter: TypeParameterDescriptor,
+        ): KotlinType {
             // Only these two kinds of containing declaration are handled; any other kind throws
             // IllegalArgumentException.
             return when (val declaration = typeParameter.getContainingDeclaration()) {
-                is ParameterizedClassifier -> {
+                is ClassifierDescriptorWithTypeParameters -> {
                     val typeParameters = declaration.getTypeConstructor().getParameters()
                     createSubstitutedType(
                         typeParameters = ArrayList(
                             typeParameters.map { param -> param.getTypeConstructor() }
-                        ), typeArguments = typeParameter.getUpperBounds(), transitionTarget = DescriptorHelpers.builtInsOf(typeParameter)
+                        ), typeArguments = typeParameter.getUpperBounds(), transitionTarget = typeParameter.builtIns
                     )
                 }
-                is TypeParameterOwner -> {
+                is CallableDescriptor -> {
                     val typeParameters = declaration.getTypeParameters()
                     createSubstitutedType(
                         typeParameters = ArrayList(typeParameters.map {
                                 param -> param.getTypeConstructor()
-                        }), typeArguments = typeParameter.getUpperBounds(), transitionTarget = DescriptorHelpers.builtInsOf(typeParameter)
+                        }), typeArguments = typeParameter.getUpperBounds(), transitionTarget = typeParameter.builtIns
                     )
                 }
                 else -> throw IllegalArgumentException(
