@@ -5,9 +5,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import r4.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import x4.c0_2;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class a_2 {
 
@@ -28,21 +29,21 @@ public final class a_2 {
                 }
             } finally {
                 // Runs after every parser, including one that throws, so each parser hands the
-                // buffer to j5.a_2.c before the next one gets it.
-                j5.a_2.c(byteBuffer);
+                // buffer to ByteBufferUtil.rewind before the next one gets it.
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         // The loop below needs mark/reset. Only a stream that cannot mark itself is wrapped in
-        // c0_2 backed by arrayPool.
+        // RecyclableBufferedInputStream backed by arrayPool.
         if (!is.markSupported()) {
-            is = new c0_2(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
         // 5242880 bytes is 5 MiB. A parser that reads past this before reset() may make reset()
         // throw IOException.
@@ -67,12 +68,12 @@ public final class a_2 {
      * Same mark/reset loop as c, for orientation. -1 means none found, and is also the result for
      * a null stream or no parsers.
      */
-    public static int a(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static int a(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new c0_2(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
         is.mark(5242880);
         for (int i = 0; i < parsers.size(); i++) {
