@@ -8,11 +8,11 @@ import java.util.HashMap;
 /**
  * Saves the result registry into a Bundle under four fixed keys.
  */
-public final class f implements androidx.savedstate.a_2.b_2 {
+public final class f implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final ComponentActivity a;
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         // Save the result registry state to the Bundle
         ComponentActivity activity = this.a;
         activity.getClass();

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import nd.c_2;
 
 public final class DataCollectionConfig {
@@ -13,8 +15,7 @@ public final class DataCollectionConfig {
     public final boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context context, String name, c_2 settings) {
-        Object lock = h0.a_2.a;
-        Context storageContext = h0.a_2.e_2.a(context);
+        Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences sharedPreferences = storageContext.getSharedPreferences(PREFS_NAME + name, 0);
         this.settings = settings;
         // The stored preference wins over the manifest meta-data; both default to enabled.

@@ -2,6 +2,8 @@ package app.playback;
 
 import app.playback.b_2;
 import app.playback.e1_2;
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior$c_2;
 
@@ -29,14 +31,14 @@ public final class DispatchRunnable implements Runnable {
                 owner.p0(eventTime, 1028, new z7.t0_2(1, eventTime));
                 owner.f.d();
                 return;
-            // Every type except 0: clear b, re-run with a while the helper's h() is true, else
+            // Every type except 0: clear b, re-run with a while the helper is still settling, else
             // set the state a only while the sheet is settling.
             default:
                 SideSheetBehavior$c_2 settler = (SideSheetBehavior$c_2) obj;
                 settler.b = false;
                 SideSheetBehavior sideSheetBehavior = settler.this$0;
-                z0.c_2 helper = settler.helper;
-                if (helper != null && helper.h()) {
+                ViewDragHelper helper = settler.helper;
+                if (helper != null && helper.continueSettling(true)) {
                     settler.a(settler.a);
                     return;
                 } else {

@@ -7,7 +7,7 @@ public class SideSheetBehavior$c_2 {
     public final SideSheetBehavior this$0;
     public int a;
     public boolean b;
-    public z0.c_2 helper;
+    public androidx.customview.widget.ViewDragHelper helper;
 
     public SideSheetBehavior$c_2(SideSheetBehavior sheet) {
         this.this$0 = sheet;
