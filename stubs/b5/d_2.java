@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's cancellable resume (obfuscated as b5.d_2), which no registry serves under this name;
+// Stand-in: the Kotlin coroutines library's cancellable resume (here named b5.d_2), which no registry serves under this name;
 // i(continuation, value, onCancel) runs a started block and completes the coroutine with its result.
 package b5;
 

@@ -1,4 +1,4 @@
-// Stand-in: a crash reporter's session info (obfuscated as bd.d0_2), which no registry serves under this name.
+// Stand-in: a crash reporter's session info (here named bd.d0_2), which no registry serves under this name.
 package bd;
 
 public class d0_2 {

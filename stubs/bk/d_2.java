@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin reflection library's class id helper (obfuscated as bk.d_2), which no registry serves under this name:
+// Stand-in: the Kotlin reflection library's class id helper (here named bk.d_2), which no registry serves under this name:
 // a(type) gives a class's id, whose b() is its fully qualified name.
 package bk;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin reflection library's Java annotation wrapper (obfuscated as bk.e_2), which no registry serves under this
+// Stand-in: the Kotlin reflection library's Java annotation wrapper (here named bk.e_2), which no registry serves under this
 // name.
 package bk;
 

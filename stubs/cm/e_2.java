@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's coroutine creation helpers (obfuscated as cm.e_2), which no registry serves under
+// Stand-in: the Kotlin coroutines library's coroutine creation helpers (here named cm.e_2), which no registry serves under
 // this name: e(receiver, completion, block) makes a continuation that runs the block, j(c) intercepts it.
 package cm;
 

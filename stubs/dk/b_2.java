@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded lookup tracker (obfuscated as dk.b_2), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded lookup tracker (here named dk.b_2), which no registry serves under this
 // name; nothing here calls its members.
 package dk;
 

@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded lookup location (obfuscated as dk.c_2), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded lookup location (here named dk.c_2), which no registry serves under this
 // name; nothing here calls its members.
 package dk;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's scope coroutine (obfuscated as dm.t_2), which no registry serves under this name:
+// Stand-in: the Kotlin coroutines library's scope coroutine (here named dm.t_2), which no registry serves under this name:
 // the caller's continuation and the context.
 package dm;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's thread context helpers (obfuscated as dm.x_2), which no registry serves under this
+// Stand-in: the Kotlin coroutines library's thread context helpers (here named dm.x_2), which no registry serves under this
 // name: b(context, countOrElement) enters a context, a(context, oldState) leaves it (nothing to do here).
 package dm;
 

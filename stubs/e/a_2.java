@@ -1,4 +1,4 @@
-// Stand-in: the AndroidX activity library's result contract (obfuscated as e.a_2), which no registry serves under this name;
+// Stand-in: the AndroidX activity library's result contract (here named e.a_2), which no registry serves under this name;
 // only its synchronous result a_3, which holds the value a.
 package e;
 

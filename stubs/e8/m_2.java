@@ -1,4 +1,4 @@
-// Stand-in: a media player library's extractor factory (obfuscated as e8.m_2), which no registry serves under this name.
+// Stand-in: a media player library's extractor factory (here named e8.m_2), which no registry serves under this name.
 package e8;
 
 public interface m_2 {

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's default dispatcher (obfuscated as em.c_2), which no registry serves under this name:
+// Stand-in: the Kotlin coroutines library's default dispatcher (here named em.c_2), which no registry serves under this name:
 // a context element that is its own context.
 package em;
 

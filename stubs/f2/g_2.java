@@ -1,4 +1,4 @@
-// Stand-in name: androidx.sqlite's SupportSQLiteStatement under the obfuscated name f2.g_2 that the
+// Stand-in name: androidx.sqlite's SupportSQLiteStatement under the name f2.g_2 that the
 // app/storage adapters bind through. It wraps the real statement: A binds a long (value first,
 // then index), e0 binds NULL and r binds a string.
 package f2;

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's report upload callback (obfuscated as f6.a_2), which no registry serves under this
+// Stand-in: a social SDK's report upload callback (here named f6.a_2), which no registry serves under this
 // name.
 package f6;
 

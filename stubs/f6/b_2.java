@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's instrument report (obfuscated as f6.b_2), which no registry serves under this name:
+// Stand-in: a social SDK's instrument report (here named f6.b_2), which no registry serves under this name:
 // the report read from a file; b() tells whether it holds anything.
 package f6;
 

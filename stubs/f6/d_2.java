@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's crash-shield report file filter (obfuscated as f6.d_2), which no registry serves
+// Stand-in: a social SDK's crash-shield report file filter (here named f6.d_2), which no registry serves
 // under this name.
 package f6;
 

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's instrument reports store (obfuscated as f6.f), which no registry serves under this
+// Stand-in: a social SDK's instrument reports store (here named f6.f), which no registry serves under this
 // name: c() is the reports folder (none here), g(...) would upload reports (nothing is sent).
 package f6;
 

@@ -1,4 +1,4 @@
-// Stand-in: a barcode library's format enumeration under the obfuscated name fe.a_2, which no registry
+// Stand-in: a barcode library's format enumeration under the name fe.a_2, which no registry
 // serves under this name; nothing here calls its members.
 package fe;
 

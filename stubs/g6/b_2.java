@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's ANR detector (obfuscated as g6.b_2), which no registry serves under this name: its
+// Stand-in: a social SDK's ANR detector (here named g6.b_2), which no registry serves under this name: its
 // scheduler b and its check d, which finds nothing to report.
 package g6;
 

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's ANR handler (obfuscated as g6.e_2), which no registry serves under this name: a says
+// Stand-in: a social SDK's ANR handler (here named g6.e_2), which no registry serves under this name: a says
 // whether it is on, a() would send stored ANR reports (nothing is sent).
 package g6;
 

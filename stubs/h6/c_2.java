@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's crash handler (obfuscated as h6.c_2), which no registry serves under this name: it
+// Stand-in: a social SDK's crash handler (here named h6.c_2), which no registry serves under this name: it
 // passes every uncaught exception on to the previous handler. b is its lock, c the installed handler,
 // a_2.a() would send stored crash reports (nothing is sent).
 package h6;

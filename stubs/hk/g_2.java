@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded lazy resolve context (obfuscated as hk.g_2), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded lazy resolve context (here named hk.g_2), which no registry serves under this
 // name; nothing here calls its members.
 package hk;
 

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's crash shield (obfuscated as i6.a_2), which no registry serves under this name: b
+// Stand-in: a social SDK's crash shield (here named i6.a_2), which no registry serves under this name: b
 // switches it on, b(owner) tells whether an owner has crashed, a(owner, error) marks it.
 package i6;
 

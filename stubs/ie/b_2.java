@@ -1,4 +1,4 @@
-// Stand-in: a barcode library's bit matrix under the obfuscated name ie.b_2, which no registry serves under
+// Stand-in: a barcode library's bit matrix under the name ie.b_2, which no registry serves under
 // this name; nothing here calls its members.
 package ie;
 

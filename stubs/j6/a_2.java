@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's error report (obfuscated as j6.a_2), which no registry serves under this name: its
+// Stand-in: a social SDK's error report (here named j6.a_2), which no registry serves under this name: its
 // message b and time c, read from the file name (no content is read here).
 package j6;
 

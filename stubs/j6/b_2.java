@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's error report order (obfuscated as j6.b_2), which no registry serves under this name:
+// Stand-in: a social SDK's error report order (here named j6.b_2), which no registry serves under this name:
 // newest first.
 package j6;
 

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's error report upload callback (obfuscated as j6.c_2), which no registry serves under
+// Stand-in: a social SDK's error report upload callback (here named j6.c_2), which no registry serves under
 // this name.
 package j6;
 

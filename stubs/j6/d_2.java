@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's error report file filter (obfuscated as j6.d_2), which no registry serves under this
+// Stand-in: a social SDK's error report file filter (here named j6.d_2), which no registry serves under this
 // name.
 package j6;
 

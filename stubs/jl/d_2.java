@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded class descriptor (obfuscated as jl.d_2), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded class descriptor (here named jl.d_2), which no registry serves under this
 // name; nothing here calls its members.
 package jl;
 

@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded property descriptor (obfuscated as jl.m_2), which no registry serves
+// Stand-in: kotlin-reflect's shaded property descriptor (here named jl.m_2), which no registry serves
 // under this name; only `getAnnotations()`, whose `G` tells whether an annotation of that name is present.
 package jl;
 

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's thread check (obfuscated as k6.a_2), which no registry serves under this name.
+// Stand-in: a social SDK's thread check (here named k6.a_2), which no registry serves under this name.
 package k6;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's state unboxing (obfuscated as m6.b_2), which no registry serves under this name;
+// Stand-in: the Kotlin coroutines library's state unboxing (here named m6.b_2), which no registry serves under this name;
 // k(state) gives the value a finished coroutine holds.
 package m6;
 

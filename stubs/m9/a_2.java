@@ -1,4 +1,4 @@
-// Stand-in: a media player library's assertions (obfuscated as m9.a_2), which no registry serves under this name; a(ok)
+// Stand-in: a media player library's assertions (here named m9.a_2), which no registry serves under this name; a(ok)
 // rejects a false argument.
 package m9;
 

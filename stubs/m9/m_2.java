@@ -1,4 +1,4 @@
-// Stand-in: a media player library's flag set (obfuscated as m9.m_2), which no registry serves under this name: the flags
+// Stand-in: a media player library's flag set (here named m9.m_2), which no registry serves under this name: the flags
 // that are set.
 package m9;
 

@@ -1,4 +1,4 @@
-// Stand-in: a media player library's utilities (obfuscated as m9.o0_2), which no registry serves under this name: the
+// Stand-in: a media player library's utilities (here named m9.o0_2), which no registry serves under this name: the
 // platform level a and L(us), microseconds to milliseconds.
 package m9;
 

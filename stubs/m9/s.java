@@ -1,4 +1,4 @@
-// Stand-in: a media player library's listener set (obfuscated as m9.s), which no registry serves under this name; only
+// Stand-in: a media player library's listener set (here named m9.s), which no registry serves under this name; only
 // its event types a_2 (one listener) and b_2 (one listener with the update's flags).
 package m9;
 

@@ -1,4 +1,4 @@
-// Stand-in: a crash reporter's native-component interface (obfuscated as nativecrash.a_2), which no registry
+// Stand-in: a crash reporter's native-component interface (here named nativecrash.a_2), which no registry
 // serves under this name; only the members that DeferredNativeSessions implements.
 package nativecrash;
 

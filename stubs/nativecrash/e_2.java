@@ -1,4 +1,4 @@
-// Stand-in: a crash reporter's native session files (obfuscated as nativecrash.e_2), which no registry serves
+// Stand-in: a crash reporter's native session files (here named nativecrash.e_2), which no registry serves
 // under this name.
 package nativecrash;
 

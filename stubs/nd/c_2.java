@@ -1,4 +1,4 @@
-// Stand-in: Firebase's data-collection settings publisher (obfuscated as nd.c_2), which no registry serves
+// Stand-in: Firebase's data-collection settings publisher (here named nd.c_2), which no registry serves
 // under this name; nothing here calls its members.
 package nd;
 

@@ -1,4 +1,4 @@
-// Stand-in: a component framework's deferred provider (obfuscated as pd.a_2), whose handler `a_3` runs once
+// Stand-in: a component framework's deferred provider (here named pd.a_2), whose handler `a_3` runs once
 // the provider is there; no registry serves it under this name.
 package pd;
 

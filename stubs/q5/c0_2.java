@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's request batch task (obfuscated as q5.c0_2), which no registry serves under this
+// Stand-in: a social SDK's request batch task (here named q5.c0_2), which no registry serves under this
 // name; there is no server, so it sends nothing.
 package q5;
 

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's request batch (obfuscated as q5.d0_2), which no registry serves under this name.
+// Stand-in: a social SDK's request batch (here named q5.d0_2), which no registry serves under this name.
 package q5;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's user settings (obfuscated as q5.r0_2), which no registry serves under this name;
+// Stand-in: a social SDK's user settings (here named q5.r0_2), which no registry serves under this name;
 // c() tells whether automatic logging is on (it is not).
 package q5;
 

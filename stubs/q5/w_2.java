@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's settings (obfuscated as q5.w_2), which no registry serves under this name: the app id
+// Stand-in: a social SDK's settings (here named q5.w_2), which no registry serves under this name: the app id
 // b() (none) and the executor d().
 package q5;
 

@@ -1,4 +1,4 @@
-// Stand-in: the data transport library's dropped-event record under an obfuscated name (dead code in ads3).
+// Stand-in: the data transport library's dropped-event record under another name (dead code in ads3).
 package r7;
 
 public final class c_2 {

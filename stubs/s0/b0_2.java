@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin reflection library's class helpers (obfuscated as s0.b0_2), which no registry serves under this name:
+// Stand-in: the Kotlin reflection library's class helpers (here named s0.b0_2), which no registry serves under this name:
 // c(annotation) gives its type, d(type) the Java class.
 package s0;
 

@@ -1,4 +1,4 @@
-// Stand-in: a media player library's media source event listener (obfuscated as source.SourceEventListener), which no registry serves under this name;
+// Stand-in: a media player library's media source event listener (here named source.SourceEventListener), which no registry serves under this name;
 // it is only named here.
 package source;
 

@@ -1,4 +1,4 @@
-// Stand-in: Firebase's component (obfuscated as tc.b_2), which no registry serves under this name: its name,
+// Stand-in: Firebase's component (here named tc.b_2), which no registry serves under this name: its name,
 // provided types, dependencies, kinds, factory and published events, as tracing/ reads them.
 package tc;
 

@@ -1,4 +1,4 @@
-// Stand-in: Firebase's component factory (obfuscated as tc.e_2), which no registry serves under this name.
+// Stand-in: Firebase's component factory (here named tc.e_2), which no registry serves under this name.
 package tc;
 
 public interface e_2 {

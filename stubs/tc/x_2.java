@@ -1,4 +1,4 @@
-// Stand-in: a component framework's optional provider (obfuscated as tc.x_2), which no registry serves under
+// Stand-in: a component framework's optional provider (here named tc.x_2), which no registry serves under
 // this name: `a` runs the handler now when a provider is set, or keeps it until one is.
 package tc;
 

@@ -1,4 +1,4 @@
-// Stand-in: a Firebase library's component key (obfuscated as tc.y_2), which no registry serves under this name:
+// Stand-in: a Firebase library's component key (here named tc.y_2), which no registry serves under this name:
 // a(type) names the components of one type.
 package tc;
 

@@ -1,4 +1,4 @@
-// Stand-in: Firebase's component container (obfuscated as tc.z_2), which no registry serves under this name;
+// Stand-in: Firebase's component container (here named tc.z_2), which no registry serves under this name;
 // f(key) gives the components of one type (none here).
 package tc;
 

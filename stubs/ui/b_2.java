@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded list builder (obfuscated as ui.b_2), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded list builder (here named ui.b_2), which no registry serves under this
 // name; nothing here calls its members.
 package ui;
 

@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded class id (obfuscated as uk.b_2), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded class id (here named uk.b_2), which no registry serves under this
 // name; nothing here calls its members.
 package uk;
 

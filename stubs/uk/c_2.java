@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded fully qualified name (obfuscated as uk.c_2), which no registry serves
+// Stand-in: kotlin-reflect's shaded fully qualified name (here named uk.c_2), which no registry serves
 // under this name; only the members that the code calls: `g` is the short name, `b` the whole name.
 package uk;
 

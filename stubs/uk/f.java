@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded simple name (obfuscated as uk.f), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded simple name (here named uk.f), which no registry serves under this
 // name; `e` is asString.
 package uk;
 

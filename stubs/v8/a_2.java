@@ -1,4 +1,4 @@
-// Stand-in: a media player library's subtitle decoder (obfuscated as v8.a_2), which no registry serves under this name;
+// Stand-in: a media player library's subtitle decoder (here named v8.a_2), which no registry serves under this name;
 // only its frame predicate a_3.
 package v8;
 

@@ -1,4 +1,4 @@
-// Stand-in: a Firebase library's user agent publisher (obfuscated as vd.b_2), which no registry serves under this
+// Stand-in: a Firebase library's user agent publisher (here named vd.b_2), which no registry serves under this
 // name: the libraries and the registrar it reports.
 package vd;
 

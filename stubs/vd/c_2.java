@@ -1,4 +1,4 @@
-// Stand-in: a Firebase library's global library version registrar (obfuscated as vd.c_2), which no registry serves
+// Stand-in: a Firebase library's global library version registrar (here named vd.c_2), which no registry serves
 // under this name; b is the shared instance, made on first use.
 package vd;
 

@@ -1,4 +1,4 @@
-// Stand-in: a declaration of kotlin-reflect's shaded module descriptor (obfuscated as vj.c0_2), which no
+// Stand-in: a declaration of kotlin-reflect's shaded module descriptor (here named vj.c0_2), which no
 // registry serves under this name.
 package vj
 

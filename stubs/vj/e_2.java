@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded class descriptor (obfuscated as vj.e_2), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded class descriptor (here named vj.e_2), which no registry serves under this
 // name; nothing here calls its members.
 package vj;
 

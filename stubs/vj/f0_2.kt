@@ -1,4 +1,4 @@
-// Stand-in: a declaration of kotlin-reflect's shaded package-fragment descriptor (obfuscated as vj.f0_2),
+// Stand-in: a declaration of kotlin-reflect's shaded package-fragment descriptor (here named vj.f0_2),
 // which no registry serves under this name; only the members that yj/j0_2 overrides.
 package vj
 

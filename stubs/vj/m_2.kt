@@ -1,4 +1,4 @@
-// Stand-in: a declaration of kotlin-reflect's shaded descriptor visitor (obfuscated as vj.m_2), which no
+// Stand-in: a declaration of kotlin-reflect's shaded descriptor visitor (here named vj.m_2), which no
 // registry serves under this name.
 package vj
 

@@ -1,4 +1,4 @@
-// Stand-in: a declaration of kotlin-reflect's shaded source element (obfuscated as vj.s0_2), which no
+// Stand-in: a declaration of kotlin-reflect's shaded source element (here named vj.s0_2), which no
 // registry serves under this name; `a` is the "no source" element.
 package vj
 

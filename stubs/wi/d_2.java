@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin standard library's continuation (obfuscated as wi.d_2), which no registry serves under this name;
+// Stand-in: the Kotlin standard library's continuation (here named wi.d_2), which no registry serves under this name;
 // getContext() gives its context.
 package wi;
 

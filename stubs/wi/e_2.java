@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin standard library's continuation interceptor (obfuscated as wi.e_2), which no registry serves under this
+// Stand-in: the Kotlin standard library's continuation interceptor (here named wi.e_2), which no registry serves under this
 // name; only its key a_2.a.
 package wi;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin standard library's coroutine context (obfuscated as wi.f), which no registry serves under this name:
+// Stand-in: the Kotlin standard library's coroutine context (here named wi.f), which no registry serves under this name:
 // a(key) finds an element, G(other) adds another context, e(initial, op) folds over the elements.
 package wi;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin standard library's empty coroutine context (obfuscated as wi.g_2), which no registry serves under this
+// Stand-in: the Kotlin standard library's empty coroutine context (here named wi.g_2), which no registry serves under this
 // name.
 package wi;
 

@@ -1,4 +1,4 @@
-// Stand-in: a declaration of kotlin-reflect's shaded annotations holder (obfuscated as wj.h_2), which no
+// Stand-in: a declaration of kotlin-reflect's shaded annotations holder (here named wj.h_2), which no
 // registry serves under this name; `h_2.a_2.a` is the empty one.
 package wj
 

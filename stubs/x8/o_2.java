@@ -1,4 +1,4 @@
-// Stand-in: a media player library's media period id (obfuscated as x8.o_2), which no registry serves under this name:
+// Stand-in: a media player library's media period id (here named x8.o_2), which no registry serves under this name:
 // the period a, the ad group b and ad c (-1 outside ads), the window sequence d and the next ad group e.
 package x8;
 

@@ -1,4 +1,4 @@
-// Stand-in: a media player library's media source (obfuscated as x8.p_2), which no registry serves under this name; only
+// Stand-in: a media player library's media source (here named x8.p_2), which no registry serves under this name; only
 // its period id b_2.
 package x8;
 

@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's shaded simple type (obfuscated as yj.m0), which no registry serves under this
+// Stand-in: kotlin-reflect's shaded simple type (here named yj.m0), which no registry serves under this
 // name; nothing here calls its members.
 package yj;
 

@@ -1,4 +1,4 @@
-// Stand-in: a declaration of kotlin-reflect's shaded non-root declaration descriptor base (obfuscated as
+// Stand-in: a declaration of kotlin-reflect's shaded non-root declaration descriptor base (here named
 // yj.r_2), which no registry serves under this name; only what yj/j0_2 uses.
 package yj
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's job (obfuscated as yl.d1_2), which no registry serves under this name: d() tells
+// Stand-in: the Kotlin coroutines library's job (here named yl.d1_2), which no registry serves under this name: d() tells
 // whether it is active, s() its cancellation, b_2.a its context key.
 package yl;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's deferred coroutine (obfuscated as yl.f0_2), which no registry serves under this name.
+// Stand-in: the Kotlin coroutines library's deferred coroutine (here named yl.f0_2), which no registry serves under this name.
 package yl;
 
 public class f0_2 extends p1_2 {

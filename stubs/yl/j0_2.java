@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's dispatched coroutine (obfuscated as yl.j0_2), which no registry serves under this
+// Stand-in: the Kotlin coroutines library's dispatched coroutine (here named yl.j0_2), which no registry serves under this
 // name: its suspend decision (updated through e), k(result) completes it, D() gives its state.
 package yl;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's lazy coroutine (obfuscated as yl.j1_2), which no registry serves under this name;
+// Stand-in: the Kotlin coroutines library's lazy coroutine (here named yl.j1_2), which no registry serves under this name;
 // it keeps its block until started.
 package yl;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's dispatchers (obfuscated as yl.m0), which no registry serves under this name; only
+// Stand-in: the Kotlin coroutines library's dispatchers (here named yl.m0), which no registry serves under this name; only
 // the default dispatcher a.
 package yl;
 

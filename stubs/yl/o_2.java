@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's failed state (obfuscated as yl.o_2), which no registry serves under this name.
+// Stand-in: the Kotlin coroutines library's failed state (here named yl.o_2), which no registry serves under this name.
 package yl;
 
 public class o_2 {

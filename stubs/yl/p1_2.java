@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's standalone coroutine (obfuscated as yl.p1_2), which no registry serves under this
+// Stand-in: the Kotlin coroutines library's standalone coroutine (here named yl.p1_2), which no registry serves under this
 // name: W(start, receiver, block) runs the block at once with the receiver (start 1 and 2 defer it).
 package yl;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's context builder (obfuscated as yl.t_2), which no registry serves under this name;
+// Stand-in: the Kotlin coroutines library's context builder (here named yl.t_2), which no registry serves under this name;
 // a(scope, added, newCoroutine) joins a scope's context and an added one.
 package yl;
 

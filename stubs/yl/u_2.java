@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's context checks (obfuscated as yl.u_2), which no registry serves under this name; b
+// Stand-in: the Kotlin coroutines library's context checks (here named yl.u_2), which no registry serves under this name; b
 // tells whether an element must be copied (none here).
 package yl;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's undispatched coroutine (obfuscated as yl.w1_2), which no registry serves under this
+// Stand-in: the Kotlin coroutines library's undispatched coroutine (here named yl.w1_2), which no registry serves under this
 // name; c is its context.
 package yl;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's coroutine scope (obfuscated as yl.y_2), which no registry serves under this name;
+// Stand-in: the Kotlin coroutines library's coroutine scope (here named yl.y_2), which no registry serves under this name;
 // t() gives its context.
 package yl;
 

@@ -1,4 +1,4 @@
-// Stand-in: a media player library's player state (obfuscated as z7.n1_2), which no registry serves under this name;
+// Stand-in: a media player library's player state (here named z7.n1_2), which no registry serves under this name;
 // it is only named here.
 package z7;
 

@@ -1,4 +1,4 @@
-// Stand-in: a media player library's listener event (obfuscated as z7.t0_2), which no registry serves under this name.
+// Stand-in: a media player library's listener event (here named z7.t0_2), which no registry serves under this name.
 package z7;
 
 public final class t0_2 implements m9.s.a_2 {

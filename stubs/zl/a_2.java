@@ -1,4 +1,4 @@
-// Stand-in: a coroutines library's Android dispatcher factory (obfuscated as zl.a_2), which no registry
+// Stand-in: a coroutines library's Android dispatcher factory (here named zl.a_2), which no registry
 // serves under this name.
 package zl;
 

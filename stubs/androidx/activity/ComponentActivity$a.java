@@ -1,4 +1,4 @@
-// Stand-in: the AndroidX activity library's activity result registry subclass (obfuscated as ComponentActivity$a), which no
+// Stand-in: the AndroidX activity library's activity result registry subclass (here named ComponentActivity$a), which no
 // registry serves under this name.
 package androidx.activity;
 

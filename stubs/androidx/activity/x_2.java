@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's crash shield switch (obfuscated as androidx.activity.x_2), which no registry serves
+// Stand-in: a social SDK's crash shield switch (here named androidx.activity.x_2), which no registry serves
 // under this name.
 package androidx.activity;
 

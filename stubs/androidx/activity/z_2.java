@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin coroutines library's undispatched start (obfuscated as androidx.activity.z_2), which no registry serves
+// Stand-in: the Kotlin coroutines library's undispatched start (here named androidx.activity.z_2), which no registry serves
 // under this name; g(coroutine, receiver, block) runs the block at once.
 package androidx.activity;
 

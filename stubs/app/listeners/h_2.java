@@ -1,4 +1,4 @@
-// Stand-in: a media player library's rating (obfuscated as app.listeners.h_2), which no registry serves under this name,
+// Stand-in: a media player library's rating (here named app.listeners.h_2), which no registry serves under this name,
 // and its bundle reader a_2.
 package app.listeners;
 

@@ -1,4 +1,4 @@
-// Stand-in: a media player library's media item (obfuscated as app.listeners.i1_2), which no registry serves under this
+// Stand-in: a media player library's media item (here named app.listeners.i1_2), which no registry serves under this
 // name: the empty item g, its bundle reader n, and its live configuration f.
 package app.listeners;
 

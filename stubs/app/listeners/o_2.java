@@ -1,4 +1,4 @@
-// Stand-in: a media player library's player event (obfuscated as app.listeners.o_2), which no registry serves under
+// Stand-in: a media player library's player event (here named app.listeners.o_2), which no registry serves under
 // this name.
 package app.listeners;
 

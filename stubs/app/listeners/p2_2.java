@@ -1,4 +1,4 @@
-// Stand-in: a media player library's rating keys (obfuscated as app.listeners.p2_2), which no registry serves under this
+// Stand-in: a media player library's rating keys (here named app.listeners.p2_2), which no registry serves under this
 // name; a is the key of the rating type.
 package app.listeners;
 

@@ -1,4 +1,4 @@
-// Stand-in: a media player library's thumb rating (obfuscated as app.listeners.w2_2), which no registry serves under
+// Stand-in: a media player library's thumb rating (here named app.listeners.w2_2), which no registry serves under
 // this name: unrated, or rated up or down; e and f are its bundle keys.
 package app.listeners;
 

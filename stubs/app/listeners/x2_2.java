@@ -1,4 +1,4 @@
-// Stand-in: a media player library's timeline (obfuscated as app.listeners.x2_2), which no registry serves under this
+// Stand-in: a media player library's timeline (here named app.listeners.x2_2), which no registry serves under this
 // name: windows c_2 and periods b_2, with the lookups PeriodQueue makes. The empty timeline a has none.
 package app.listeners;
 

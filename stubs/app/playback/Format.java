@@ -1,4 +1,4 @@
-// Stand-in: a media player library's media format (obfuscated as app.playback.Format), which no registry serves under this name;
+// Stand-in: a media player library's media format (here named app.playback.Format), which no registry serves under this name;
 // it is only named here.
 package app.playback;
 

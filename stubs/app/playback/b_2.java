@@ -1,4 +1,4 @@
-// Stand-in: a media player library's analytics listener (obfuscated as app.playback.b_2), which no registry serves
+// Stand-in: a media player library's analytics listener (here named app.playback.b_2), which no registry serves
 // under this name: its event time a_2, its event set b_3, and the callbacks app/playback calls, which do
 // nothing by default.
 package app.playback;

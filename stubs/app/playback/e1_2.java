@@ -1,4 +1,4 @@
-// Stand-in: a media player library's analytics collector (obfuscated as app.playback.e1_2), which no registry serves
+// Stand-in: a media player library's analytics collector (here named app.playback.e1_2), which no registry serves
 // under this name: the event times e, its handler f, the current event time k0() and p0, which sends
 // an event to its listeners (none here).
 package app.playback;

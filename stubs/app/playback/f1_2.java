@@ -1,4 +1,4 @@
-// Stand-in: a media player library's session id maker (obfuscated as app.playback.f1_2), which no registry serves under
+// Stand-in: a media player library's session id maker (here named app.playback.f1_2), which no registry serves under
 // this name; get() gives a new random id.
 package app.playback;
 

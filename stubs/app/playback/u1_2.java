@@ -1,4 +1,4 @@
-// Stand-in: a media player library's metrics listener (obfuscated as app.playback.u1_2), which no registry serves under
+// Stand-in: a media player library's metrics listener (here named app.playback.u1_2), which no registry serves under
 // this name; m(eventTime, sessionId) is told that a session started.
 package app.playback;
 

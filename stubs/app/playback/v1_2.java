@@ -1,4 +1,4 @@
-// Stand-in: a media player library's session listener (obfuscated as app.playback.v1_2), which no registry serves under
+// Stand-in: a media player library's session listener (here named app.playback.v1_2), which no registry serves under
 // this name.
 package app.playback;
 

@@ -1,5 +1,5 @@
 // Stand-in: the Facebook SDK's instrument report (InstrumentData) under a renamed package; read by
-// the callback the decompiler mixed into app/clean/CheckClickHandler.
+// the callback that is mixed into app/clean/CheckClickHandler.
 package app.report;
 
 public final class ReportData {

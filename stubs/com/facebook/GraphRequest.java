@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's server request (com.facebook.GraphRequest) as its obfuscated members are named,
+// Stand-in: a social SDK's server request (com.facebook.GraphRequest) as its members are named here,
 // which no registry serves under those names; c_2.h builds a POST request. Nothing is ever sent.
 package com.facebook;
 

@@ -1,5 +1,5 @@
-// Stand-in: the event store of Google's data transport library under an obfuscated name, whose cursor
-// callbacks the decompiler mixed into ads3/CheckClickListener and ads3/ItemClickListener (dead code there).
+// Stand-in: the event store of Google's data transport library under another name, whose cursor
+// callbacks are mixed into ads3/CheckClickListener and ads3/ItemClickListener (dead code there).
 package ui.actions;
 
 import r7.c_2;

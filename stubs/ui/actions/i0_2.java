@@ -1,4 +1,4 @@
-// Stand-in: a cryptography library's keyset info builder (obfuscated as ui.actions.i0_2), which no registry serves under
+// Stand-in: a cryptography library's keyset info builder (here named ui.actions.i0_2), which no registry serves under
 // this name: the entries a (null once built), the annotations b and the primary key id c; a() builds.
 package ui.actions;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's flag supplier (obfuscated as app.measurement.internal.c0_2), which no registry
+// Stand-in: the Google Play services measurement SDK's flag supplier (here named app.measurement.internal.c0_2), which no registry
 // serves under this name; b_6() gives the flag's value.
 package app.measurement.internal;
 

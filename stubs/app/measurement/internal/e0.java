@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's flag list (obfuscated as app.measurement.internal.e0), which no registry serves
+// Stand-in: the Google Play services measurement SDK's flag list (here named app.measurement.internal.e0), which no registry serves
 // under this name.
 package app.measurement.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's measurement interface (obfuscated as app.measurement.internal.h3_2), which no
+// Stand-in: the Google Play services measurement SDK's measurement interface (here named app.measurement.internal.h3_2), which no
 // registry serves; the members MeasurementBridge implements.
 package app.measurement.internal;
 

@@ -1,5 +1,5 @@
 // Stand-in: the video frame-release helper of a media player library, mixed into
-// SavedStatusClickListener by the decompiler. Only the members that file calls.
+// SavedStatusClickListener. Only the members that file calls.
 package app.statussaver.ui;
 
 import android.view.Display;

@@ -1,4 +1,4 @@
-// Stand-in: a string-building helper under the obfuscated name com.facebook.appevents.y_2, which no
+// Stand-in: a string-building helper under the name com.facebook.appevents.y_2, which no
 // registry serves under this name: `a` appends the value and the suffix and returns the text.
 package com.facebook.appevents;
 

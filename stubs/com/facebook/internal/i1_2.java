@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's utilities (obfuscated as com.facebook.internal.i1_2), which no registry serves under
+// Stand-in: a social SDK's utilities (here named com.facebook.internal.i1_2), which no registry serves under
 // this name; y() tells whether data processing is restricted (it is not).
 package com.facebook.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's validation helper (obfuscated as com.facebook.internal.j1_2), which no registry serves
+// Stand-in: a social SDK's validation helper (here named com.facebook.internal.j1_2), which no registry serves
 // under this name; e(requests) checks a request batch.
 package com.facebook.internal;
 

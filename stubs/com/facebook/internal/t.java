@@ -1,5 +1,5 @@
-// Stand-in: the Facebook SDK's feature manager (FeatureManager) under its obfuscated name; only its
-// callback type, which the decompiler mixed into app/clean/CheckClickHandler.
+// Stand-in: the Facebook SDK's feature manager (FeatureManager) under another name; only its
+// callback type, which is mixed into app/clean/CheckClickHandler.
 package com.facebook.internal;
 
 public final class t {

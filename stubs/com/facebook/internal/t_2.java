@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's feature manager (obfuscated as com.facebook.internal.t_2), which no registry serves
+// Stand-in: a social SDK's feature manager (here named com.facebook.internal.t_2), which no registry serves
 // under this name: the features b_2, c(feature) tells whether one is on (none is here), and the
 // callback a_2, told whether a feature is on.
 package com.facebook.internal;

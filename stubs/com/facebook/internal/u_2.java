@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's feature check request (obfuscated as com.facebook.internal.u_2), which no registry
+// Stand-in: a social SDK's feature check request (here named com.facebook.internal.u_2), which no registry
 // serves under this name: a callback and the feature it asks about.
 package com.facebook.internal;
 

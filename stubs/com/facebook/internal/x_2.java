@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's feature checker (obfuscated as com.facebook.internal.x_2), which no registry serves
+// Stand-in: a social SDK's feature checker (here named com.facebook.internal.x_2), which no registry serves
 // under this name; c(request) answers at once with the feature's state.
 package com.facebook.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in: a collections library's immutable collection (obfuscated as collect.b0_2), which no registry serves under
+// Stand-in: a collections library's immutable collection (here named collect.b0_2), which no registry serves under
 // this name: a read-only list.
 package com.google.common.collect;
 

@@ -1,4 +1,4 @@
-// Stand-in: a collections library's immutable list (obfuscated as collect.n_2), which no registry serves under this
+// Stand-in: a collections library's immutable list (here named collect.n_2), which no registry serves under this
 // name: the empty list b, s(item) for one item, and the builder a_2 (c adds, f builds).
 package com.google.common.collect;
 

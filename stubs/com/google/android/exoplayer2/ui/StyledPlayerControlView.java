@@ -1,5 +1,5 @@
 // Stand-in: a media player UI library's player control view (ExoPlayer's StyledPlayerControlView) as its
-// obfuscated members are named, which no registry serves under those names: the settings popup k with
+// members are named here, which no registry serves under those names: the settings popup k with
 // its margin l, its toggle a, its lists g and i shown by e at the anchor z, the settings row f, the
 // speed option d_2, the track list k_2 and its entries j, and the refresh calls o() and q().
 // There is no player, so they only redraw.

@@ -1,4 +1,4 @@
-// Stand-in: the Material search view's show-animation listener (obfuscated as material.search.a_2), which
+// Stand-in: the Material search view's show-animation listener (here named material.search.a_2), which
 // no registry serves under this name; the view is made visible when the animation starts.
 package com.google.android.material.search;
 

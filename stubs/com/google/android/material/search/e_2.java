@@ -1,4 +1,4 @@
-// Stand-in: the Material search view's animation helper (obfuscated as material.search.e_2), which no
+// Stand-in: the Material search view's animation helper (here named material.search.e_2), which no
 // registry serves under this name; d(show) builds the show or hide animation: a fade of the view.
 package com.google.android.material.search;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Material side sheet's state settler (obfuscated as SideSheetBehavior.c_2), which no
+// Stand-in: the Material side sheet's state settler (here named SideSheetBehavior.c_2), which no
 // registry serves under this name: the sheet, its target state a, whether a settle is posted (b), and
 // its drag helper; a(state) settles again.
 package com.google.android.material.sidesheet;

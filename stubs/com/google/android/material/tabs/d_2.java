@@ -1,4 +1,4 @@
-// Stand-in: the Material tab mediator (obfuscated as material.tabs.d_2), which no registry serves under
+// Stand-in: the Material tab mediator (here named material.tabs.d_2), which no registry serves under
 // this name; only its tab configuration type, which ErrorReportSender names.
 package com.google.android.material.tabs;
 

@@ -1,4 +1,4 @@
-// Stand-in: an SDK's object helper (obfuscated as bv), which no registry serves under this name;
+// Stand-in: an SDK's object helper (here named bv), which no registry serves under this name;
 // a(x, y) tells whether two possibly null objects are equal.
 // Helper classes extend it.
 package com.google.android.gms.internal.ads;

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's logger (obfuscated as c50), which no registry serves;
+// Stand-in: the Google Mobile Ads SDK's logger (here named c50), which no registry serves;
 // d(message) and e(message, error) log an error.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in: a cryptography library's primitive set (obfuscated as cc2), which no registry serves under this name: the
+// Stand-in: a cryptography library's primitive set (here named cc2), which no registry serves under this name: the
 // entries a by prefix, the primary entry c and the annotations d.
 package com.google.android.gms.internal.ads;
 

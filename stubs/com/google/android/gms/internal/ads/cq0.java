@@ -1,4 +1,4 @@
-// Stand-in: an SDK task runner interface (obfuscated as cq0), which no registry serves under this name;
+// Stand-in: an SDK task runner interface (here named cq0), which no registry serves under this name;
 // c(task) runs one task.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's dynamite loading failure (obfuscated as d50), which no registry serves.
+// Stand-in: the Google Mobile Ads SDK's dynamite loading failure (here named d50), which no registry serves.
 package com.google.android.gms.internal.ads;
 
 public class d50 extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in: an SDK marker interface (obfuscated as e03), which no registry serves under this name.
+// Stand-in: an SDK marker interface (here named e03), which no registry serves under this name.
 package com.google.android.gms.internal.ads;
 
 public interface e03 {

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's dynamite module loader (obfuscated as e50), which no registry serves; no module
+// Stand-in: the Google Mobile Ads SDK's dynamite module loader (here named e50), which no registry serves; no module
 // is ever present, so b(name) finds no binder.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's native ad delegate (obfuscated as io), which no registry serves under this name: its
+// Stand-in: the Google Mobile Ads SDK's native ad delegate (here named io), which no registry serves under this name: its
 // video controller d() and media aspect ratio a().
 package com.google.android.gms.internal.ads;
 

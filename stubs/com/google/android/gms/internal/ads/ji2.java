@@ -1,4 +1,4 @@
-// Stand-in: a cryptography library's keyset info entry (obfuscated as ji2), which no registry serves under this name.
+// Stand-in: a cryptography library's keyset info entry (here named ji2), which no registry serves under this name.
 package com.google.android.gms.internal.ads;
 
 public class ji2 {

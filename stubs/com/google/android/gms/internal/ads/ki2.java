@@ -1,4 +1,4 @@
-// Stand-in: a cryptography library's keyset info for monitoring (obfuscated as ki2), which no registry serves under this
+// Stand-in: a cryptography library's keyset info for monitoring (here named ki2), which no registry serves under this
 // name: the annotations, the entries and the primary key id.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in: a cryptography library's key status (obfuscated as nb2), which no registry serves under this name: enabled b,
+// Stand-in: a cryptography library's key status (here named nb2), which no registry serves under this name: enabled b,
 // disabled c, destroyed d.
 package com.google.android.gms.internal.ads;
 

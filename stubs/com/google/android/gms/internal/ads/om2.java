@@ -1,4 +1,4 @@
-// Stand-in: a protocol buffer byte string (obfuscated as om2), which no registry serves under this name:
+// Stand-in: a protocol buffer byte string (here named om2), which no registry serves under this name:
 // its size k() and the byte h(index).
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's signal generator creator binder proxy (obfuscated as v30), which no registry serves; no
+// Stand-in: the Google Mobile Ads SDK's signal generator creator binder proxy (here named v30), which no registry serves; no
 // remote creator exists, so k0 creates nothing.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's main-thread handler holder (obfuscated as v40), which no registry serves.
+// Stand-in: the Google Mobile Ads SDK's main-thread handler holder (here named v40), which no registry serves.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;

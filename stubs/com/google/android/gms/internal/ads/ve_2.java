@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's binder proxy base (obfuscated as ve_2), which no registry serves: B0() starts a
+// Stand-in: the Google Mobile Ads SDK's binder proxy base (here named ve_2), which no registry serves: B0() starts a
 // request parcel with the interface token, g2(code, parcel) sends it one way.
 package com.google.android.gms.internal.ads;
 

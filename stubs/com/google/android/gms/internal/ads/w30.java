@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's signal generator creator descriptor holder (obfuscated as w30), which no registry serves.
+// Stand-in: the Google Mobile Ads SDK's signal generator creator descriptor holder (here named w30), which no registry serves.
 package com.google.android.gms.internal.ads;
 
 public final class w30 {

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's binder stub base (obfuscated as we_2), which no registry serves: incoming
+// Stand-in: the Google Mobile Ads SDK's binder stub base (here named we_2), which no registry serves: incoming
 // transactions go to l4(code, data, reply).
 package com.google.android.gms.internal.ads;
 

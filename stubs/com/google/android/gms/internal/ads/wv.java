@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's mediation adapter creator interface (obfuscated as wv), which no registry
+// Stand-in: the Google Mobile Ads SDK's mediation adapter creator interface (here named wv), which no registry
 // serves; ads/client only passes it along.
 package com.google.android.gms.internal.ads;
 

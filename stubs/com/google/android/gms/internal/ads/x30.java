@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's signal generator creator interface (obfuscated as x30), which no registry serves; only k0,
+// Stand-in: the Google Mobile Ads SDK's signal generator creator interface (here named x30), which no registry serves; only k0,
 // as ads/client calls it.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's parcel helper (obfuscated as xe_2), which no registry serves: a is the class
+// Stand-in: the Google Mobile Ads SDK's parcel helper (here named xe_2), which no registry serves: a is the class
 // loader for parcel reads, b(parcel) checks that a request was read to its end.
 package com.google.android.gms.internal.ads;
 

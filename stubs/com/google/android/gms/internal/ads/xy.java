@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's offline utilities creator binder proxy (obfuscated as xy), which no registry serves; no
+// Stand-in: the Google Mobile Ads SDK's offline utilities creator binder proxy (here named xy), which no registry serves; no
 // remote creator exists, so k0 creates nothing.
 package com.google.android.gms.internal.ads;
 

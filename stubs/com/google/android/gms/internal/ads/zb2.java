@@ -1,4 +1,4 @@
-// Stand-in: a cryptography library's keyset entry (obfuscated as zb2), which no registry serves under this name: the
+// Stand-in: a cryptography library's keyset entry (here named zb2), which no registry serves under this name: the
 // output prefix d, the key id e, the type URL f and the status h (2 unknown, 3 enabled, 4 disabled, 5
 // destroyed).
 package com.google.android.gms.internal.ads;

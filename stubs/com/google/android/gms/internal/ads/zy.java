@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's offline utilities creator interface (obfuscated as zy), which no registry serves; only k0,
+// Stand-in: the Google Mobile Ads SDK's offline utilities creator interface (here named zy), which no registry serves; only k0,
 // as ads/client calls it.
 package com.google.android.gms.internal.ads;
 

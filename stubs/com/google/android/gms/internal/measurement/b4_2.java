@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's script scope (obfuscated as b4_2), which no registry serves under this name;
+// Stand-in: the Google Play services measurement SDK's script scope (here named b4_2), which no registry serves under this name;
 // b(value) evaluates a value (values stand for themselves here).
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's script array (obfuscated as e_2), which no registry serves under this name: its
+// Stand-in: the Google Play services measurement SDK's script array (here named e_2), which no registry serves under this name: its
 // length i(), the element j(index), whether p(index) is set, o(index, value) to set one, l() the set
 // indexes in order.
 package com.google.android.gms.internal.measurement;

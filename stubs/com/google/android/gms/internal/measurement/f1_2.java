@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's queued task to set default event parameters (obfuscated as f1_2), which no registry serves;
+// Stand-in: the Google Play services measurement SDK's queued task to set default event parameters (here named f1_2), which no registry serves;
 // with nothing measured it does nothing.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's queued task to clear a conditional user property (obfuscated as g1_2), which no registry serves;
+// Stand-in: the Google Play services measurement SDK's queued task to clear a conditional user property (here named g1_2), which no registry serves;
 // with nothing measured it does nothing.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's undefined script value (obfuscated as g_2), which no registry serves under this name.
+// Stand-in: the Google Play services measurement SDK's undefined script value (here named g_2), which no registry serves under this name.
 package com.google.android.gms.internal.measurement;
 
 public class g_2 implements o_2 {

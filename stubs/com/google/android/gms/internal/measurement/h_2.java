@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's script number (obfuscated as h_2), which no registry serves under this name.
+// Stand-in: the Google Play services measurement SDK's script number (here named h_2), which no registry serves under this name.
 package com.google.android.gms.internal.measurement;
 
 public class h_2 implements o_2 {

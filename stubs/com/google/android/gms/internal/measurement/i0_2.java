@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's binder proxy base (obfuscated as i0_2), which no registry serves: B0()
+// Stand-in: the Google Play services measurement SDK's binder proxy base (here named i0_2), which no registry serves: B0()
 // starts a request parcel, T0 sends it and returns the reply, g2 sends it one way.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's script method (obfuscated as i_2), which no registry serves under this name: a
+// Stand-in: the Google Play services measurement SDK's script method (here named i_2), which no registry serves under this name: a
 // callable value.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: an obfuscated Firebase measurement flag holder, read only by dead code in app/util2/DataUtils.
+// Stand-in: a Firebase measurement flag holder, read only by dead code in app/util2/DataUtils.
 package com.google.android.gms.internal.measurement;
 
 public final class ja_2 {

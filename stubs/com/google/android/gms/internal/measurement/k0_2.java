@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's parcel helper (obfuscated as k0_2), which no registry serves: a is the class
+// Stand-in: the Google Play services measurement SDK's parcel helper (here named k0_2), which no registry serves: a is the class
 // loader for parcel reads, c(parcel, value) writes a parcelable or a null marker.
 package com.google.android.gms.internal.measurement;
 

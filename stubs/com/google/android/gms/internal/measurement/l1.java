@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's queued task to end an ad-exposure span (obfuscated as l1), which no registry serves;
+// Stand-in: the Google Play services measurement SDK's queued task to end an ad-exposure span (here named l1), which no registry serves;
 // with nothing measured it does nothing.
 package com.google.android.gms.internal.measurement;
 

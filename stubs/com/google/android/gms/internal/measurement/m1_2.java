@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's queued task to begin an ad-exposure span (obfuscated as m1_2), which no registry serves;
+// Stand-in: the Google Play services measurement SDK's queued task to begin an ad-exposure span (here named m1_2), which no registry serves;
 // with nothing measured it does nothing.
 package com.google.android.gms.internal.measurement;
 

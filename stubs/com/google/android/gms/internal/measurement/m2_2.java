@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's client (obfuscated as m2_2), which no registry serves: b(task) runs a task,
+// Stand-in: the Google Play services measurement SDK's client (here named m2_2), which no registry serves: b(task) runs a task,
 // the lookups answer with empty values, as nothing is measured.
 package com.google.android.gms.internal.measurement;
 

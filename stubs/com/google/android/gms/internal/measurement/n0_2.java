@@ -1,4 +1,4 @@
-// Stand-in: the install referrer service interface (obfuscated as n0_2), which no registry serves;
+// Stand-in: the install referrer service interface (here named n0_2), which no registry serves;
 // only C1, as InstallReferrerRunnable calls it.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's script callable (obfuscated as n_2), which no registry serves under this name;
+// Stand-in: the Google Play services measurement SDK's script callable (here named n_2), which no registry serves under this name;
 // a(scope, args) calls it.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's script value (obfuscated as o_2), which no registry serves under this name;
+// Stand-in: the Google Play services measurement SDK's script value (here named o_2), which no registry serves under this name;
 // zzg() gives it as a Boolean.
 package com.google.android.gms.internal.measurement;
 

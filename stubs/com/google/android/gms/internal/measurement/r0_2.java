@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's result receiver (obfuscated as r0_2), which no registry serves: a task
+// Stand-in: the Google Play services measurement SDK's result receiver (here named r0_2), which no registry serves: a task
 // sends a string, g2(timeoutMs) waits that long for it.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's queued task to read the app instance id (obfuscated as s1_2), which no registry serves;
+// Stand-in: the Google Play services measurement SDK's queued task to read the app instance id (here named s1_2), which no registry serves;
 // with nothing measured it answers null.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's flag holder (obfuscated as tb_2), which no registry serves under this name: b holds
+// Stand-in: the Google Play services measurement SDK's flag holder (here named tb_2), which no registry serves under this name: b holds
 // a supplier whose flags a() gives (none are set).
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's flag holder (obfuscated as ya_2), which no
+// Stand-in: the Google Play services measurement SDK's flag holder (here named ya_2), which no
 // registry serves under this name: b.a.b() gives its flags (all off).
 package com.google.android.gms.internal.measurement;
 

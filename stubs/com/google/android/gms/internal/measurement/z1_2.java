@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's queued task to log an event (obfuscated as z1_2), which no registry serves;
+// Stand-in: the Google Play services measurement SDK's queued task to log an event (here named z1_2), which no registry serves;
 // with nothing measured it does nothing.
 package com.google.android.gms.internal.measurement;
 

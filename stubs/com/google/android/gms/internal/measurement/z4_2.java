@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's argument checks (obfuscated as z4_2), which no registry serves under this name:
+// Stand-in: the Google Play services measurement SDK's argument checks (here named z4_2), which no registry serves under this name:
 // i(name, n, args) asks for at least n arguments, j(name, n, args) for at most n.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's flags (obfuscated as za_2), which no registry
+// Stand-in: the Google Play services measurement SDK's flags (here named za_2), which no registry
 // serves under this name; zzb() gives one flag.
 package com.google.android.gms.internal.measurement;
 

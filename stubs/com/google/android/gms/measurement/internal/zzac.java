@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's conditional user property parcel (obfuscated as zzac), which no registry serves; it carries
+// Stand-in: the Google Play services measurement SDK's conditional user property parcel (here named zzac), which no registry serves; it carries
 // no fields of its own.
 package com.google.android.gms.measurement.internal;
 

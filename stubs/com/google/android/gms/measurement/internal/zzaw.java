@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's event parcel (obfuscated as zzaw), which no registry serves; it carries
+// Stand-in: the Google Play services measurement SDK's event parcel (here named zzaw), which no registry serves; it carries
 // no fields of its own.
 package com.google.android.gms.measurement.internal;
 

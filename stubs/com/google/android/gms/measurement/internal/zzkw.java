@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's user property parcel (obfuscated as zzkw), which no registry serves; it carries
+// Stand-in: the Google Play services measurement SDK's user property parcel (here named zzkw), which no registry serves; it carries
 // no fields of its own.
 package com.google.android.gms.measurement.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's app metadata parcel (obfuscated as zzq), which no registry serves; it carries
+// Stand-in: the Google Play services measurement SDK's app metadata parcel (here named zzq), which no registry serves; it carries
 // no fields of its own.
 package com.google.android.gms.measurement.internal;
 

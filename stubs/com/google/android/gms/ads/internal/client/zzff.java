@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's video options parcel (obfuscated as zzff), which no registry serves; ads/client only
+// Stand-in: the Google Mobile Ads SDK's video options parcel (here named zzff), which no registry serves; ads/client only
 // names it.
 package com.google.android.gms.ads.internal.client;
 

@@ -1,4 +1,4 @@
-// Stand-in: the Google Mobile Ads SDK's ad size parcel (obfuscated as zzq), which no registry serves; ads/client only
+// Stand-in: the Google Mobile Ads SDK's ad size parcel (here named zzq), which no registry serves; ads/client only
 // names it.
 package com.google.android.gms.ads.internal.client;
 
