@@ -1,4 +1,4 @@
-// Stand-in: the AndroidX activity library's result registry state (obfuscated as androidx.activity.result.e_2), which no
+// Stand-in: the AndroidX activity library's result registry state (here named androidx.activity.result.e_2), which no
 // registry serves under this name: request codes by key and keys by code, the launched keys, the
 // callbacks, and the results that wait for a callback. of(activity) gives an activity's registry.
 package androidx.activity.result;
@@ -33,6 +33,6 @@ public class e_2 {
 
     /** A registered callback. */
     public static class a_2 {
-        public androidx.activity.result.a_2 a;
+        public androidx.activity.result.ActivityResultCallback a;
     }
 }

@@ -23,12 +23,12 @@ public final class h_2 implements Runnable {
             androidx.activity.result.e_2.a_2 callbackHolder =
                     (androidx.activity.result.e_2.a_2) registry.e.get(key);
             if (callbackHolder != null) {
-                androidx.activity.result.a_2 callback = callbackHolder.a;
+                androidx.activity.result.ActivityResultCallback callback = callbackHolder.a;
                 if (callback != null) {
                     // The callback runs only if the key was in registry.d, and removing it blocks
                     // a second delivery.
                     if (registry.d.remove(key)) {
-                        callback.b(value);
+                        callback.onActivityResult(value);
                     }
                     return;
                 }
