@@ -143,7 +143,7 @@ public final class b0_2 implements cq0, c0_2 {
         return list;
     }
 
-    public static final void e(View view, y_2 onBackPressedDispatcherOwner) {
+    public static final void e(View view, OnBackPressedDispatcherOwner onBackPressedDispatcherOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
         // Stores the owner under a fixed tag id; a second call replaces the earlier owner.
