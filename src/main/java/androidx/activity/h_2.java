@@ -1,11 +1,13 @@
 package androidx.activity;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 public final class h_2 implements Runnable {
     public final ComponentActivity$a c;
     public final int a;
-    public final e.a_2.a_3 b;
+    public final ActivityResultContract.SynchronousResult b;
 
-    public h_2(ComponentActivity$a registry, int requestCode, e.a_2.a_3 result) {
+    public h_2(ComponentActivity$a registry, int requestCode, ActivityResultContract.SynchronousResult result) {
         this.c = registry;
         this.a = requestCode;
         this.b = result;
@@ -16,7 +18,7 @@ public final class h_2 implements Runnable {
      */
     @Override
     public final void run() {
-        Object value = this.b.a;
+        Object value = this.b.getValue();
         androidx.activity.result.e_2 registry = this.c;
         String key = (String) registry.a.get(this.a);
         if (key != null) {
