@@ -3,10 +3,10 @@
 package com.facebook.internal;
 
 public final class u_2 {
-    public final t_2.a_2 callback;
-    public final t_2.b_2 feature;
+    public final FeatureManager.Callback callback;
+    public final FeatureManager.Feature feature;
 
-    public u_2(t_2.a_2 callback, t_2.b_2 feature) {
+    public u_2(FeatureManager.Callback callback, FeatureManager.Feature feature) {
         this.callback = callback;
         this.feature = feature;
     }

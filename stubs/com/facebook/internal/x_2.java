@@ -7,6 +7,6 @@ public final class x_2 {
     }
 
     public static void c(u_2 request) {
-        request.callback.e(t_2.c(request.feature));
+        request.callback.onCompleted(FeatureManager.isEnabled(request.feature));
     }
 }

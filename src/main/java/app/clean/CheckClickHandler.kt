@@ -12,7 +12,7 @@ import com.tools.auto.recover.deleted.messages.R
 
 /** Toggles a file's check state in the clean list, and stores report data once the feature is enabled. */
 class CheckClickHandler(val target: Any) :
-    com.facebook.internal.t.a, OnItemChildClickListener {
+    com.facebook.internal.FeatureManager.Callback, OnItemChildClickListener {
 
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -31,7 +31,7 @@ class CheckClickHandler(val target: Any) :
         }
     }
 
-    override fun e(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         // This handler's target must be a String here but a CleanListFragment for clicks; this
         // cast is outside the try, so another type throws.
         val source = this.target as String

@@ -2,7 +2,7 @@ package app.playback;
 
 import android.os.Parcel;
 
-import com.facebook.internal.t_2;
+import com.facebook.internal.FeatureManager;
 import com.google.android.gms.internal.ads.xe_2;
 
 import java.util.regex.Pattern;
@@ -14,7 +14,7 @@ import util.ItemCallbacks;
 import util.MathUtils;
 import wrapper.ObjectWrapper;
 
-public final class CodecFlags implements ItemCallbacks.ValueCallback2, t_2.a_2, CodecUtil.ScoreProvider {
+public final class CodecFlags implements ItemCallbacks.ValueCallback2, FeatureManager.Callback, CodecUtil.ScoreProvider {
     public CodecFlags() {}
 
     public CodecFlags(PlaybackListener.EventTime eventTime, Exception exception) {}
@@ -55,7 +55,7 @@ public final class CodecFlags implements ItemCallbacks.ValueCallback2, t_2.a_2, 
     }
 
     @Override
-    public void e(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // This only ever sets the flag; false never clears it.
         if (enabled) {
             SdkFlags.secondaryFeatureEnabled = true;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only e does work. The other overrides ignore their input or return false, and the constructor
  * arguments are dropped.
  */
-public final class CrashReportUploader implements m9.s.a_2, com.facebook.internal.t_2.a_2, v8.a_2.a_3 {
+public final class CrashReportUploader implements m9.s.a_2, com.facebook.internal.FeatureManager.Callback, v8.a_2.a_3 {
     public CrashReportUploader() {
     }
 
@@ -26,7 +26,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
      * uploads reports if CrashShield is on.
      */
     @Override
-    public void e(boolean z) {
+    public void onCompleted(boolean z) {
         if (z) {
             Object lock = h6.c_2.b;
             synchronized (lock) {
@@ -44,8 +44,8 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     Thread.setDefaultUncaughtExceptionHandler(h6.c_2.c);
                 }
             }
-            com.facebook.internal.t_2 featureInstance = com.facebook.internal.t_2.a;
-            if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.CrashShield)) {
+            com.facebook.internal.FeatureManager featureInstance = com.facebook.internal.FeatureManager.INSTANCE;
+            if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
                 androidx.activity.x_2.b = true;
                 if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
                     File reportDir = f6.f.c();
@@ -84,8 +84,8 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                 }
                 i6.a_2.b = true;
             }
-            com.facebook.internal.t_2 featureInstance2 = com.facebook.internal.t_2.a;
-            if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.ThreadCheck)) {
+            com.facebook.internal.FeatureManager featureInstance2 = com.facebook.internal.FeatureManager.INSTANCE;
+            if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck)) {
                 int threadCheckValue = k6.a_2.a;
             }
         }

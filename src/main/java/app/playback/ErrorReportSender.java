@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.t_2.a_2, com.google.android.material.tabs.d_2.b_2 {
+public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.FeatureManager.Callback, com.google.android.material.tabs.d_2.b_2 {
     public ErrorReportSender() {
     }
 
@@ -24,7 +24,7 @@ public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.
     }
 
     @Override
-    public final void e(boolean z) {
+    public final void onCompleted(boolean z) {
         if (z) {
             q5.w_2 instance = q5.w_2.a;
             if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {

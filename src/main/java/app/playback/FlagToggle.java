@@ -1,19 +1,19 @@
 package app.playback;
 
-import com.facebook.internal.t_2;
+import com.facebook.internal.FeatureManager;
 
 import sdk.SdkFlags;
 import util.ItemCallbacks;
 import util.Sink;
 
-public final class FlagToggle implements ItemCallbacks.ResultCallback, t_2.a_2 {
+public final class FlagToggle implements ItemCallbacks.ResultCallback, FeatureManager.Callback {
     @Override
     public void invokeWithFlags(Object obj, Sink flags) {
         PlaybackListener listener = (PlaybackListener) obj;
     }
 
     @Override
-    public void e(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // This only ever sets the flag; false leaves it unchanged and never clears it.
         if (enabled) {
             SdkFlags.primaryFeatureEnabled = true;

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.playback.b_2;
 
-public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.internal.t_2.a_2 {
+public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.internal.FeatureManager.Callback {
     @Override
-    public final void e(boolean z) {
+    public final void onCompleted(boolean z) {
         if (z) {
             AtomicBoolean enabledFlag = g6.e_2.a;
             synchronized (g6.e_2.class) {

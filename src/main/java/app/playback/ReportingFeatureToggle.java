@@ -2,7 +2,7 @@ package app.playback;
 
 import android.os.Bundle;
 
-import com.facebook.internal.t_2;
+import com.facebook.internal.FeatureManager;
 import com.facebook.internal.u_2;
 import com.facebook.internal.x_2;
 
@@ -11,7 +11,7 @@ import app.statussaver.ui.VideoInfo;
 import sdk.SdkSettings;
 import util.ItemCallbacks;
 
-public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback2, BundleStorable.Creator, t_2.a_2 {
+public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback2, BundleStorable.Creator, FeatureManager.Callback {
     public ReportingFeatureToggle() {}
 
     public ReportingFeatureToggle(int code, PlaybackListener.EventTime eventTime, boolean flag) {}
@@ -34,17 +34,17 @@ public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback
     }
 
     @Override
-    public void e(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // Handlers are registered only when the flag is true and SdkSettings.isEnabled() also
         // holds; otherwise nothing happens.
         if (enabled && SdkSettings.isEnabled()) {
-            t_2 manager = t_2.a;
-            t_2.b_2 crashReport = t_2.b_2.CrashReport;
+            FeatureManager manager = FeatureManager.INSTANCE;
+            FeatureManager.Feature crashReport = FeatureManager.Feature.CrashReport;
             // Each report kind is paired with its own handler, in the order crash, error, then
             // ANR.
             x_2.c(new u_2(new CrashReportUploader(), crashReport));
-            x_2.c(new u_2(new ErrorReportSender(), t_2.b_2.ErrorReport));
-            x_2.c(new u_2(new PeriodicTaskStarter(), t_2.b_2.AnrReport));
+            x_2.c(new u_2(new ErrorReportSender(), FeatureManager.Feature.ErrorReport));
+            x_2.c(new u_2(new PeriodicTaskStarter(), FeatureManager.Feature.AnrReport));
         }
     }
 }
