@@ -1,11 +1,11 @@
-// Stand-in: a social SDK's server request (com.facebook.GraphRequest) as its members are named here,
-// which no registry serves under those names; c_2.h builds a POST request. Nothing is ever sent.
+// Stand-in: the Facebook SDK's server request (com.facebook.GraphRequest), which no registry serves;
+// Companion.newPostRequest builds a POST request. Nothing is ever sent.
 package com.facebook;
 
 import org.json.JSONObject;
 
 public class GraphRequest {
-    public static final String j = "GraphRequest";
+    public static final String TAG = "GraphRequest";
     public final String path;
     public final JSONObject payload;
 
@@ -14,11 +14,11 @@ public class GraphRequest {
         this.payload = payload;
     }
 
-    public static final class c_2 {
-        private c_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public static GraphRequest h(Object accessToken, String path, JSONObject payload, Object callback) {
+        public static GraphRequest newPostRequest(Object accessToken, String path, JSONObject payload, Object callback) {
             return new GraphRequest(path, payload);
         }
     }

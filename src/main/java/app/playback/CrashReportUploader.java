@@ -47,7 +47,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
             com.facebook.internal.FeatureManager featureInstance = com.facebook.internal.FeatureManager.INSTANCE;
             if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
                 androidx.activity.x_2.b = true;
-                if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
+                if (q5.r0_2.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                     File reportDir = f6.f.c();
                     // A missing or unreadable directory lists as null, which becomes an empty
                     // array so the loop is skipped.
@@ -65,10 +65,10 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("crash_shield", report.toString());
-                                String graphConstant = GraphRequest.j;
+                                String graphConstant = GraphRequest.TAG;
                                 String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{q5.w_2.b()}, 1));
                                 Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
-                                requestList.add(GraphRequest.c_2.h(null, path, payload, new f6.a_2(report)));
+                                requestList.add(GraphRequest.Companion.newPostRequest(null, path, payload, new f6.a_2(report)));
                             } catch (JSONException unused) {
                             }
                         }
@@ -77,7 +77,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     // there is at least one request.
                     if (!requestList.isEmpty()) {
                         q5.d0_2 requests = new q5.d0_2(requestList);
-                        String graphConstant = GraphRequest.j;
+                        String graphConstant = GraphRequest.TAG;
                         com.facebook.internal.j1_2.e(requests);
                         new q5.c0_2(requests).executeOnExecutor(q5.w_2.d(), new Void[0]);
                     }

@@ -27,7 +27,7 @@ public final class ErrorReportSender implements m9.s.a_2, com.facebook.internal.
     public final void onCompleted(boolean z) {
         if (z) {
             q5.w_2 instance = q5.w_2.a;
-            if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
+            if (q5.r0_2.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                 File reportDir = f6.f.c();
                 File[] files;
                 if (reportDir == null) {
