@@ -15,7 +15,7 @@ import source.SourceEventListener;
  * and render events, so one implementer receives all of them.
  */
 @Deprecated
-public interface MediaEventListener extends Commands.CommandReceiver, SourceEventListener, TransferMeter.EventListener, com.google.android.exoplayer2.drm.e_2 {
+public interface MediaEventListener extends Commands.CommandReceiver, SourceEventListener, TransferMeter.EventListener, com.google.android.exoplayer2.drm.DrmSessionEventListener {
 
     void onDecoderInitialized(long l, long l2, String s);
 
