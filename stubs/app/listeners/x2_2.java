@@ -66,10 +66,10 @@ public class x2_2 {
         public int p;
         public boolean l;
         public Object uid;
-        public i1_2 item;
+        public MediaItem item;
 
-        public c_2 b(Object uid, i1_2 item, Object manifest, long presentationStartMs, long windowStartMs, long elapsedRealtimeEpochOffsetMs,
-                boolean seekable, boolean dynamic, i1_2.f liveConfiguration, long defaultPositionUs, long durationUs,
+        public c_2 b(Object uid, MediaItem item, Object manifest, long presentationStartMs, long windowStartMs, long elapsedRealtimeEpochOffsetMs,
+                boolean seekable, boolean dynamic, MediaItem.f liveConfiguration, long defaultPositionUs, long durationUs,
                 int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
             this.uid = uid;
             this.item = item;

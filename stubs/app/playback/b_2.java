@@ -6,7 +6,7 @@ package app.playback;
 import android.util.SparseArray;
 
 import app.listeners.i2_2;
-import app.listeners.l2_2;
+import app.listeners.Player;
 
 public interface b_2 {
     /** The time and place of an event: the timeline b, the window c and the media period d. */
@@ -33,6 +33,6 @@ public interface b_2 {
     default void f(i2_2 event) {
     }
 
-    default void h(l2_2 player, b_3 events) {
+    default void h(Player player, b_3 events) {
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.playback.b_2;
 import app.listeners.h_2;
 import app.listeners.p2_2;
-import app.listeners.w2_2;
+import app.listeners.ThumbRating;
 
 public final class BundleParser implements m9.s.a_2, h_2.a_2 {
     public BundleParser() {
@@ -19,7 +19,7 @@ public final class BundleParser implements m9.s.a_2, h_2.a_2 {
         // Passes to m9.a_2.a whether the int stored under p2_2.a equals 3; a missing key reads as
         // -1.
         m9.a_2.a(bundle.getInt(p2_2.a, -1) == 3);
-        return bundle.getBoolean(w2_2.e, false) ? new w2_2(bundle.getBoolean(w2_2.f, false)) : new w2_2();
+        return bundle.getBoolean(ThumbRating.e, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.f, false)) : new ThumbRating();
     }
 
     @Override

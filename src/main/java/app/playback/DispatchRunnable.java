@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.playback.b_2;
-import app.playback.e1_2;
+import app.playback.DefaultAnalyticsCollector;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -26,7 +26,7 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                e1_2 owner = (e1_2) obj;
+                DefaultAnalyticsCollector owner = (DefaultAnalyticsCollector) obj;
                 b_2.a_2 eventTime = owner.k0();
                 owner.p0(eventTime, 1028, new z7.t0_2(1, eventTime));
                 owner.f.d();

@@ -1,12 +1,12 @@
 package app.playback;
 
 import app.playback.b_2;
-import app.listeners.l2_2;
+import app.listeners.Player;
 
 public final class IntEventForwarder implements m9.s.a_2 {
     public final int eventType;
 
-    public IntEventForwarder(int eventType, l2_2.d_2 oldPosition, l2_2.d_2 newPosition, b_2.a_2 eventTime) {
+    public IntEventForwarder(int eventType, Player.d_2 oldPosition, Player.d_2 newPosition, b_2.a_2 eventTime) {
         this.eventType = eventType;
     }
 

@@ -1,17 +1,17 @@
 package app.playback;
 
 import app.playback.b_2;
-import app.playback.e1_2;
-import app.listeners.l2_2;
+import app.playback.DefaultAnalyticsCollector;
+import app.listeners.Player;
 
 /**
  * Gives the listener the source, together with the flags and the owner's e wrapped in a b_3.
  */
 public final class MediaEventBinder implements m9.s.b_2 {
-    public final e1_2 owner;
-    public final l2_2 source;
+    public final DefaultAnalyticsCollector owner;
+    public final Player source;
 
-    public MediaEventBinder(e1_2 owner, l2_2 source) {
+    public MediaEventBinder(DefaultAnalyticsCollector owner, Player source) {
         this.owner = owner;
         this.source = source;
     }

@@ -5,7 +5,7 @@ import java.util.Random;
 
 import app.playback.b_2;
 import app.playback.f1_2;
-import app.playback.u1_2;
+import app.playback.MediaMetricsListener;
 import app.playback.v1_2;
 import app.listeners.x2_2;
 
@@ -296,7 +296,7 @@ public final class PeriodQueue {
         // playing one.
         if (holder.periodId.equals(this.playingPeriodId) && !holder.hasStarted) {
             holder.hasStarted = true;
-            ((u1_2) this.listener).m(eventTime, holder.periodId);
+            ((MediaMetricsListener) this.listener).m(eventTime, holder.periodId);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.ServiceConfigurationError;
 
 import app.playback.b_2;
 import app.listeners.h_2;
-import app.listeners.i1_2;
+import app.listeners.MediaItem;
 import app.listeners.x2_2;
 
 public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
@@ -36,25 +36,25 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
     public TimelineWindowParser() {
     }
 
-    public TimelineWindowParser(b_2.a_2 eventTime, i1_2 item, int i) {
+    public TimelineWindowParser(b_2.a_2 eventTime, MediaItem item, int i) {
     }
 
     /**
      * Missing keys take defaults: most times -9223372036854775807, fourth and sixth time 0,
-     * indexes 0, flags false. With no item bundle it uses i1_2.g, and with no config bundle it
+     * indexes 0, flags false. With no item bundle it uses MediaItem.g, and with no config bundle it
      * uses null.
      */
     @Override
     public h_2 d(Bundle bundle) {
         Bundle itemBundle = bundle.getBundle(x2_2.c_2.u);
-        i1_2 item = itemBundle != null ? (i1_2) i1_2.n.d(itemBundle) : i1_2.g;
+        MediaItem item = itemBundle != null ? (MediaItem) MediaItem.n.d(itemBundle) : MediaItem.g;
         long firstTime = bundle.getLong(x2_2.c_2.v, -9223372036854775807L);
         long secondTime = bundle.getLong(x2_2.c_2.w, -9223372036854775807L);
         long thirdTime = bundle.getLong(x2_2.c_2.x, -9223372036854775807L);
         boolean firstFlag = bundle.getBoolean(x2_2.c_2.y, false);
         boolean secondFlag = bundle.getBoolean(x2_2.c_2.z, false);
         Bundle configBundle = bundle.getBundle(x2_2.c_2.A);
-        i1_2.f itemConfig = configBundle != null ? (i1_2.f) i1_2.f.l.d(configBundle) : null;
+        MediaItem.f itemConfig = configBundle != null ? (MediaItem.f) MediaItem.f.l.d(configBundle) : null;
         boolean thirdFlag = bundle.getBoolean(x2_2.c_2.B, false);
         long fourthTime = bundle.getLong(x2_2.c_2.C, 0L);
         long fifthTime = bundle.getLong(x2_2.c_2.D, -9223372036854775807L);

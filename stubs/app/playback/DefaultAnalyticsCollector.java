@@ -1,11 +1,11 @@
-// Stand-in: a media player library's analytics collector (here named app.playback.e1_2), which no registry serves
-// under this name: the event times e, its handler f, the current event time k0() and p0, which sends
-// an event to its listeners (none here).
+// Stand-in: a media player library's analytics collector (app.playback.DefaultAnalyticsCollector), which
+// no registry serves here: the event times e, its handler f, the current event time k0() and p0,
+// which sends an event to its listeners (none here).
 package app.playback;
 
 import android.util.SparseArray;
 
-public class e1_2 {
+public class DefaultAnalyticsCollector {
     public final SparseArray<b_2.a_2> e = new SparseArray<>();
     public final m9.p_2 f = new m9.p_2();
 

@@ -1,0 +1,8 @@
+// Stand-in: a media player library's metrics listener (app.playback.MediaMetricsListener), which no
+// registry serves here; m(eventTime, sessionId) is told that a session started.
+package app.playback;
+
+public class MediaMetricsListener implements v1_2 {
+    public void m(b_2.a_2 eventTime, String sessionId) {
+    }
+}
