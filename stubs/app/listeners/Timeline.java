@@ -1,5 +1,81 @@
-// Stand-in: a media player library's player type (Timeline), which no registry serves under this name; it is only named here.
+// Stand-in: a media player library's timeline (app.listeners.Timeline), which no registry serves here:
+// its windows and periods, with the lookups PeriodQueue makes. The EMPTY timeline has none.
 package app.listeners;
 
 public class Timeline {
+    public static final Timeline EMPTY = new Timeline();
+
+    /** Index of the period with this id, or -1. */
+    public int b(Object periodId) {
+        return -1;
+    }
+
+    public Period f(int periodIndex, Period period, boolean withIds) {
+        return period;
+    }
+
+    public Period g(Object periodId, Period period) {
+        return period;
+    }
+
+    public Object l(int periodIndex) {
+        return null;
+    }
+
+    public Window m(int windowIndex, Window window) {
+        return window;
+    }
+
+    /** Number of windows. */
+    public int o() {
+        return 0;
+    }
+
+    /** Whether there are no windows. */
+    public boolean p() {
+        return o() == 0;
+    }
+
+    /** A period: its window c, its position e, and the times of its ad groups. */
+    public static class Period {
+        public int c;
+        public long e;
+
+        public long d(int adGroup) {
+            return 0L;
+        }
+    }
+
+    /** A window: its periods o to p, and its keys for a bundle. */
+    public static class Window extends h_2 {
+        public static final Object s = new Object();
+        public static final String u = "1";
+        public static final String v = "2";
+        public static final String w = "3";
+        public static final String x = "4";
+        public static final String y = "5";
+        public static final String z = "6";
+        public static final String A = "7";
+        public static final String B = "8";
+        public static final String C = "9";
+        public static final String D = "a";
+        public static final String E = "b";
+        public static final String F = "c";
+        public static final String G = "d";
+        public int o;
+        public int p;
+        public boolean l;
+        public Object uid;
+        public MediaItem item;
+
+        public Window b(Object uid, MediaItem item, Object manifest, long presentationStartMs, long windowStartMs, long elapsedRealtimeEpochOffsetMs,
+                boolean seekable, boolean dynamic, MediaItem.f liveConfiguration, long defaultPositionUs, long durationUs,
+                int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
+            this.uid = uid;
+            this.item = item;
+            this.o = firstPeriodIndex;
+            this.p = lastPeriodIndex;
+            return this;
+        }
+    }
 }

@@ -11,7 +11,7 @@ import app.listeners.Player;
 public interface b_2 {
     /** The time and place of an event: the timeline b, the window c and the media period d. */
     final class a_2 {
-        public app.listeners.x2_2 b = app.listeners.x2_2.a;
+        public app.listeners.Timeline b = app.listeners.Timeline.EMPTY;
         public int c;
         public x8.p_2.b_2 d;
     }

@@ -7,7 +7,7 @@ import app.playback.b_2;
 import app.playback.f1_2;
 import app.playback.MediaMetricsListener;
 import app.playback.v1_2;
-import app.listeners.x2_2;
+import app.listeners.Timeline;
 
 /**
  * Deprecated. Holders are keyed by an id from idGenerator, and playingPeriodId names the holder
@@ -19,10 +19,10 @@ public final class PeriodQueue {
     public static final Random random = new Random();
     public v1_2 listener;
     public String playingPeriodId;
-    public final x2_2.c_2 window = new x2_2.c_2();
-    public final x2_2.b_2 period = new x2_2.b_2();
+    public final Timeline.Window window = new Timeline.Window();
+    public final Timeline.Period period = new Timeline.Period();
     public final HashMap<String, PeriodHolder> periodHolders = new HashMap<>();
-    public x2_2 timeline = x2_2.a;
+    public Timeline timeline = Timeline.EMPTY;
     /**
      * Stays -1 until a holder with a known start is released. After that, the lowest sequence
      * accepted with no playing start is this value plus 1.
@@ -72,7 +72,7 @@ public final class PeriodQueue {
             if (ownId == null) {
                 return false;
             }
-            x2_2 eventTimeline = eventTime.b;
+            Timeline eventTimeline = eventTime.b;
             int eventIndex = eventTimeline.b(mediaPeriodId.a);
             int ownIndex = eventTimeline.b(ownId.a);
             // The event is behind this holder, by sequence or by timeline order, so it is not
@@ -113,7 +113,7 @@ public final class PeriodQueue {
          * Moves windowIndex onto the new timeline. Returns false when the window is gone, or when
          * a grouped id's period no longer exists.
          */
-        public final boolean updateWindowIndex(x2_2 oldTimeline, x2_2 newTimeline) {
+        public final boolean updateWindowIndex(Timeline oldTimeline, Timeline newTimeline) {
             int newIndex;
             int index = this.windowIndex;
             int windowCount = oldTimeline.o();

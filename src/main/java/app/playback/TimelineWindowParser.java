@@ -9,7 +9,7 @@ import java.util.ServiceConfigurationError;
 import app.playback.b_2;
 import app.listeners.h_2;
 import app.listeners.MediaItem;
-import app.listeners.x2_2;
+import app.listeners.Timeline;
 
 public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
     /**
@@ -46,23 +46,23 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
      */
     @Override
     public h_2 d(Bundle bundle) {
-        Bundle itemBundle = bundle.getBundle(x2_2.c_2.u);
+        Bundle itemBundle = bundle.getBundle(Timeline.Window.u);
         MediaItem item = itemBundle != null ? (MediaItem) MediaItem.n.d(itemBundle) : MediaItem.g;
-        long firstTime = bundle.getLong(x2_2.c_2.v, -9223372036854775807L);
-        long secondTime = bundle.getLong(x2_2.c_2.w, -9223372036854775807L);
-        long thirdTime = bundle.getLong(x2_2.c_2.x, -9223372036854775807L);
-        boolean firstFlag = bundle.getBoolean(x2_2.c_2.y, false);
-        boolean secondFlag = bundle.getBoolean(x2_2.c_2.z, false);
-        Bundle configBundle = bundle.getBundle(x2_2.c_2.A);
+        long firstTime = bundle.getLong(Timeline.Window.v, -9223372036854775807L);
+        long secondTime = bundle.getLong(Timeline.Window.w, -9223372036854775807L);
+        long thirdTime = bundle.getLong(Timeline.Window.x, -9223372036854775807L);
+        boolean firstFlag = bundle.getBoolean(Timeline.Window.y, false);
+        boolean secondFlag = bundle.getBoolean(Timeline.Window.z, false);
+        Bundle configBundle = bundle.getBundle(Timeline.Window.A);
         MediaItem.f itemConfig = configBundle != null ? (MediaItem.f) MediaItem.f.l.d(configBundle) : null;
-        boolean thirdFlag = bundle.getBoolean(x2_2.c_2.B, false);
-        long fourthTime = bundle.getLong(x2_2.c_2.C, 0L);
-        long fifthTime = bundle.getLong(x2_2.c_2.D, -9223372036854775807L);
-        int firstIndex = bundle.getInt(x2_2.c_2.E, 0);
-        int secondIndex = bundle.getInt(x2_2.c_2.F, 0);
-        long sixthTime = bundle.getLong(x2_2.c_2.G, 0L);
-        x2_2.c_2 windowData = new x2_2.c_2();
-        windowData.b(x2_2.c_2.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
+        boolean thirdFlag = bundle.getBoolean(Timeline.Window.B, false);
+        long fourthTime = bundle.getLong(Timeline.Window.C, 0L);
+        long fifthTime = bundle.getLong(Timeline.Window.D, -9223372036854775807L);
+        int firstIndex = bundle.getInt(Timeline.Window.E, 0);
+        int secondIndex = bundle.getInt(Timeline.Window.F, 0);
+        long sixthTime = bundle.getLong(Timeline.Window.G, 0L);
+        Timeline.Window windowData = new Timeline.Window();
+        windowData.b(Timeline.Window.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
         // b takes no argument for this flag, so it is set afterwards.
         windowData.l = thirdFlag;
         return windowData;
