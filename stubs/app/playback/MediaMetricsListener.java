@@ -2,7 +2,7 @@
 // registry serves here; m(eventTime, sessionId) is told that a session started.
 package app.playback;
 
-public class MediaMetricsListener implements v1_2 {
+public class MediaMetricsListener implements SessionListener {
     public void m(b_2.a_2 eventTime, String sessionId) {
     }
 }

@@ -6,7 +6,7 @@ import java.util.Random;
 import app.playback.b_2;
 import app.playback.f1_2;
 import app.playback.MediaMetricsListener;
-import app.playback.v1_2;
+import app.playback.SessionListener;
 import app.listeners.Timeline;
 
 /**
@@ -17,7 +17,7 @@ import app.listeners.Timeline;
 public final class PeriodQueue {
     public static final f1_2 idGenerator = new f1_2();
     public static final Random random = new Random();
-    public v1_2 listener;
+    public SessionListener listener;
     public String playingPeriodId;
     public final Timeline.Window window = new Timeline.Window();
     public final Timeline.Period period = new Timeline.Period();
