@@ -2,11 +2,11 @@
 // here: the empty item g, its bundle reader n, and its live configuration f.
 package app.listeners;
 
-public class MediaItem extends h_2 {
+public class MediaItem implements Bundleable {
     public static final MediaItem g = new MediaItem();
-    public static final h_2.a_2 n = bundle -> new MediaItem();
+    public static final Bundleable.Creator n = bundle -> new MediaItem();
 
-    public static class f extends h_2 {
-        public static final h_2.a_2 l = bundle -> new f();
+    public static class f implements Bundleable {
+        public static final Bundleable.Creator l = bundle -> new f();
     }
 }

@@ -2,7 +2,7 @@
 // here: unrated, or rated up or down; e and f are its bundle keys.
 package app.listeners;
 
-public class ThumbRating extends h_2 {
+public class ThumbRating implements Bundleable {
     public static final String e = "1";
     public static final String f = "2";
     public final boolean rated;

@@ -47,7 +47,7 @@ public class Timeline {
     }
 
     /** A window: its periods o to p, and its keys for a bundle. */
-    public static class Window extends h_2 {
+    public static class Window implements Bundleable {
         public static final Object s = new Object();
         public static final String u = "1";
         public static final String v = "2";

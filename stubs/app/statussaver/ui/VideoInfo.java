@@ -2,9 +2,9 @@
 // name: colour space, range, transfer and HDR info, and its bundle keys.
 package app.statussaver.ui;
 
-import app.listeners.BundleStorable;
+import app.listeners.Bundleable;
 
-public final class VideoInfo implements BundleStorable {
+public final class VideoInfo implements Bundleable {
     public static final VideoInfo DEFAULT = new VideoInfo(null, -1, -1, -1);
     public static final String KEY_SPACE = "0";
     public static final String KEY_RANGE = "1";

@@ -3,11 +3,11 @@ package app.playback;
 import android.os.Bundle;
 
 import app.playback.b_2;
-import app.listeners.h_2;
-import app.listeners.p2_2;
+import app.listeners.Bundleable;
+import app.listeners.Rating;
 import app.listeners.ThumbRating;
 
-public final class BundleParser implements m9.s.a_2, h_2.a_2 {
+public final class BundleParser implements m9.s.a_2, Bundleable.Creator {
     public BundleParser() {
     }
 
@@ -15,10 +15,10 @@ public final class BundleParser implements m9.s.a_2, h_2.a_2 {
     }
 
     @Override
-    public h_2 d(Bundle bundle) {
-        // Passes to m9.a_2.a whether the int stored under p2_2.a equals 3; a missing key reads as
+    public Bundleable fromBundle(Bundle bundle) {
+        // Passes to m9.a_2.a whether the int stored under Rating.FIELD_RATING_TYPE equals 3; a missing key reads as
         // -1.
-        m9.a_2.a(bundle.getInt(p2_2.a, -1) == 3);
+        m9.a_2.a(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3);
         return bundle.getBoolean(ThumbRating.e, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.f, false)) : new ThumbRating();
     }
 

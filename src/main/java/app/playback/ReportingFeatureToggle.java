@@ -6,18 +6,18 @@ import com.facebook.internal.FeatureManager;
 import com.facebook.internal.u_2;
 import com.facebook.internal.x_2;
 
-import app.listeners.BundleStorable;
+import app.listeners.Bundleable;
 import app.statussaver.ui.VideoInfo;
 import sdk.SdkSettings;
 import util.ItemCallbacks;
 
-public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback2, BundleStorable.Creator, FeatureManager.Callback {
+public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback2, Bundleable.Creator, FeatureManager.Callback {
     public ReportingFeatureToggle() {}
 
     public ReportingFeatureToggle(int code, PlaybackListener.EventTime eventTime, boolean flag) {}
 
     @Override
-    public BundleStorable fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         Object defaultInfo = VideoInfo.DEFAULT;
         // Absent keys read as -1, not 0, and that -1 is passed on to VideoInfo unchanged.
         int space = bundle.getInt(VideoInfo.KEY_SPACE, -1);

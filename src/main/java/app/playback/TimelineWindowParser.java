@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import app.playback.b_2;
-import app.listeners.h_2;
+import app.listeners.Bundleable;
 import app.listeners.MediaItem;
 import app.listeners.Timeline;
 
-public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
+public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, Bundleable.Creator {
     /**
      * Accepts only null. Any other argument throws ClassCastException.
      */
@@ -45,16 +45,16 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
      * uses null.
      */
     @Override
-    public h_2 d(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         Bundle itemBundle = bundle.getBundle(Timeline.Window.u);
-        MediaItem item = itemBundle != null ? (MediaItem) MediaItem.n.d(itemBundle) : MediaItem.g;
+        MediaItem item = itemBundle != null ? (MediaItem) MediaItem.n.fromBundle(itemBundle) : MediaItem.g;
         long firstTime = bundle.getLong(Timeline.Window.v, -9223372036854775807L);
         long secondTime = bundle.getLong(Timeline.Window.w, -9223372036854775807L);
         long thirdTime = bundle.getLong(Timeline.Window.x, -9223372036854775807L);
         boolean firstFlag = bundle.getBoolean(Timeline.Window.y, false);
         boolean secondFlag = bundle.getBoolean(Timeline.Window.z, false);
         Bundle configBundle = bundle.getBundle(Timeline.Window.A);
-        MediaItem.f itemConfig = configBundle != null ? (MediaItem.f) MediaItem.f.l.d(configBundle) : null;
+        MediaItem.f itemConfig = configBundle != null ? (MediaItem.f) MediaItem.f.l.fromBundle(configBundle) : null;
         boolean thirdFlag = bundle.getBoolean(Timeline.Window.B, false);
         long fourthTime = bundle.getLong(Timeline.Window.C, 0L);
         long fifthTime = bundle.getLong(Timeline.Window.D, -9223372036854775807L);
