@@ -1,8 +1,9 @@
-// Stand-in: the Kotlin coroutines library's default dispatcher (obfuscated as em.c_2), which no registry serves under this name:
+// Stand-in: the Kotlin coroutines library's default dispatcher (here named em.c_2), which no registry serves under this name:
 // a context element that is its own context.
 package em;
 
 import wi.f;
+import kotlin.jvm.functions.Function2;
 
 public class c_2 implements f {
     @Override
@@ -17,7 +18,7 @@ public class c_2 implements f {
     }
 
     @Override
-    public Object e(Object initial, fj.p_2 operation) {
+    public Object e(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

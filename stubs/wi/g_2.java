@@ -1,6 +1,8 @@
-// Stand-in: the Kotlin standard library's empty coroutine context (obfuscated as wi.g_2), which no registry serves under this
+// Stand-in: the Kotlin standard library's empty coroutine context (here named wi.g_2), which no registry serves under this
 // name.
 package wi;
+
+import kotlin.jvm.functions.Function2;
 
 public final class g_2 implements f {
     public static final g_2 a = new g_2();
@@ -19,7 +21,7 @@ public final class g_2 implements f {
     }
 
     @Override
-    public Object e(Object initial, fj.p_2 operation) {
+    public Object e(Object initial, Function2 operation) {
         return initial;
     }
 }

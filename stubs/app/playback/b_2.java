@@ -1,4 +1,4 @@
-// Stand-in: a media player library's analytics listener (obfuscated as app.playback.b_2), which no registry serves
+// Stand-in: a media player library's analytics listener (here named app.playback.b_2), which no registry serves
 // under this name: its event time a_2, its event set b_3, and the callbacks app/playback calls, which do
 // nothing by default.
 package app.playback;
@@ -6,12 +6,12 @@ package app.playback;
 import android.util.SparseArray;
 
 import app.listeners.i2_2;
-import app.listeners.l2_2;
+import app.listeners.Player;
 
 public interface b_2 {
     /** The time and place of an event: the timeline b, the window c and the media period d. */
     final class a_2 {
-        public app.listeners.x2_2 b = app.listeners.x2_2.a;
+        public app.listeners.Timeline b = app.listeners.Timeline.EMPTY;
         public int c;
         public x8.p_2.b_2 d;
     }
@@ -33,6 +33,6 @@ public interface b_2 {
     default void f(i2_2 event) {
     }
 
-    default void h(l2_2 player, b_3 events) {
+    default void h(Player player, b_3 events) {
     }
 }

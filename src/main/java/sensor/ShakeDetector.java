@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import gj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i6.CrashGuard;
 

@@ -1,11 +1,13 @@
 package androidx.activity;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 public final class h_2 implements Runnable {
     public final ComponentActivity$a c;
     public final int a;
-    public final e.a_2.a_3 b;
+    public final ActivityResultContract.SynchronousResult b;
 
-    public h_2(ComponentActivity$a registry, int requestCode, e.a_2.a_3 result) {
+    public h_2(ComponentActivity$a registry, int requestCode, ActivityResultContract.SynchronousResult result) {
         this.c = registry;
         this.a = requestCode;
         this.b = result;
@@ -16,19 +18,19 @@ public final class h_2 implements Runnable {
      */
     @Override
     public final void run() {
-        Object value = this.b.a;
+        Object value = this.b.getValue();
         androidx.activity.result.e_2 registry = this.c;
         String key = (String) registry.a.get(this.a);
         if (key != null) {
             androidx.activity.result.e_2.a_2 callbackHolder =
                     (androidx.activity.result.e_2.a_2) registry.e.get(key);
             if (callbackHolder != null) {
-                androidx.activity.result.a_2 callback = callbackHolder.a;
+                androidx.activity.result.ActivityResultCallback callback = callbackHolder.a;
                 if (callback != null) {
                     // The callback runs only if the key was in registry.d, and removing it blocks
                     // a second delivery.
                     if (registry.d.remove(key)) {
-                        callback.b(value);
+                        callback.onActivityResult(value);
                     }
                     return;
                 }

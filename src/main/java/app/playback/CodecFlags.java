@@ -3,7 +3,7 @@ package app.playback;
 import android.os.Build;
 import android.os.Parcel;
 
-import com.facebook.internal.t_2;
+import com.facebook.internal.FeatureManager;
 import com.google.android.gms.internal.ads.xe_2;
 
 import codec.CodecInfo;
@@ -13,7 +13,7 @@ import util.ItemCallbacks;
 import util.MathUtils;
 import wrapper.ObjectWrapper;
 
-public final class CodecFlags implements ItemCallbacks.ValueCallback2, t_2.a_2, CodecUtil.ScoreProvider {
+public final class CodecFlags implements ItemCallbacks.ValueCallback2, FeatureManager.Callback, CodecUtil.ScoreProvider {
     public CodecFlags() {}
 
     public CodecFlags(PlaybackListener.EventTime eventTime, Exception exception) {}
@@ -53,7 +53,7 @@ public final class CodecFlags implements ItemCallbacks.ValueCallback2, t_2.a_2, 
     }
 
     @Override
-    public void e(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // This only ever sets the flag; false never clears it.
         if (enabled) {
             SdkFlags.secondaryFeatureEnabled = true;

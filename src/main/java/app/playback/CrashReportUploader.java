@@ -10,12 +10,13 @@ import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only e does work. The other overrides ignore their input or return false, and the constructor
  * arguments are dropped.
  */
-public final class CrashReportUploader implements m9.s.a_2, com.facebook.internal.t_2.a_2, v8.a_2.a_3 {
+public final class CrashReportUploader implements m9.s.a_2, com.facebook.internal.FeatureManager.Callback, v8.a_2.a_3 {
     public CrashReportUploader() {
     }
 
@@ -24,7 +25,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
      * uploads reports if CrashShield is on.
      */
     @Override
-    public void e(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
             Object lock = h6.c_2.b;
             synchronized (lock) {
@@ -41,9 +42,9 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     Thread.setDefaultUncaughtExceptionHandler(h6.c_2.c);
                 }
             }
-            if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.CrashShield)) {
+            if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
                 androidx.activity.x_2.b = true;
-                if (q5.r0_2.c() && !com.facebook.internal.i1_2.y()) {
+                if (q5.r0_2.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                     File reportDir = f6.f.c();
                     // A missing or unreadable directory lists as null, which becomes an empty
                     // array so the loop is skipped.
@@ -53,7 +54,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                     }
                     ArrayList<GraphRequest> requestList = new ArrayList();
                     for (File file : files) {
-                        gj.l_2.f(file, "file");
+                        Intrinsics.checkNotNullParameter(file, "file");
                         f6.b_2 report = new f6.b_2(file);
                         // Only reports whose b() is true are sent, and a JSONException silently
                         // skips that file.
@@ -62,8 +63,8 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                             try {
                                 payload.put("crash_shield", report.toString());
                                 String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{q5.w_2.b()}, 1));
-                                gj.l_2.e(path, "java.lang.String.format(format, *args)");
-                                requestList.add(GraphRequest.c_2.h(null, path, payload, new f6.a_2(report)));
+                                Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
+                                requestList.add(GraphRequest.Companion.newPostRequest(null, path, payload, new f6.a_2(report)));
                             } catch (JSONException unused) {
                             }
                         }
@@ -78,7 +79,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                 }
                 i6.a_2.b = true;
             }
-            if (com.facebook.internal.t_2.c(com.facebook.internal.t_2.b_2.ThreadCheck)) {
+            if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck)) {
                 int threadCheckValue = k6.a_2.a;
             }
         }

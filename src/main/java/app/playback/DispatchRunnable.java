@@ -1,5 +1,7 @@
 package app.playback;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior$c_2;
 
@@ -22,19 +24,19 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0:
-                e1_2 owner = (e1_2) target;
+                DefaultAnalyticsCollector owner = (DefaultAnalyticsCollector) target;
                 b_2.a_2 eventTime = owner.k0();
                 owner.p0(eventTime, 1028, new z7.t0_2(1, eventTime));
                 owner.f.d();
                 return;
-            // Every type except 0: clear b, re-run with a while the helper's h() is true, else
+            // Every type except 0: clear b, re-run with a while the helper is still settling, else
             // set the state a only while the sheet is settling.
             default:
                 SideSheetBehavior$c_2 settler = (SideSheetBehavior$c_2) target;
                 settler.b = false;
                 SideSheetBehavior sideSheetBehavior = settler.this$0;
-                z0.c_2 helper = settler.helper;
-                if (helper != null && helper.h()) {
+                ViewDragHelper helper = settler.helper;
+                if (helper != null && helper.continueSettling(true)) {
                     settler.a(settler.a);
                     return;
                 } else {

@@ -2,9 +2,9 @@ package app.playback;
 
 import java.util.concurrent.TimeUnit;
 
-public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.internal.t_2.a_2 {
+public final class PeriodicTaskStarter implements m9.s.a_2, com.facebook.internal.FeatureManager.Callback {
     @Override
-    public final void e(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         if (enabled) {
             synchronized (g6.e_2.class) {
                 if (!i6.a_2.b(g6.e_2.class)) {

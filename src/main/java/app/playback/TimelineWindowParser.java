@@ -6,11 +6,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import app.listeners.h_2;
-import app.listeners.i1_2;
-import app.listeners.x2_2;
+import app.listeners.Bundleable;
+import app.listeners.MediaItem;
+import app.listeners.Timeline;
 
-public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
+public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, Bundleable.Creator {
     /**
      * Accepts only null. Any other argument throws ClassCastException.
      */
@@ -35,33 +35,33 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, h_2.a_2 {
     public TimelineWindowParser() {
     }
 
-    public TimelineWindowParser(b_2.a_2 eventTime, i1_2 item, int value) {
+    public TimelineWindowParser(b_2.a_2 eventTime, MediaItem item, int value) {
     }
 
     /**
      * Missing keys take defaults: most times -9223372036854775807, fourth and sixth time 0,
-     * indexes 0, flags false. With no item bundle it uses i1_2.g, and with no config bundle it
+     * indexes 0, flags false. With no item bundle it uses MediaItem.g, and with no config bundle it
      * uses null.
      */
     @Override
-    public h_2 d(Bundle bundle) {
-        Bundle itemBundle = bundle.getBundle(x2_2.c_2.u);
-        i1_2 item = itemBundle != null ? (i1_2) i1_2.n.d(itemBundle) : i1_2.g;
-        long firstTime = bundle.getLong(x2_2.c_2.v, -9223372036854775807L);
-        long secondTime = bundle.getLong(x2_2.c_2.w, -9223372036854775807L);
-        long thirdTime = bundle.getLong(x2_2.c_2.x, -9223372036854775807L);
-        boolean firstFlag = bundle.getBoolean(x2_2.c_2.y, false);
-        boolean secondFlag = bundle.getBoolean(x2_2.c_2.z, false);
-        Bundle configBundle = bundle.getBundle(x2_2.c_2.A);
-        i1_2.f itemConfig = configBundle != null ? (i1_2.f) i1_2.f.l.d(configBundle) : null;
-        boolean thirdFlag = bundle.getBoolean(x2_2.c_2.B, false);
-        long fourthTime = bundle.getLong(x2_2.c_2.C, 0L);
-        long fifthTime = bundle.getLong(x2_2.c_2.D, -9223372036854775807L);
-        int firstIndex = bundle.getInt(x2_2.c_2.E, 0);
-        int secondIndex = bundle.getInt(x2_2.c_2.F, 0);
-        long sixthTime = bundle.getLong(x2_2.c_2.G, 0L);
-        x2_2.c_2 windowData = new x2_2.c_2();
-        windowData.b(x2_2.c_2.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
+    public Bundleable fromBundle(Bundle bundle) {
+        Bundle itemBundle = bundle.getBundle(Timeline.Window.u);
+        MediaItem item = itemBundle != null ? (MediaItem) MediaItem.n.fromBundle(itemBundle) : MediaItem.g;
+        long firstTime = bundle.getLong(Timeline.Window.v, -9223372036854775807L);
+        long secondTime = bundle.getLong(Timeline.Window.w, -9223372036854775807L);
+        long thirdTime = bundle.getLong(Timeline.Window.x, -9223372036854775807L);
+        boolean firstFlag = bundle.getBoolean(Timeline.Window.y, false);
+        boolean secondFlag = bundle.getBoolean(Timeline.Window.z, false);
+        Bundle configBundle = bundle.getBundle(Timeline.Window.A);
+        MediaItem.f itemConfig = configBundle != null ? (MediaItem.f) MediaItem.f.l.fromBundle(configBundle) : null;
+        boolean thirdFlag = bundle.getBoolean(Timeline.Window.B, false);
+        long fourthTime = bundle.getLong(Timeline.Window.C, 0L);
+        long fifthTime = bundle.getLong(Timeline.Window.D, -9223372036854775807L);
+        int firstIndex = bundle.getInt(Timeline.Window.E, 0);
+        int secondIndex = bundle.getInt(Timeline.Window.F, 0);
+        long sixthTime = bundle.getLong(Timeline.Window.G, 0L);
+        Timeline.Window windowData = new Timeline.Window();
+        windowData.b(Timeline.Window.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
         // b takes no argument for this flag, so it is set afterwards.
         windowData.l = thirdFlag;
         return windowData;

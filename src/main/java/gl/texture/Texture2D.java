@@ -27,7 +27,7 @@ public final class Texture2D {
         // Bind first because the uploader's parameters apply to whatever texture is bound on
         // target.
         bind();
-        uploader.c();
+        uploader.invoke();
         unbind();
     }
 
