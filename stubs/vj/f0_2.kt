@@ -1,5 +1,5 @@
 // Stand-in: a declaration of kotlin-reflect's shaded package-fragment descriptor (here named vj.f0_2),
-// which no registry serves under this name; only the members that yj/j0_2 overrides.
+// which no registry serves under this name; only the members that yj/PackageFragmentDescriptorImpl overrides.
 package vj
 
 import uk.c_2

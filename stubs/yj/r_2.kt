@@ -1,5 +1,5 @@
 // Stand-in: a declaration of kotlin-reflect's shaded non-root declaration descriptor base (here named
-// yj.r_2), which no registry serves under this name; only what yj/j0_2 uses.
+// yj.r_2), which no registry serves under this name; only what yj/PackageFragmentDescriptorImpl uses.
 package yj
 
 import vj.c0_2
