@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.h5_2;
-import com.google.android.gms.internal.ads.kr0;
+import com.google.android.gms.internal.ads.AdSwitches;
+import com.google.android.gms.internal.ads.AdEvents;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +33,7 @@ public class BannerActivity extends HomeActivity {
     public final void loadBanner(ViewGroup container) {
         Intrinsics.checkNotNullParameter(container, "container");
         this.container = container;
-        if (h5_2.g("admob")) {
+        if (AdSwitches.isAdOff("admob")) {
             return;
         }
         AdConfig findPlacement = AdManager.getInstance2().findPlacement("bottom");
@@ -80,7 +80,7 @@ public class BannerActivity extends HomeActivity {
 
                     @Override
                     public final void onAdImpression() {
-                        kr0.g("banner", "admob");
+                        AdEvents.reportImpression("banner", "admob");
                         AppLog.info("banner admob on ad impression");
                     }
 
@@ -97,7 +97,7 @@ public class BannerActivity extends HomeActivity {
                     @Override
                     public final void onAdClicked() {
                         AppLog.info("banner admob on ad clicked");
-                        kr0.d("banner", "admob");
+                        AdEvents.reportAction("banner", "admob");
                     }
                 });
                 adView.loadAd(request);
@@ -153,7 +153,7 @@ public class BannerActivity extends HomeActivity {
                 loadBanner(viewGroup);
             }
         }
-        if (h5_2.g("admob")) {
+        if (AdSwitches.isAdOff("admob")) {
             AdView banner2 = this.bannerView;
             if (banner2 != null) {
                 ViewGroup viewGroup2 = this.container;

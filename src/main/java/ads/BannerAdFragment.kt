@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.h5_2
-import com.google.android.gms.internal.ads.kr0
+import com.google.android.gms.internal.ads.AdSwitches
+import com.google.android.gms.internal.ads.AdEvents
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -23,7 +23,7 @@ open class BannerAdFragment : ShareFragment() {
         container = con
         // container is stored before any early return, so onResume still sees an empty container
         // and tries again.
-        if (h5_2.g("admob")) return
+        if (AdSwitches.isAdOff("admob")) return
         val placement = AdManager.getInstance2().findPlacement("bottom")
         if (!AdManager.getInstance2().canLoadAd("bottom")) return
         if (placement == null) return
@@ -62,11 +62,11 @@ open class BannerAdFragment : ShareFragment() {
 
             override fun onAdClicked() {
                 AppLog.debug("banner admob on ad clicked")
-                kr0.d("banner", "admob")
+                AdEvents.reportAction("banner", "admob")
             }
 
             override fun onAdImpression() {
-                kr0.g("banner", "admob")
+                AdEvents.reportImpression("banner", "admob")
                 AppLog.debug("banner admob on ad impression")
             }
 
@@ -103,7 +103,7 @@ open class BannerAdFragment : ShareFragment() {
                 loadBannerAd(container)
             }
         }
-        if (h5_2.g("admob")) {
+        if (AdSwitches.isAdOff("admob")) {
             adView?.let {
                 // After removal the container is empty, so each later resume re-enters
                 // loadBannerAd.

@@ -3,7 +3,7 @@ package ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public class StartAdActivity extends HomeActivity {
 
             @Override
             public final void onLoadFailed(int i) {
-                qc0.g("start ac ad load failed, code = " + i);
+                AdLog.debug("start ac ad load failed, code = " + i);
                 StartAdActivity activity = StartAdActivity.this;
                 activity.loaded = true;
                 if (activity.isAlive) {
@@ -62,7 +62,7 @@ public class StartAdActivity extends HomeActivity {
             public final void onLoaded(AdSlot adObject, boolean cache) {
                 Intrinsics.checkNotNullParameter(adObject, "adObject");
                 StartAdActivity activity = StartAdActivity.this;
-                qc0.g("start ac ad load success, cache = " + cache + ", has show = " + activity.shown);
+                AdLog.debug("start ac ad load success, cache = " + cache + ", has show = " + activity.shown);
                 activity.loaded = true;
                 if (!activity.shown) {
                     if(cache)

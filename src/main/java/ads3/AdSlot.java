@@ -2,8 +2,8 @@ package ads3;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.kr0;
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdEvents;
+import com.google.android.gms.internal.ads.AdLog;
 
 import java.text.SimpleDateFormat;
 
@@ -75,7 +75,7 @@ public abstract class AdSlot {
     public abstract boolean show(Activity activity);
 
     public final void release() {
-        kr0.d(this.placeId, this.placement.unitId);
+        AdEvents.reportAction(this.placeId, this.placement.unitId);
         AdCallback listener = showListener;
         if (listener != null) {
             listener.onAdClosed();
@@ -104,7 +104,7 @@ public abstract class AdSlot {
         // A missing key reads as 0, so the first show stores 1.
         int count = config.getInt(str2, 0) + 1;
         SharedConfig.getInstance().putInt(count, str2);
-        kr0.g(this.placeId, placement != null ? placement.unitId : null);
+        AdEvents.reportImpression(this.placeId, placement != null ? placement.unitId : null);
         AdCallback listener = showListener;
         if (listener != null) {
             listener.onAdShown();
@@ -121,7 +121,7 @@ public abstract class AdSlot {
             // other than 4 is stored as given.
             int index = showCount % 3;
             style = (new int[]{1, 2, 3})[index];
-            qc0.g("adPlaceId = " + this.placeId + " showCount = " + showCount + " index = " + index + " finalStyle = " + style);
+            AdLog.debug("adPlaceId = " + this.placeId + " showCount = " + showCount + " index = " + index + " finalStyle = " + style);
         }
         this.style = style;
     }

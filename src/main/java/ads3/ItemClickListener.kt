@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.gms.internal.ads.qc0
+import com.google.android.gms.internal.ads.AdLog
 import com.google.android.material.search.SearchBar
 import ui.actions.a0_2
 import java.util.HashSet
@@ -26,15 +26,15 @@ class ItemClickListener(private val owner: Any): OnPaidEventListener, a0_2.a_2<A
             val precision = adValue.precisionType
             val currencyCode = adValue.currencyCode
             val value = adValue.valueMicros
-            qc0.g("on paid nav value = " + value + " currency = " + currencyCode + " precision = " + precision)
+            AdLog.debug("on paid nav value = " + value + " currency = " + currencyCode + " precision = " + precision)
 
             val sourceInfo = activity.nativeAd.responseInfo.loadedAdapterResponseInfo
             val networkName = sourceInfo.adSourceName
             val networkId = sourceInfo.adSourceId
             val innerName = sourceInfo.adSourceInstanceName
-            qc0.g("on paid nav source name = " + networkName + " id = " + networkId + " ins id = " + sourceInfo.adSourceInstanceId + " ins name = " + innerName)
+            AdLog.debug("on paid nav source name = " + networkName + " id = " + networkId + " ins id = " + sourceInfo.adSourceInstanceId + " ins name = " + innerName)
             val extras = activity.nativeAd.responseInfo.responseExtras
-            qc0.g("on paid nav med group name = " + extras.getString("mediation_group_name") + " abtest name = "
+            AdLog.debug("on paid nav med group name = " + extras.getString("mediation_group_name") + " abtest name = "
                     + extras.getString("mediation_ab_test_name") + " variant = "
                     + extras.getString("mediation_ab_test_variant"))
         } catch (ex: Exception) {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import adconfig.AdUnit;
 
-/** A loaded AdMob native ad. It is shown inside a view (zn0.g), never full screen by show. */
+/** A loaded AdMob native ad. It is shown inside a view (AdmobNativeRenderer.render), never full screen by show. */
 public final class NativeAdHolder extends AdSlot implements NativeAd.OnNativeAdLoadedListener {
     public NativeAd nativeAd;
 

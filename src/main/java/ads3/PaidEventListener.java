@@ -3,7 +3,7 @@ package ads3;
 import android.os.BaseBundle;
 
 import com.google.android.gms.ads.AdapterResponseInfo;
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -23,15 +23,15 @@ public final class PaidEventListener implements OnPaidEventListener {
     public final void onPaidEvent(AdValue adValue) {
         AppOpenAdSlot appOpenAdSlot = this.owner;
         try {
-            qc0.g("on paid value = " + adValue.getValueMicros() + " currency = " + adValue.getCurrencyCode() + " precision = " + adValue.getPrecisionType());
+            AdLog.debug("on paid value = " + adValue.getValueMicros() + " currency = " + adValue.getCurrencyCode() + " precision = " + adValue.getPrecisionType());
             appOpenAdSlot.appOpenAd.getAdUnitId();
             AdapterResponseInfo responseInfo = appOpenAdSlot.appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo();
             String mediationAdapterClassName = responseInfo.getAdSourceName();
             String responseId = responseInfo.getAdSourceId();
             String adSourceName = responseInfo.getAdSourceInstanceName();
-            qc0.g("on paid source name = " + mediationAdapterClassName + " id = " + responseId + " ins id = " + responseInfo.getAdSourceInstanceId() + " ins name = " + adSourceName);
+            AdLog.debug("on paid source name = " + mediationAdapterClassName + " id = " + responseId + " ins id = " + responseInfo.getAdSourceInstanceId() + " ins name = " + adSourceName);
             BaseBundle bundle = appOpenAdSlot.appOpenAd.getResponseInfo().getResponseExtras();
-            qc0.g("on paid med group name = " + bundle.getString("mediation_group_name") + " abtest name = " + bundle.getString("mediation_ab_test_name") + " variant = " + bundle.getString("mediation_ab_test_variant"));
+            AdLog.debug("on paid med group name = " + bundle.getString("mediation_group_name") + " abtest name = " + bundle.getString("mediation_ab_test_name") + " variant = " + bundle.getString("mediation_ab_test_variant"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package ads3;
 
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 
 import app.incognito.IncognitoDialog;
 
@@ -31,7 +31,7 @@ public final class RewardedCloseListener implements OnUserEarnedRewardListener {
         if (hook != null) {
             IncognitoDialog dialog = (IncognitoDialog) hook.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            qc0.g("credits success from reward close");
+            AdLog.debug("credits success from reward close");
             dialog.onDismiss.invoke();
             dialog.showDefaultUi();
         }

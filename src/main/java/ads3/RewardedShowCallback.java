@@ -1,6 +1,6 @@
 package ads3;
 
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 
 import com.google.android.gms.ads.AdError;
 
@@ -31,7 +31,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad SDK's error code reaches showListener unchanged.
         int code = adError.getCode();
-        qc0.g("on int ad show failed code = " + code + " msg = " + adError.getMessage());
+        AdLog.debug("on int ad show failed code = " + code + " msg = " + adError.getMessage());
         AdCallback listener = this.owner.showListener;
         if (listener != null) {
             listener.onAdFailed(code);
@@ -40,7 +40,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
 
     @Override // v2.FullScreenCallback
     public final void onAdShowedFullScreenContent() {
-        qc0.g("on int ad open");
+        AdLog.debug("on int ad open");
         this.owner.recordShow();
     }
 }

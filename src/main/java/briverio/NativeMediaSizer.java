@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.c50;
 import com.google.android.gms.internal.ads.io;
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 import com.tools.auto.recover.deleted.messages.R;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class NativeMediaSizer {
             synchronized (videoController.lock) {
                 hasVideoContent = videoController.delegate != null;
             }
-            qc0.g("videoController.hasVideoContent = " + hasVideoContent + " ratio = " + aspectRatio);
+            AdLog.debug("videoController.hasVideoContent = " + hasVideoContent + " ratio = " + aspectRatio);
         } else {
             // Without media content the video branch is skipped, so this ratio of 1.0 is never
             // used for sizing.

@@ -2,7 +2,7 @@ package briverio;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 
 /**
  * Placeholder tap handler for the text skip button while its countdown runs; TextSkipEndListener
@@ -11,6 +11,6 @@ import com.google.android.gms.internal.ads.qc0;
 public final class SkipButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        qc0.g("click skip btn...");
+        AdLog.debug("click skip btn...");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.room.UserLocale;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.google.android.gms.internal.ads.FunnelEvents;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tools.auto.recover.deleted.messages.features.dual.web.BlobDownloader;
 
@@ -39,7 +39,7 @@ public final class QrCodeEventTask implements Runnable {
         // exception before that write lets the first event repeat on the next run.
         boolean alreadyShown = PreferenceStore.getInstance().getBoolean("key_first_show_qrcode_flag", false);
         AppLog.log("wa event act = ".concat("show_qr_code"));
-        String clazz = id_2.f(abs);
+        String clazz = FunnelEvents.durationRange(abs);
         LinkedHashMap map = new LinkedHashMap<>();
         map.put("clazz", clazz);
         EventReporter.report("show_qr_code", map);
@@ -51,7 +51,7 @@ public final class QrCodeEventTask implements Runnable {
         FirebaseAnalytics.getInstance(AppContext.get()).logEvent("show_qr_code", bundle);
         if (!alreadyShown) {
             AppLog.log("wa event act = ".concat("first_show_qr_code"));
-            String firstClazz = id_2.f(abs);
+            String firstClazz = FunnelEvents.durationRange(abs);
             LinkedHashMap firstMap = new LinkedHashMap<>();
             firstMap.put("clazz", firstClazz);
             EventReporter.report("first_show_qr_code", firstMap);

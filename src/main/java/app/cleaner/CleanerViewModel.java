@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.y2_2;
+import com.google.android.gms.internal.ads.FileRepository;
 import com.tools.auto.recover.deleted.messages.R;
 
 import app.files2.FileInfo;
@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Class CleanerViewModel is a view model class
  */
 public final class CleanerViewModel extends AndroidViewModel {
-    public final y2_2 mutex = new y2_2();
+    public final FileRepository mutex = new FileRepository();
 
     /**
      * LiveDataFactory supplies the live data that getCategories returns.

@@ -11,13 +11,13 @@ import app.files2.CommonFileDetail
 import app.files2.FileDetail
 import app.logging.AppLog
 import prefs.PreferenceStore
-import com.google.android.gms.internal.ads.y2_2
+import com.google.android.gms.internal.ads.FileRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DetailViewModel(application: Application) : AndroidViewModel(application) {
-    val repository = y2_2()
+    val repository = FileRepository()
     private val documentsLazy = lazy { MutableLiveData<List<FileDetail>>() }
     private val audioLazy = lazy { MutableLiveData<List<FileDetail>>() }
 

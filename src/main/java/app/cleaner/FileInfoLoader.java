@@ -9,7 +9,7 @@ import app.files2.FileInfo;
 import app.logging.AppLog;
 import app.util2.DataUtils;
 
-import com.google.android.gms.internal.ads.y2_2;
+import com.google.android.gms.internal.ads.FileRepository;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
 
     public final FileInfo category;
     public final DocumentFile documentFile;
-    public final y2_2 lock;
+    public final FileRepository lock;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -171,7 +171,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
     }
 
     // Arguments come folder handle first, then category, then lock.
-    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 lock, Continuation<? super FileInfoLoader> continuation) {
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, FileRepository lock, Continuation<? super FileInfoLoader> continuation) {
         super(2, (Continuation) continuation);
         this.documentFile = directoryDocument;
         this.category = fileInfo;
@@ -179,7 +179,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
     }
 
     /** The form the cleaner overview builds: runs the count at once and returns the category. */
-    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 lock) {
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, FileRepository lock) {
         this(directoryDocument, fileInfo, lock, null);
     }
 

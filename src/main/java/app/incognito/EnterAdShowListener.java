@@ -2,7 +2,7 @@ package app.incognito;
 
 import app.logging.AppLog;
 import toast.ToastUtils;
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 import com.tools.auto.recover.deleted.messages.R;
 import adcallback.AdCallback;
 
@@ -14,7 +14,7 @@ public final class EnterAdShowListener implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        qc0.g("credits success from close enter ad");
+        AdLog.debug("credits success from close enter ad");
     }
 
     @Override

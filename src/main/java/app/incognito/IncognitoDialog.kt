@@ -14,7 +14,7 @@ import toast.ToastUtils
 import ads2.AdManager
 import ads3.AdSlot
 import adcallback.AdLoadListener
-import com.google.android.gms.internal.ads.qc0
+import com.google.android.gms.internal.ads.AdLog
 import com.tools.auto.recover.deleted.messages.R
 
 /**
@@ -64,7 +64,7 @@ class IncognitoDialog : BaseFragment() {
 
     fun showDefaultUi() {
 
-        qc0.g("credits show default ui...resumed = ${isResumed}")
+        AdLog.debug("credits show default ui...resumed = ${isResumed}")
 
         // Errors from posting or dismissing are printed and swallowed, so a late ad callback
         // cannot crash the app.

@@ -1,7 +1,7 @@
 package app.incognito;
 
 import app.logging.AppLog;
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 import adcallback.AdCallback;
 
 /**
@@ -13,7 +13,7 @@ public final class StartShowListener implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        qc0.g("credits success from close start ad");
+        AdLog.debug("credits success from close start ad");
     }
 
     @Override

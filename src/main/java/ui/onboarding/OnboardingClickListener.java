@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.google.android.gms.internal.ads.FunnelEvents;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerImageActivity;
@@ -56,7 +56,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // Apply the chosen language to the whole app
                 LocaleListCompat locales = LocaleListCompat.forLanguageTags(RatePromptUtils.getSavedLanguage());
                 androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(locales);
-                id_2.g("guide_language_done");
+                FunnelEvents.log("guide_language_done");
                 Intent intent = new Intent((LanguageActivity) target, HowDeviceActivity.class);
                 // "start" marks entry from onboarding. DashboardClickListener passes "others" to
                 // the same activity.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.google.android.gms.internal.ads.FunnelEvents;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 import com.tools.auto.recover.deleted.messages.features.saver.ViewerVideoActivity;
 import com.tools.auto.recover.deleted.messages.start.StartActivity;
@@ -56,7 +56,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // The agreement is stored and logged before the UI changes, so it is kept whatever
                 // the permission step does.
                 PreferenceStore.getInstance().putBoolean("user_agree_policy", true, false);
-                id_2.g("guide_privacy_agree");
+                FunnelEvents.log("guide_privacy_agree");
                 StartBinding startBinding = ((StartActivity) target).binding;
                 // 8 is View.GONE and 0 is View.VISIBLE. The policy panel is hidden and the
                 // progress panel shown.

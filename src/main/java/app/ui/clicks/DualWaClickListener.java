@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.google.android.gms.internal.ads.FunnelEvents;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificationActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
@@ -33,7 +33,7 @@ public final class DualWaClickListener implements View.OnClickListener {
                 // the task is brought forward instead of a second one being created.
                 intent.setFlags(131072);
                 activity.startActivity(intent);
-                id_2.g("guide_noti_done");
+                FunnelEvents.log("guide_noti_done");
                 // Finishing after the start drops the notification guide from the back stack, so
                 // Back from DualWaActivity skips it.
                 activity.finish();

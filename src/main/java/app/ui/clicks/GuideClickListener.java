@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.media2.HomeActivity;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.google.android.gms.internal.ads.FunnelEvents;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActivity;
 import com.tools.auto.recover.deleted.messages.features.dual.guide.HowNotificationActivity;
 import com.tools.auto.recover.deleted.messages.main.DashboardActivity;
@@ -41,7 +41,7 @@ public final class GuideClickListener implements View.OnClickListener {
                         ActivityHowDeviceBinding currentBinding = activity.binding;
                         if (currentBinding != null) {
                             currentBinding.viewPager.setCurrentItem(1);
-                            id_2.g("guide_how_complete_1");
+                            FunnelEvents.log("guide_how_complete_1");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -50,7 +50,7 @@ public final class GuideClickListener implements View.OnClickListener {
                         Intent intent = new Intent(activity, HowNotificationActivity.class);
                         intent.putExtra("start_from", "start");
                         activity.startActivity(intent);
-                        id_2.g("guide_how_complete_2");
+                        FunnelEvents.log("guide_how_complete_2");
                         // Finishing after startActivity removes the device guide from the back
                         // stack, so Back from the notification guide does not return here.
                         activity.finish();

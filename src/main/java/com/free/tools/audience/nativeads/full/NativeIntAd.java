@@ -31,7 +31,7 @@ import adconfig.AdConfig;
 
 import com.free.tools.audience.view.AdShareLayout;
 import com.free.tools.audience.view.CircleProgressView;
-import com.google.android.gms.internal.ads.zn0;
+import com.google.android.gms.internal.ads.AdmobNativeRenderer;
 import com.tools.auto.recover.deleted.messages.R;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class NativeIntAd extends BaseAdActivity {
                             // 3 a circular countdown, and any other style neither. An exception
                             // from either, such as a bad color, is caught below and closes the
                             // screen.
-                            boolean rendered = zn0.g(loadedAd, nativeContainer, 0, true, new NativeLoadCallback(this));
+                            boolean rendered = AdmobNativeRenderer.render(loadedAd, nativeContainer, 0, true, new NativeLoadCallback(this));
                             if (!rendered) {
                                 destroyAndFinish();
                             } else {

@@ -23,9 +23,9 @@ import adconfig.AdConfig;
 import com.free.tools.audience.event.LoadAdsFailedEvent;
 import com.free.tools.audience.event.LoadAdsSuccessEvent;
 import com.free.tools.audience.event.OnBackgroundEvent;
-import com.google.android.gms.internal.ads.h5_2;
-import com.google.android.gms.internal.ads.qc0;
-import com.google.android.gms.internal.ads.zn0;
+import com.google.android.gms.internal.ads.AdSwitches;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdmobNativeRenderer;
 import com.tools.auto.recover.deleted.messages.R;
 
 import java.text.SimpleDateFormat;
@@ -123,7 +123,7 @@ public class NativeAdView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        qc0.g(" adPlaceId = " + adPlaceId + " native ad view on attached to window");
+        AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on attached to window");
         // Registered here and unregistered on detach, so the @Subscribe handlers run only while the view
         // is in a window.
         EventBus.getDefault().register(this);
@@ -136,9 +136,9 @@ public class NativeAdView extends FrameLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         attached = false;
-        qc0.g(" adPlaceId = " + adPlaceId + " native ad view on detached from window");
+        AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on detached from window");
         EventBus.getDefault().unregister(this);
-        qc0.g("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
+        AdLog.debug("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
         if (nativeAd != null) {
             nativeAd.load();
         }
@@ -164,13 +164,13 @@ public class NativeAdView extends FrameLayout {
             // Whole seconds since the last show, e.g. 9500 ms gives 9. Below 15 the call returns
             // unless nothing has been shown yet (-1).
             long showTime = Math.abs(Math.abs(last - now) / 1000);
-            qc0.g("adPlaceId = " + adPlaceId + " native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
+            AdLog.debug("adPlaceId = " + adPlaceId + " native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
             if (lastShowTime != -1L && showTime < 15L) {
                 return;
             }
 
             backgroundHidden = false;
-            if (h5_2.g("admob")) {
+            if (AdSwitches.isAdOff("admob")) {
                 hideAd();
                 return;
             }
@@ -200,9 +200,9 @@ public class NativeAdView extends FrameLayout {
         // When isOpenFlagValid is true no task is started here. The view only shows loading and
         // waits for a Load*Event with its place id.
         boolean isOpen = AdManager.getInstance2().isOpenFlagValid(adConfig);
-        qc0.g("adPlaceId = " + adConfig.placeId + " ad place loading = " + isOpen);
+        AdLog.debug("adPlaceId = " + adConfig.placeId + " ad place loading = " + isOpen);
         if (!isOpen) {
-            qc0.g("adPlaceId = " + adConfig.placeId + " native ad view load instant ad");
+            AdLog.debug("adPlaceId = " + adConfig.placeId + " native ad view load instant ad");
             AdLoadTask task = new AdLoadTask(getContext(), adConfig);
             task.listener = new AdLoadListener() {
                 @Override
@@ -254,7 +254,7 @@ public class NativeAdView extends FrameLayout {
             try {
                 AdConfig config = AdManager.getInstance2().findPlacement(adPlaceId);
                 if (config != null && config.cacheMode != 0 && AdManager.getInstance2().getCachedAd(adPlaceId) != null) {
-                    qc0.g("adPlaceId = " + adPlaceId + " has valid cache ads.");
+                    AdLog.debug("adPlaceId = " + adPlaceId + " has valid cache ads.");
                     hasAd = true;
                 }
             } catch (Exception e) {
@@ -269,7 +269,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public final void showLoading() {
-        qc0.g("adPlaceId = " + adPlaceId + " native ad view, when show ads is loading  isShowAds = " + showingAd);
+        AdLog.debug("adPlaceId = " + adPlaceId + " native ad view, when show ads is loading  isShowAds = " + showingAd);
         // The bus handlers act only while loading is true, so this must be set even when an ad is
         // already showing.
         loading = true;
@@ -311,12 +311,12 @@ public class NativeAdView extends FrameLayout {
     public final void showAd() {
         if (nativeAd != null) {
             setVisibility(View.VISIBLE);
-            qc0.g("adPlaceId = " + adPlaceId + " do inflate ad, is attached = " + attached + " style = " + adStyle);
+            AdLog.debug("adPlaceId = " + adPlaceId + " do inflate ad, is attached = " + attached + " style = " + adStyle);
             nativeAd.chooseStyle(adStyle);
             showingAd = true;
             lastShowTime = System.currentTimeMillis();
             try {
-                zn0.g(nativeAd, mediaContainer, adTheme, false, null);
+                AdmobNativeRenderer.render(nativeAd, mediaContainer, adTheme, false, null);
                 nativeAd.dismissListener = new NativeShowCallback(this);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -348,7 +348,7 @@ public class NativeAdView extends FrameLayout {
         // Handles only events for this place id that arrive while loading. Success replaces the
         // current ad with the cached one.
         if (TextUtils.equals(event.getAdPlaceId(), adPlaceId) && loading) {
-            qc0.g(" adPlaceId = " + adPlaceId + " native ad view on event load ads success event is show ads = " + showingAd);
+            AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on event load ads success event is show ads = " + showingAd);
             clearStaleAd();
             nativeAd = AdManager.getInstance2().getCachedAd(adPlaceId);
             showAd();
@@ -361,7 +361,7 @@ public class NativeAdView extends FrameLayout {
     )
     public void onEvent(LoadAdsFailedEvent event) {
         if (TextUtils.equals(event.getAdPlaceId(), adPlaceId) && loading) {
-            qc0.g(" adPlaceId = " + adPlaceId + " native ad view on event load ads failed event is show ads = " + showingAd);
+            AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on event load ads failed event is show ads = " + showingAd);
             if (!showingAd) {
                 loading = false;
                 try {

@@ -23,7 +23,7 @@ import app.ui.clicks.NavigationClickListener
 import app.ui.dialog.LeftDialogFragment
 import app.ui.dialog.MiddleDialogFragment
 import com.flurry.android.FlurryAgent
-import com.google.android.gms.internal.ads.k11
+import com.google.android.gms.internal.ads.AppNameVariants
 import com.tools.auto.recover.deleted.messages.R
 import databinding.ActivityNameGenBinding
 import viewmodels.EmojiViewModel
@@ -207,8 +207,8 @@ class NameGenActivity : BannerActivity() {
     }
 
     private fun populateNames(text: String) {
-        val firstNames = k11.d(text)
-        val lastNames = k11.c(text)
+        val firstNames = AppNameVariants.styled(text)
+        val lastNames = AppNameVariants.marked(text)
         val names = mutableListOf<String>()
         names.addAll(firstNames)
         names.addAll(lastNames)

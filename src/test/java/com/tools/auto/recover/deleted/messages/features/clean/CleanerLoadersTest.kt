@@ -11,7 +11,7 @@ import app.cleaner.DocumentFileLoader
 import app.cleaner.FileInfoLoader
 import app.files2.FileDetail
 import app.files2.FileInfo
-import com.google.android.gms.internal.ads.y2_2
+import com.google.android.gms.internal.ads.FileRepository
 import com.tools.auto.recover.deleted.messages.R
 import prefs.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -50,20 +50,20 @@ class CleanerLoadersTest {
         val tree = DocumentFile.fromTreeUri(app, MediaFolderProvider.install(temp.root))!!
 
         val images = FileInfo("image", 0, R.string.cleaner_image, "WhatsApp Images", 112)
-        FileInfoLoader(tree.findFile("WhatsApp Images")!!, images, y2_2()).load()
+        FileInfoLoader(tree.findFile("WhatsApp Images")!!, images, FileRepository()).load()
         // .nomedia and folders other than Sent are not counted.
         assertEquals(2L, images.count)
         assertEquals(300L, images.size)
         assertFalse(images.loading)
 
         val voice = FileInfo("voice", 0, R.string.cleaner_voice_notes, "WhatsApp Voice Notes", 112)
-        FileInfoLoader(tree.findFile("WhatsApp Voice Notes")!!, voice, y2_2()).load()
+        FileInfoLoader(tree.findFile("WhatsApp Voice Notes")!!, voice, FileRepository()).load()
         assertEquals(2L, voice.count)
         assertEquals(80L, voice.size)
 
         // Each category keeps its own folder.
         file("WhatsApp Video/v.mp4", 10)
-        FileInfoLoader(tree.findFile("WhatsApp Video")!!, FileInfo("video", 0, R.string.cleaner_video, "WhatsApp Video", 112), y2_2()).load()
+        FileInfoLoader(tree.findFile("WhatsApp Video")!!, FileInfo("video", 0, R.string.cleaner_video, "WhatsApp Video", 112), FileRepository()).load()
         assertEquals(tree.findFile("WhatsApp Voice Notes")!!.uri.toString(), PreferenceStore.getInstance().getString("key_wa_media_audio_uri"))
         assertEquals(tree.findFile("WhatsApp Video")!!.uri.toString(), PreferenceStore.getInstance().getString("key_wa_media_video_uri"))
     }

@@ -4,18 +4,18 @@ import com.tools.auto.recover.deleted.messages.features.stylish.StylishFonts
 import util.AppContext
 
 /**
- * The app's name variants (its own code, kept in the package its caller names): d gives the name
- * in every stylish alphabet, c gives it with each combining mark under or over every character.
+ * The app's name variants (its own code, kept in the package its caller names): styled gives the name
+ * in every stylish alphabet, marked gives it with each combining mark under or over every character.
  */
-object k11 {
+object AppNameVariants {
     /** Combining marks: underline, double underline, strike-through, slash, dots below, tilde, ring. */
     private val MARKS = intArrayOf(0x0332, 0x0333, 0x0336, 0x0338, 0x0324, 0x0334, 0x030A)
 
     @JvmStatic
-    fun d(text: String): List<String> = StylishFonts.styleAll(AppContext.get(), text)
+    fun styled(text: String): List<String> = StylishFonts.styleAll(AppContext.get(), text)
 
     @JvmStatic
-    fun c(text: String): List<String> = MARKS.map { mark ->
+    fun marked(text: String): List<String> = MARKS.map { mark ->
         val out = StringBuilder()
         text.codePoints().forEach { c ->
             out.appendCodePoint(c)

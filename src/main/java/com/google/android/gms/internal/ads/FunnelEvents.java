@@ -11,9 +11,9 @@ import androidx.room.UserLocale;
  * App code filed under an SDK package name: the funnel event logger of the guides and the duration
  * classes of the web client's events.
  */
-public final class id_2 {
+public final class FunnelEvents {
     /** The class of a duration in seconds, as reported with the QR code events. */
-    public static String f(long seconds) {
+    public static String durationRange(long seconds) {
         if (seconds < 5) {
             return "0-5s";
         } else if (seconds < 10) {
@@ -27,7 +27,7 @@ public final class id_2 {
     }
 
     /** Logs a funnel event with the user's country and language. */
-    public static void g(String event) {
+    public static void log(String event) {
         Map<String, String> params = EventParams.create("global flu ev = " + event);
         params.put("key_country", UserLocale.getUserCurrentCountry());
         params.put("key_lang", UserLocale.getUserLang());

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 import app.logging.AppLog;
 
 /** The ad layer's debug log (app code that the build tools filed under this package). */
-public final class qc0 {
-    private qc0() {
+public final class AdLog {
+    private AdLog() {
     }
 
-    public static void g(String message) {
+    public static void debug(String message) {
         AppLog.debug(message);
     }
 }

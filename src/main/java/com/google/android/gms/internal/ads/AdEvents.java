@@ -5,16 +5,16 @@ import com.flurry.android.FlurryAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Reports an ad's clicks and closes (d) and its impressions (g) as analytics events. */
-public final class kr0 {
-    private kr0() {
+/** Reports an ad's clicks and closes (reportAction) and its impressions (reportImpression) as analytics events. */
+public final class AdEvents {
+    private AdEvents() {
     }
 
-    public static void d(String placeId, String source) {
+    public static void reportAction(String placeId, String source) {
         report("ad_action", placeId, source);
     }
 
-    public static void g(String placeId, String source) {
+    public static void reportImpression(String placeId, String source) {
         report("ad_impression", placeId, source);
     }
 

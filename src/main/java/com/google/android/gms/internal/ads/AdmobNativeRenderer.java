@@ -12,8 +12,8 @@ import ads3.NativeAdHolder;
 import briverio.NativeAdBinder;
 
 /** Renders a loaded native ad into a container (app code that the build tools filed here). */
-public final class zn0 {
-    private zn0() {
+public final class AdmobNativeRenderer {
+    private AdmobNativeRenderer() {
     }
 
     /**
@@ -21,7 +21,7 @@ public final class zn0 {
      * full selects the full-screen layout, whose close view gets closeListener. False when the slot
      * holds no renderable ad.
      */
-    public static boolean g(AdSlot slot, ViewGroup container, int theme, boolean full, View.OnClickListener closeListener) {
+    public static boolean render(AdSlot slot, ViewGroup container, int theme, boolean full, View.OnClickListener closeListener) {
         if (!(slot instanceof NativeAdHolder) || ((NativeAdHolder) slot).nativeAd == null) {
             return false;
         }
