@@ -54,7 +54,7 @@ public final class CommonFileLoader extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         // folder name
-        String mediaFolder = androidx.room.g_2.j(folderName);
+        String mediaFolder = androidx.room.CategoryFolders.folderNameOf(folderName);
 
         // Resolves to <media path>/<folder>, with File.separator joining the two parts.
         File file = new File(MediaPathResolver.latestMediaPath(), File.separator + mediaFolder);

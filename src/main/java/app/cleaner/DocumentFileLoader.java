@@ -57,7 +57,7 @@ public final class DocumentFileLoader extends SuspendLambda implements Function2
         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
         // A null result means the category folder is not in the picked tree. The result is then an
         // empty Success.
-        DocumentFile rootFile = DocumentFile.fromTreeUri(context, documentUri).findFile(androidx.room.g_2.j(folderName));
+        DocumentFile rootFile = DocumentFile.fromTreeUri(context, documentUri).findFile(androidx.room.CategoryFolders.folderNameOf(folderName));
         if (rootFile != null) {
             DocumentFile[] rootChildren = rootFile.listFiles();
             // listFiles is expected to be non-null here, unlike the File-based loader, which skips

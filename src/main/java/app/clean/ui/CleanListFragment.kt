@@ -106,7 +106,7 @@ class CleanListFragment : ExternalViewerFragment() {
 			if (items.isEmpty()) {
 				binding!!.contentView.visibility = View.GONE
 				binding!!.emptyView.visibility = View.VISIBLE
-				binding!!.recyclerView.post(androidx.activity.m_2(2, this))
+				binding!!.recyclerView.post(androidx.activity.SentEmptyBarsRunnable(2, this))
 			} else {
 				binding!!.contentView.visibility = View.VISIBLE
 				binding!!.emptyView.visibility = View.GONE
@@ -116,7 +116,7 @@ class CleanListFragment : ExternalViewerFragment() {
 				binding!!.deleteButton.text = getString(R.string.cleaner_delete_title, "0 B")
 				binding!!.deleteButton.isEnabled = false
 
-				binding!!.recyclerView.post(androidx.activity.k_2(2, this))
+				binding!!.recyclerView.post(androidx.activity.SentListBarsRunnable(2, this))
 				listAdapter.setList(items)
 			}
 			refreshSelection()

@@ -101,7 +101,7 @@ class CleanerFragment : ExternalViewerFragment() {
                 binding!!.deleteButton.isEnabled = false
 
                 binding!!.recyclerView.post(
-                    com.facebook.internal.r(2, this)
+                    com.facebook.internal.ReceivedListBarsRunnable(2, this)
                 )
 
                 listAdapter.setList(it)

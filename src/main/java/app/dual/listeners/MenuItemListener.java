@@ -2,7 +2,7 @@ package app.dual.listeners;
 
 import android.content.Intent;
 
-import androidx.activity.e_2;
+import androidx.activity.ProceedAction;
 
 import com.tools.auto.recover.deleted.messages.R;
 import com.tools.auto.recover.deleted.messages.features.blank.BlankTextActivity;
@@ -34,7 +34,7 @@ public final class MenuItemListener implements Function1 {
         String[] strArr = DualWaActivity.mediaPermissions;
         DualWaActivity dualWaActivity = this.activity;
         if (num.intValue() == R.id.menu_switch_mode) {
-            e_2 activityAction = new e_2(dualWaActivity, 1);
+            ProceedAction activityAction = new ProceedAction(dualWaActivity, 1);
             // The switch-mode dialog gets the activity action built with argument 1, and it is
             // shown under the tag "s_m_dialog".
             SwitchModeDialog switchModeDialog = new SwitchModeDialog(activityAction);

@@ -64,7 +64,7 @@ public final class LayoutSizeChangeListener implements View.OnLayoutChangeListen
         if ((i - i3 != i5 - i7 ? 1 : 0) == 0 || skipViewHolder.minimalMode) {
             return;
         }
-        view.post(new androidx.activity.d_2(1, skipViewHolder));
+        view.post(new androidx.activity.SkipBarLayoutRunnable(1, skipViewHolder));
     }
 
     public LayoutSizeChangeListener(SkipViewHolder controller) {

@@ -9,13 +9,13 @@ import r4.b_2;
 
 import x4.c0_2;
 
-public final class a_2 {
+public final class ImageHeaderParsing {
 
     /**
      * Asks each parser in list order and returns the first type other than UNKNOWN. A null buffer
      * or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType typeOf(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -35,7 +35,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType typeOf(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -64,10 +64,10 @@ public final class a_2 {
     }
 
     /**
-     * Same mark/reset loop as c, for orientation. -1 means none found, and is also the result for
+     * Same mark/reset loop as the stream typeOf, for orientation. -1 means none found, and is also the result for
      * a null stream or no parsers.
      */
-    public static int a(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static int orientationOf(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return -1;
         }

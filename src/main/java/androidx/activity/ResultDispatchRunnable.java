@@ -1,14 +1,14 @@
 package androidx.activity;
 
-public final class h_2 implements Runnable {
-    public final ComponentActivity$a c;
-    public final int a;
-    public final e.a_2.a_3 b;
+public final class ResultDispatchRunnable implements Runnable {
+    public final ComponentActivity$a registry;
+    public final int requestCode;
+    public final e.a_2.a_3 result;
 
-    public h_2(ComponentActivity$a registry, int requestCode, e.a_2.a_3 result) {
-        this.c = registry;
-        this.a = requestCode;
-        this.b = result;
+    public ResultDispatchRunnable(ComponentActivity$a registry, int requestCode, e.a_2.a_3 result) {
+        this.registry = registry;
+        this.requestCode = requestCode;
+        this.result = result;
     }
 
     /**
@@ -16,9 +16,9 @@ public final class h_2 implements Runnable {
      */
     @Override
     public final void run() {
-        Object value = this.b.a;
-        androidx.activity.result.e_2 registry = this.c;
-        String key = (String) registry.a.get(this.a);
+        Object value = this.result.a;
+        androidx.activity.result.e_2 registry = this.registry;
+        String key = (String) registry.a.get(this.requestCode);
         if (key != null) {
             androidx.activity.result.e_2.a_2 callbackHolder =
                     (androidx.activity.result.e_2.a_2) registry.e.get(key);

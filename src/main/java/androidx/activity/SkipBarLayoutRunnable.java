@@ -12,18 +12,18 @@ import app.ui.listeners2.SkipViewHolder;
 import java.util.ArrayList;
 
 /**
- * One Runnable for four tasks picked by a: 0 menu refresh, 1 skip-bar layout, 2 start ad, any
- * other loading-view hide. b must match the type its kind casts to.
+ * One Runnable for four tasks picked by kind: 0 menu refresh, 1 skip-bar layout, 2 start ad, any
+ * other loading-view hide. target must match the type its kind casts to.
  */
-public final class d_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class SkipBarLayoutRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void run() {
         // Determine which operation to perform based on the type
-        int kind = this.a;
-        Object target = this.b;
+        int kind = this.kind;
+        Object target = this.target;
         switch (kind) {
             case 0:
                 ((ComponentActivity) target).invalidateOptionsMenu();
@@ -140,8 +140,8 @@ public final class d_2 implements Runnable {
         }
     }
 
-    public d_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public SkipBarLayoutRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

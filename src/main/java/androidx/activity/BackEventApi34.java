@@ -2,35 +2,35 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class BackEventApi34 {
+    public static final BackEventApi34 INSTANCE = new BackEventApi34();
 
     /**
      * Arguments go to the BackEvent constructor in the same order.
      */
-    public final BackEvent a(float touchX, float touchY, float progress, int swipeEdge) {
+    public final BackEvent createOnBackEvent(float touchX, float touchY, float progress, int swipeEdge) {
         return new BackEvent(touchX, touchY, progress, swipeEdge);
     }
 
     /**
      * Each reader takes a non-null event and returns one field unchanged.
      */
-    public final float b(BackEvent backEvent) {
+    public final float progress(BackEvent backEvent) {
         gj.l_2.f(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
-    public final int c(BackEvent backEvent) {
+    public final int swipeEdge(BackEvent backEvent) {
         gj.l_2.f(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
-    public final float d(BackEvent backEvent) {
+    public final float touchX(BackEvent backEvent) {
         gj.l_2.f(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
-    public final float e(BackEvent backEvent) {
+    public final float touchY(BackEvent backEvent) {
         gj.l_2.f(backEvent, "backEvent");
         return backEvent.getTouchY();
     }

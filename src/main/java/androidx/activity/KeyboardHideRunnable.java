@@ -11,18 +11,18 @@ import app.logging.AppLog;
 import com.tools.auto.recover.deleted.messages.features.dual.wa2.WaWebActivity;
 
 /**
- * One Runnable for three tasks picked by a; b must be the type its kind casts to.
+ * One Runnable for three tasks picked by kind; target must be the type its kind casts to.
  */
-public final class j implements Runnable {
-    public final int a;
-    public final Object b;
+public final class KeyboardHideRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 // Get the Runnable
-                ComponentActivity$e_2 holder = (ComponentActivity$e_2) this.b;
+                ComponentActivity$e_2 holder = (ComponentActivity$e_2) this.target;
                 // The field is cleared only after a normal run; if the runnable throws, it stays
                 // set.
                 Runnable runnable = holder.b;
@@ -36,14 +36,14 @@ public final class j implements Runnable {
                 return;
             case 1:
                 com.google.android.material.search.e_2 searchHelper =
-                        (com.google.android.material.search.e_2) this.b;
+                        (com.google.android.material.search.e_2) this.target;
                 AnimatorSet animatorSet = searchHelper.d(true);
                 // The listener is added before start, so it sees the whole animation.
                 animatorSet.addListener(new com.google.android.material.search.a_2(searchHelper));
                 animatorSet.start();
                 return;
             default:
-                WaWebActivity waWebActivity = (WaWebActivity) this.b;
+                WaWebActivity waWebActivity = (WaWebActivity) this.target;
                 // Focus is cleared before the keyboard is hidden from the same view's window.
                 waWebActivity.webView.clearFocus();
 
@@ -61,8 +61,8 @@ public final class j implements Runnable {
         }
     }
 
-    public j(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public KeyboardHideRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -29,22 +29,22 @@ import yl.w1_2;
  * Shared instances and static helpers: coroutine launchers, a C-style byte escaper, and
  * callback-driven filter and reduce over e_2 arrays.
  */
-public final class a0_2 implements cq0, e03, c0_2 {
-    public static final a0_2 a = new a0_2();
-    public static final a0_2 b = new a0_2();
-    public static final a0_2 d = new a0_2();
-    public static final int[] c = {
+public final class CoroutineBuilders implements cq0, e03, c0_2 {
+    public static final CoroutineBuilders a = new CoroutineBuilders();
+    public static final CoroutineBuilders b = new CoroutineBuilders();
+    public static final CoroutineBuilders d = new CoroutineBuilders();
+    public static final int[] SIGN_IN_BUTTON_ATTRS = {
         R.attr.buttonSize,
         R.attr.colorScheme,
         R.attr.scopeUris
     };
 
-    public a0_2() {}
+    public CoroutineBuilders() {}
 
-    public a0_2(int i) {}
+    public CoroutineBuilders(int i) {}
 
     // Starts a coroutine for the block in the scope's context
-    public static f0_2 a(dm.d_2 scope, fj.p_2 block) {
+    public static f0_2 async(dm.d_2 scope, fj.p_2 block) {
         wi.g_2 emptyContext = wi.g_2.a;
         wi.f context;
         // Merges the scope's context with an empty one, so only the scope's own elements are
@@ -58,13 +58,13 @@ public final class a0_2 implements cq0, e03, c0_2 {
         }
 
         f0_2 coroutine = new f0_2(context, true);
-        // Start mode 1 is fixed here, unlike d, where the flags pick the mode.
+        // Start mode 1 is fixed here, unlike launch, where the flags pick the mode.
         coroutine.W(1, coroutine, block);
         return coroutine;
     }
 
     // Starts a coroutine in the scope; bit 1 of flags selects the empty context, bit 2 the start mode
-    public static p1_2 d(
+    public static p1_2 launch(
             yl.y_2 scope,
             yl.v_2 contextElement,
             fj.p_2 block,
@@ -84,7 +84,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
         } else {
             start = 0;
         }
-        // Same merge and default-dispatcher rule as in a.
+        // Same merge and default-dispatcher rule as in async.
         wi.f newContext = yl.t_2.a(scope.t(), context, true);
 
         em.c_2 defaultDispatcher = m0.a;
@@ -103,7 +103,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
     }
 
     // Runs the block in the combined context, suspending when it has to be dispatched
-    public static final Object e(
+    public static final Object withContext(
             wi.f context, fj.p_2 block, wi.d_2 continuation) {
         try {
             wi.f oldContext = continuation.getContext();
@@ -211,7 +211,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
     }
 
     // Escapes the bytes as the body of a C-style string literal
-    public static String f(om2 bytes) {
+    public static String escapeBytes(om2 bytes) {
         // Capacity is one char per byte; escaped bytes grow the builder past that.
         StringBuilder sb = new StringBuilder(bytes.k());
         for (int i = 0; i < bytes.k(); i++) {
@@ -268,7 +268,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
     }
 
     // Keeps the elements whose callback result matches keepValue, stopping at the first result equal to stopValue
-    public static com.google.android.gms.internal.measurement.e_2 g(
+    public static com.google.android.gms.internal.measurement.e_2 filter(
             com.google.android.gms.internal.measurement.e_2 array,
             b4_2 scope,
             com.google.android.gms.internal.measurement.n_2 callback,
@@ -302,7 +302,7 @@ public final class a0_2 implements cq0, e03, c0_2 {
     }
 
     // Reduces the array with the callback, from the start when forward is set, else from the end
-    public static com.google.android.gms.internal.measurement.o_2 h(
+    public static com.google.android.gms.internal.measurement.o_2 reduce(
             com.google.android.gms.internal.measurement.e_2 array,
             b4_2 scope,
             ArrayList args,

@@ -3,7 +3,7 @@ package com.facebook.internal;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class l1 implements View.OnTouchListener {
+public final class FocusOnTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Takes focus for the touched view only when it lacks it, without consuming the event.

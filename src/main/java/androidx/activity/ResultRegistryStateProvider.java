@@ -8,13 +8,13 @@ import java.util.HashMap;
 /**
  * Saves the result registry into a Bundle under four fixed keys.
  */
-public final class f implements androidx.savedstate.a_2.b_2 {
-    public final ComponentActivity a;
+public final class ResultRegistryStateProvider implements androidx.savedstate.a_2.b_2 {
+    public final ComponentActivity activity;
 
     @Override
     public final Bundle a() {
         // Save the result registry state to the Bundle
-        ComponentActivity activity = this.a;
+        ComponentActivity activity = this.activity;
         activity.getClass();
         Bundle bundle = new Bundle();
 
@@ -44,7 +44,7 @@ public final class f implements androidx.savedstate.a_2.b_2 {
         return bundle;
     }
 
-    public f(ComponentActivity activity) {
-        this.a = activity;
+    public ResultRegistryStateProvider(ComponentActivity activity) {
+        this.activity = activity;
     }
 }

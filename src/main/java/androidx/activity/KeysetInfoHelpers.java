@@ -27,18 +27,18 @@ import app.measurement.internal.e0;
  * Shared instances plus helpers for keyset info, annotation wrapping, and the back-pressed owner
  * view tag.
  */
-public final class b0_2 implements cq0, c0_2 {
+public final class KeysetInfoHelpers implements cq0, c0_2 {
     public static final wi.d_2[] a = new wi.d_2[0];
-    public static final b0_2 b = new b0_2();
-    public static final b0_2 c;
+    public static final KeysetInfoHelpers b = new KeysetInfoHelpers();
+    public static final KeysetInfoHelpers c;
 
     static {
-        new a0_2(0);
-        c = new b0_2();
+        new CoroutineBuilders(0);
+        c = new KeysetInfoHelpers();
     }
 
     // Builds keyset info from the keyset's annotations, entries and primary key
-    public static ki2 f(cc2 keyset) {
+    public static ki2 keysetInfo(cc2 keyset) {
         i0_2 builder = new i0_2();
         // Every builder step first checks builder.a; the messages tie a null list to a builder
         // that was already built.
@@ -116,7 +116,7 @@ public final class b0_2 implements cq0, c0_2 {
      * Returns the first annotation whose computed name equals fqName, wrapped in bk.e_2, or null
      * when none match.
      */
-    public static final bk.e_2 a(Annotation[] annotations, uk.c_2 fqName) {
+    public static final bk.e_2 findAnnotation(Annotation[] annotations, uk.c_2 fqName) {
         gj.l_2.f(annotations, "<this>");
         gj.l_2.f(fqName, "fqName");
         int length = annotations.length;
@@ -132,7 +132,7 @@ public final class b0_2 implements cq0, c0_2 {
         return null;
     }
 
-    public static final ArrayList d(Annotation[] annotations) {
+    public static final ArrayList getAnnotations(Annotation[] annotations) {
         gj.l_2.f(annotations, "<this>");
         // Wraps every annotation in array order; an empty array gives an empty list.
         ArrayList list = new ArrayList<>(annotations.length);
@@ -142,7 +142,7 @@ public final class b0_2 implements cq0, c0_2 {
         return list;
     }
 
-    public static final void e(View view, y_2 onBackPressedDispatcherOwner) {
+    public static final void setViewTreeOnBackPressedDispatcherOwner(View view, y_2 onBackPressedDispatcherOwner) {
         gj.l_2.f(view, "<this>");
         gj.l_2.f(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
         // Stores the owner under a fixed tag id; a second call replaces the earlier owner.

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 reports the activity fully drawn. Any other kind requires the activity to be a
  * DualWaActivity and calls proceed.
  */
-public final class e_2 implements Function0 {
-    public final int a;
-    public final ComponentActivity b;
+public final class ProceedAction implements Function0 {
+    public final int kind;
+    public final ComponentActivity activity;
 
     @Override
     public final Object invoke() {
         // Execute different operations based on the type
-        int kind = this.a;
-        ComponentActivity activity = this.b;
+        int kind = this.kind;
+        ComponentActivity activity = this.activity;
         switch (kind) {
             case 0:
                 // Report to the system that the activity is fully drawn
@@ -30,8 +30,8 @@ public final class e_2 implements Function0 {
         }
     }
 
-    public e_2(ComponentActivity activity, int i) {
-        this.a = i;
-        this.b = activity;
+    public ProceedAction(ComponentActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }
