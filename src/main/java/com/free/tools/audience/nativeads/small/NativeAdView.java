@@ -96,16 +96,16 @@ public class NativeAdView extends FrameLayout {
             if (attrs != null) {
                 // Indices in R.styleable.NativeAdView: 0 autoRefresh, 1 background, 2 place id, 3 style, 4 theme. An
                 // empty or missing place id keeps "home".
-                TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NativeAdView);
-                adStyle = a.getInt(3, 11);
-                adBackgroundRes = a.getResourceId(1, R.color.ad_color_white);
-                adTheme = a.getInt(4, AdManager.getInstance2().pendingCount);
-                String placeId = a.getString(2);
+                TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.NativeAdView);
+                adStyle = array.getInt(R.styleable.NativeAdView_style, 11);
+                adBackgroundRes = array.getResourceId(R.styleable.NativeAdView_background, R.color.ad_color_white);
+                adTheme = array.getInt(R.styleable.NativeAdView_theme, AdManager.getInstance2().pendingCount);
+                String placeId = array.getString(R.styleable.NativeAdView_placeId);
                 if (!TextUtils.isEmpty(placeId)) {
                     adPlaceId = placeId;
                 }
-                autoRefresh = a.getBoolean(0, true);
-                a.recycle();
+                autoRefresh = array.getBoolean(R.styleable.NativeAdView_autoRefresh, true);
+                array.recycle();
             }
 
             // Both inflated layouts must make ad_native_container a CardView, or this cast throws

@@ -272,7 +272,7 @@ public class DualWaActivity extends BannerActivity {
             AppLog.info("anon mode: " + isIncognitoActivate);
             // The desktop Chrome user agent is set again; the next load runs without the hook scripts.
             webView.getSettings().setUserAgentString(
-                "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36");
+                DESKTOP_USER_AGENT);
         });
 
         // The tools menu (MoreMenuController) and the reload or log-out confirmation.
@@ -543,7 +543,7 @@ public class DualWaActivity extends BannerActivity {
             AppLog.debug("savedInstanceState is present");
         }
         // This sets the same desktop user agent again after the first load has been started.
-        webView.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36");
+        webView.getSettings().setUserAgentString(DESKTOP_USER_AGENT);
     }
 
     @Override
@@ -725,7 +725,7 @@ public class DualWaActivity extends BannerActivity {
     public final void loadHome() {
         // The desktop user agent is set before loadUrl so that the first request already carries
         // it.
-        webView.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36");
+        webView.getSettings().setUserAgentString(DESKTOP_USER_AGENT);
         webView.loadUrl(waWebUrl);
     }
 
