@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             default:
                 DualTgActivity activity1 = (DualTgActivity) host;
-                String[] strArr = DualTgActivity.STRINGS;
+                String[] strArr = DualTgActivity.CALL_PERMISSIONS;
                 // getClass() throws NullPointerException on a null host before the dialog is
                 // built.
                 activity1.getClass();

@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DualTgActivity dualActivity = (DualTgActivity) target;
-                String[] items = DualTgActivity.ITEMS;
+                String[] items = DualTgActivity.HOSTS;
                 dualActivity.getClass();
                 HowDeviceActivity.start(dualActivity);
                 break;

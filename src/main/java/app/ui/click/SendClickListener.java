@@ -51,7 +51,7 @@ public final class SendClickListener implements View.OnClickListener {
                 break;
             default:
                 DualTgActivity dualTgActivity = (DualTgActivity) target;
-                String[] items = DualTgActivity.ITEMS;
+                String[] items = DualTgActivity.HOSTS;
                 dualTgActivity.launchDual(true);
         }
     }

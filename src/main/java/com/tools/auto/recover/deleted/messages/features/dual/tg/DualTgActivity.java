@@ -33,13 +33,13 @@ import app.ui.click.ToggleDialogClickListener;
 /**
  * The Telegram web client for a second account. It opens on an intro panel; launchDual shows and
  * loads the client. Settings live in the preferences file "dual_tg": darkMode (applied on each
- * page) and keyboardBlocked (the toggled state). Hosts outside ITEMS open in another app; the
- * page's camera and microphone need the permissions in STRINGS.
+ * page) and keyboardBlocked (the toggled state). Hosts outside HOSTS open in another app; the
+ * page's camera and microphone need the permissions in CALL_PERMISSIONS.
  */
 public final class DualTgActivity extends BannerActivity {
     public static final String HOME_URL = "https://web.telegram.org/";
-    public static final String[] ITEMS = {"web.telegram.org", "telegram.org"};
-    public static final String[] STRINGS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+    public static final String[] HOSTS = {"web.telegram.org", "telegram.org"};
+    public static final String[] CALL_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
     public SharedPreferences prefs;
     public WebView webView;
@@ -67,7 +67,7 @@ public final class DualTgActivity extends BannerActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri uri = request.getUrl();
-                if (Arrays.asList(ITEMS).contains(uri.getHost())) {
+                if (Arrays.asList(HOSTS).contains(uri.getHost())) {
                     return false;
                 }
                 try {
@@ -91,9 +91,9 @@ public final class DualTgActivity extends BannerActivity {
             public void onPermissionRequest(PermissionRequest request) {
                 // The page gets the camera and microphone once both permissions are granted;
                 // until then it is refused and the permissions are asked for.
-                for (String permission : STRINGS) {
+                for (String permission : CALL_PERMISSIONS) {
                     if (ContextCompat.checkSelfPermission(DualTgActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(DualTgActivity.this, STRINGS, 1);
+                        ActivityCompat.requestPermissions(DualTgActivity.this, CALL_PERMISSIONS, 1);
                         request.deny();
                         return;
                     }

@@ -1,6 +1,7 @@
 package com.tools.auto.recover.deleted.messages.features.dual.view;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -82,18 +83,18 @@ public class DualWebView extends WebView {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            return super.shouldOverrideUrlLoading(webView, str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            return super.shouldOverrideUrlLoading(webView, url);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             if (webView != null) {
                 // Every finished page starts at the top.
                 webView.scrollTo(0, 0);
                 // Inject dark-mode helpers into WhatsApp Web, then apply the saved night-mode setting
-                if (str != null && str.contains("web.whatsapp.com")) {
+                if (url != null && url.contains("web.whatsapp.com")) {
                     // enableDarkMode appends 'dark' without checking for it, so repeated calls add
                     // duplicates; disableDarkMode strips every copy. The helpers call split() on
                     // the body's class attribute and fail if it is absent.
@@ -129,8 +130,8 @@ public class DualWebView extends WebView {
                             "\t)\n" +
                             "}", new ValueCallback<String>() {
                         @Override // android.webkit.ValueCallback
-                        public void onReceiveValue(String str2) {
-                            AppLog.debug(TextFormat.concat("on page load value = ", str2));
+                        public void onReceiveValue(String value) {
+                            AppLog.debug(TextFormat.concat("on page load value = ", value));
                             // Read on every page load, so a changed setting takes effect on the
                             // next load; absent means light mode.
                             boolean nightModeEnabled = PreferenceStore.getInstance().getBoolean("key_night_mode_enable", false);
@@ -165,43 +166,43 @@ public class DualWebView extends WebView {
                 // granted together after the loop.
                 java.util.List<String> granted = new java.util.ArrayList<>();
                 if (resources != null) {
-                    for (String str : resources) {
-                        if (str != null) {
+                    for (String resource : resources) {
+                        if (resource != null) {
                             // Each hash constant must stay the hashCode of the string tested with
                             // it; the equals() check only confirms a hash match, so a wrong
                             // constant silently skips that resource. Resources other than audio
                             // and video capture are neither granted nor denied.
-                            int hashCode = str.hashCode();
+                            int hashCode = resource.hashCode();
                             DualWebView dualWebView = this.webView;
                             if (hashCode != -1660821873) {
-                                if (hashCode == 968612586 && str.equals("android.webkit.resource.AUDIO_CAPTURE")) {
+                                if (hashCode == 968612586 && resource.equals("android.webkit.resource.AUDIO_CAPTURE")) {
                                     WebViewActionCallback webViewActionCallback = dualWebView.webViewActionCallback;
                                     if (webViewActionCallback != null) {
                                         // The callback is always cast to DualChatActivity, so any
                                         // other WebViewActionCallback implementation throws
                                         // ClassCastException here.
-                                        DualChatActivity garnoTroActivity = (DualChatActivity) webViewActionCallback;
-                                        if (ContextCompat.checkSelfPermission(garnoTroActivity, "android.permission.RECORD_AUDIO") == 0) {
+                                        DualChatActivity chatActivity = (DualChatActivity) webViewActionCallback;
+                                        if (ContextCompat.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                                             granted.add("android.webkit.resource.AUDIO_CAPTURE");
                                         } else {
                                             // The request is parked on the activity so it can be
                                             // granted once RECORD_AUDIO comes back; code 200 must
                                             // match the activity's result handling.
-                                            garnoTroActivity.pendingAudioRequest = permissionRequest;
-                                            garnoTroActivity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                                            chatActivity.pendingAudioRequest = permissionRequest;
+                                            chatActivity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, DualChatActivity.AUDIO_PERMISSION_CODE);
                                         }
                                     }
                                 }
-                            } else if (str.equals("android.webkit.resource.VIDEO_CAPTURE")) {
+                            } else if (resource.equals("android.webkit.resource.VIDEO_CAPTURE")) {
                                 WebViewActionCallback webViewActionCallback2 = dualWebView.webViewActionCallback;
                                 if (webViewActionCallback2 != null) {
-                                    DualChatActivity garnoTroActivity2 = (DualChatActivity) webViewActionCallback2;
-                                    if (ContextCompat.checkSelfPermission(garnoTroActivity2, "android.permission.CAMERA") == 0) {
+                                    DualChatActivity chatActivity2 = (DualChatActivity) webViewActionCallback2;
+                                    if (ContextCompat.checkSelfPermission(chatActivity2, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                                         granted.add("android.webkit.resource.VIDEO_CAPTURE");
                                     } else {
                                         // Same pattern for the camera, using request code 100.
-                                        garnoTroActivity2.pendingCameraRequest = permissionRequest;
-                                        garnoTroActivity2.requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
+                                        chatActivity2.pendingCameraRequest = permissionRequest;
+                                        chatActivity2.requestPermissions(new String[]{"android.permission.CAMERA"}, DualChatActivity.CAMERA_PERMISSION_CODE);
                                     }
                                 }
                             }
@@ -226,8 +227,8 @@ public class DualWebView extends WebView {
             this.filePathCallback = valueCallback;
             WebViewActionCallback webViewActionCallback = this.webView.webViewActionCallback;
             if (webViewActionCallback != null) {
-                DualChatActivity garnoTroActivity = (DualChatActivity) webViewActionCallback;
-                garnoTroActivity.startActivityForResult(fileChooserParams.createIntent(), 4321);
+                DualChatActivity chatActivity = (DualChatActivity) webViewActionCallback;
+                chatActivity.startActivityForResult(fileChooserParams.createIntent(), DualChatActivity.FILE_CHOOSER_REQUEST_CODE);
             }
             // Returns true even when no activity callback is set, in which case the stored
             // callback is never answered.
