@@ -24,7 +24,6 @@ public final class ProceedAction implements Function0 {
                 return null;
             default:
                 DualWaActivity dualWaActivity = (DualWaActivity) activity;
-                String[] permissions = DualWaActivity.mediaPermissions;
                 dualWaActivity.proceed();
                 return null;
         }

@@ -58,7 +58,7 @@ public final class SkipBarLayoutRunnable implements Runnable {
 
                     View button = skipViewHolder.moreButton;
                     if (button != null) {
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                     }
 
                     int usedWidth = SkipViewHolder.widthOf(skipViewHolder.leadingView);
@@ -72,7 +72,7 @@ public final class SkipBarLayoutRunnable implements Runnable {
                     if (usedWidth > width) {
                         // Show Button and count in its width
                         if (button != null) {
-                            button.setVisibility(0);
+                            button.setVisibility(View.VISIBLE);
                             usedWidth += SkipViewHolder.widthOf(button);
                         }
 
@@ -105,7 +105,7 @@ public final class SkipBarLayoutRunnable implements Runnable {
 
                     // All items fit: start the indicator animation if the indicator is shown
                     View indicator = skipViewHolder.indicatorView;
-                    if (indicator != null && indicator.getVisibility() == 0) {
+                    if (indicator != null && indicator.getVisibility() == View.VISIBLE) {
                         ValueAnimator valueAnimator = skipViewHolder.hideAnimator;
                         // The hide animation starts only once, and the show animation is cancelled
                         // first so both never run together.
@@ -129,12 +129,11 @@ public final class SkipBarLayoutRunnable implements Runnable {
                 {
                     CleanDetailFragment cleanDetailFragment = (CleanDetailFragment) target;
 
-                    int defaultIndex = CleanDetailFragment.DEFAULT_INDEX;
                     gj.l_2.f(cleanDetailFragment, "this$0");
 
                     CleanListBinding binding = cleanDetailFragment.getBinding();
                     gj.l_2.c(binding);
-                    binding.loadingView.setVisibility(8);
+                    binding.loadingView.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import app.logging.AppLog;
 
-/** The ad layer's debug log (app code that the build tools filed under this package). */
+/** The ad layer's debug log. */
 public final class AdLog {
     private AdLog() {
     }

@@ -11,7 +11,7 @@ import ads3.AdSlot;
 import ads3.NativeAdHolder;
 import briverio.NativeAdBinder;
 
-/** Renders a loaded native ad into a container (app code that the build tools filed here). */
+/** Renders a loaded native ad into a container. */
 public final class AdmobNativeRenderer {
     private AdmobNativeRenderer() {
     }

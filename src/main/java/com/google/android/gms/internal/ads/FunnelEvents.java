@@ -8,8 +8,7 @@ import analytics.EventParams;
 import androidx.room.UserLocale;
 
 /**
- * App code filed under an SDK package name: the funnel event logger of the guides and the duration
- * classes of the web client's events.
+ * The funnel event logger of the guides and the duration classes of the web client's events.
  */
 public final class FunnelEvents {
     /** The class of a duration in seconds, as reported with the QR code events. */
