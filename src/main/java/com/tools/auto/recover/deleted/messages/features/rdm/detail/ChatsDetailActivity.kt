@@ -111,7 +111,7 @@ class ChatsDetailActivity: HomeActivity() {
                 binding.recyclerView.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
                 // An empty result for this sender also deletes its chat session and messages.
-                senderId?.let { it1 -> viewModel.deleteChatSessionAndMessages(it1) }
+                senderId?.let { id -> viewModel.deleteChatSessionAndMessages(id) }
             }
             else {
                 binding.emptyLayout.visibility = View.GONE

@@ -37,10 +37,10 @@ suspend fun saveIncomingMsg(
     deletedTimeStamp: Long,
     deletedTextMsg: String
 ) {
-    val myAppCls: MyApp = notificationListenerService.application as MyApp
+    val myApp: MyApp = notificationListenerService.application as MyApp
 
 
-    val iconDrawable = icon.loadDrawable(myAppCls)
+    val iconDrawable = icon.loadDrawable(myApp)
     // A BitmapDrawable's own bitmap is used as is; any other drawable is rendered into a new
     // bitmap below.
     val bmp = if (iconDrawable is BitmapDrawable && iconDrawable.bitmap != null) {
@@ -48,18 +48,18 @@ suspend fun saveIncomingMsg(
     } else {
         // Opaque icons use RGB_565, which stores no alpha; anything else keeps transparency with
         // ARGB_8888.
-        val bitmapconfig: Bitmap.Config =
+        val bitmapConfig: Bitmap.Config =
             if (iconDrawable.opacity != PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
         val bitmap: Bitmap
         // Bitmap.createBitmap throws for zero or negative sizes, so drawables with no intrinsic
         // size get a 1x1 bitmap.
         if (iconDrawable.intrinsicWidth <= 0 || iconDrawable.intrinsicHeight <= 0) {
-            bitmap = Bitmap.createBitmap(1, 1, bitmapconfig)
+            bitmap = Bitmap.createBitmap(1, 1, bitmapConfig)
         } else {
             bitmap = Bitmap.createBitmap(
                 iconDrawable.intrinsicWidth,
                 iconDrawable.intrinsicHeight,
-                bitmapconfig
+                bitmapConfig
             )
         }
         val canvas = Canvas(bitmap)
@@ -79,9 +79,9 @@ suspend fun saveIncomingMsg(
         var md5Data: ByteArray? = null
         if (byteData.isNotEmpty()) {
             try {
-                val instance: MessageDigest = MessageDigest.getInstance("MD5")
-                instance.update(byteData)
-                md5Data = instance.digest()
+                val digest: MessageDigest = MessageDigest.getInstance("MD5")
+                digest.update(byteData)
+                md5Data = digest.digest()
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
                 md5Data = null
@@ -91,10 +91,10 @@ suspend fun saveIncomingMsg(
             // Each digest byte becomes two chars, so the 16-byte MD5 gives 32 chars.
             var hexBuilder = CharArray(md5Data.size shl 1)
             var singleCharIndex = 0
-            for (singleChar in md5Data) {
+            for (digestByte in md5Data) {
                 // The high and low nibbles, each 0..15, index HEX_DIGITS. For byte 0xAB (-85 after sign
                 // extension), ushr 4 and 15 gives 10 and "and 15" gives 11.
-                val singleChar = singleChar.toInt()
+                val singleChar = digestByte.toInt()
                 hexBuilder[singleCharIndex] = HEX_DIGITS.get(
                     singleChar ushr 4 and 15
                 )
@@ -107,7 +107,7 @@ suspend fun saveIncomingMsg(
     cacheFileName = sb.append(md5Str).append(".png").toString()
     val cacheFile =
         File(notificationListenerService.application.externalCacheDir, "cache_profile_images" + File.separator + cacheFileName)
-    val extension = Bitmap.CompressFormat.PNG
+    val format = Bitmap.CompressFormat.PNG
 
     // An empty bitmap is never written, but its path is still stored in the Conversation.
     if (bmp != null && bmp.width != 0 && bmp.height != 0) {
@@ -123,8 +123,8 @@ suspend fun saveIncomingMsg(
                 if (if (parentExists) parent.isDirectory else parent.mkdirs()) {
                     try {
                         cacheFile.createNewFile()
-                    } catch (e2: IOException) {
-                        e2.printStackTrace()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
                         false
                     }
                 } else {
@@ -143,25 +143,25 @@ suspend fun saveIncomingMsg(
             try {
                 outputStream = BufferedOutputStream(FileOutputStream(cacheFile))
                 // PNG is lossless, so the quality value of 100 has no effect.
-                bmp.compress(extension, 100, outputStream)
+                bmp.compress(format, 100, outputStream)
                 if (!bmp.isRecycled) {
                     bmp.recycle()
                 }
-            } catch (e2: IOException) {
-                e2.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             } finally {
                 // The stream is closed even when compress throws.
                 if (outputStream != null) {
                     try {
                         outputStream.close()
-                    } catch (e2: IOException) {
-                        e2.printStackTrace()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
                     }
                 }
             }
         }
     }
-    val dvv = cacheFile.path
+    val iconPath = cacheFile.path
 
     // first character of the title, skipping left-to-right marks
     var alphabet = ""
@@ -173,12 +173,12 @@ suspend fun saveIncomingMsg(
         }
     }
     // The Conversation row is inserted on every call, before the ReceivedMsg check.
-    myAppCls.conversationRepository().dao.insert(
+    myApp.conversationRepository().dao.insert(
         arrayOf(
             Conversation(
                 title,
                 alphabet,
-                dvv,
+                iconPath,
                 deletedKeyRemoteJid,
                 deletedTimeStamp,
                 "",
@@ -195,12 +195,12 @@ suspend fun saveIncomingMsg(
 
     // Received Msg
 
-    var dataInDb = myAppCls.receivedMsgRepository().dao.find(title, deletedTimeStamp)
+    var dataInDb = myApp.receivedMsgRepository().dao.find(title, deletedTimeStamp)
 
     // The first time a title and timestamp are seen, the message is stored as not deleted, with no
     // notification.
     if (dataInDb == null) {
-        myAppCls.receivedMsgRepository().dao.insert(
+        myApp.receivedMsgRepository().dao.insert(
             arrayOf(
 
                 ReceivedMsg(
@@ -220,7 +220,7 @@ suspend fun saveIncomingMsg(
         )
         return
     } else {
-        dataInDb = myAppCls.receivedMsgRepository().dao.find(title, deletedTimeStamp)
+        dataInDb = myApp.receivedMsgRepository().dao.find(title, deletedTimeStamp)
         if (dataInDb != null) {
             // The same remoteJid for this title and timestamp is a repeat and is ignored. A
             // different one marks the stored row deleted and posts a notification.
@@ -228,19 +228,18 @@ suspend fun saveIncomingMsg(
                 return
             } else {
                 dataInDb!!.waDeleted = true
-                myAppCls.receivedMsgRepository().dao.update(dataInDb!!)
+                myApp.receivedMsgRepository().dao.update(dataInDb!!)
             }
-            var sharedIntent: Intent? = null
-            sharedIntent = Intent(
+            val sharedIntent = Intent(
                 notificationListenerService,
                 DeletedActivity::class.java
             )
 
-            sharedIntent!!.putExtra("bundle_key_from", "notification")
+            sharedIntent.putExtra("bundle_key_from", "notification")
             AppLog.log("from set = notification")
             // Starting an activity from a service context needs NEW_TASK. CLEAR_TASK replaces any
             // task already open.
-            sharedIntent!!.flags =
+            sharedIntent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
             // Request code 0 with no update flag means every notification shares one
