@@ -80,34 +80,34 @@ class DashboardActivity : BannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_dashboard, null, false)
-        // 绑定布局控件，缺少控件时抛出异常
+        // Binds the layout's views; a missing view throws
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        // Each required view is looked up and cast to its nullable type. A missing ID throws with
+        // Each required view is looked up as its own type. A missing ID throws with
         // the resource name before setContentView, so a layout without any of these views fails on
         // launch.
-        val btnMenu = ViewBindings.findChildViewById<View>(view, R.id.btn_menu) as AppCompatImageView? ?: missingView(R.id.btn_menu)
-        val btnMenuHelp = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_help) as AppCompatImageView? ?: missingView(R.id.btn_menu_help)
-        val btnMenuRate = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_rate) as AppCompatImageView? ?: missingView(R.id.btn_menu_rate)
-        val btnMenuShare = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_share) as AppCompatImageView? ?: missingView(R.id.btn_menu_share)
-        val itemFunBlank = ViewBindings.findChildViewById<View>(view, R.id.item_fun_blank) as FeatureView? ?: missingView(R.id.item_fun_blank)
-        val itemFunClean = ViewBindings.findChildViewById<View>(view, R.id.item_fun_clean) as FeatureView? ?: missingView(R.id.item_fun_clean)
-        val itemFunDirect = ViewBindings.findChildViewById<View>(view, R.id.item_fun_direct) as FeatureView? ?: missingView(R.id.item_fun_direct)
-        val itemFunEmoji = ViewBindings.findChildViewById<View>(view, R.id.item_fun_emoji) as FeatureView? ?: missingView(R.id.item_fun_emoji)
-        val itemFunNameGen = ViewBindings.findChildViewById<View>(view, R.id.item_fun_name_gen) as FeatureView? ?: missingView(R.id.item_fun_name_gen)
-        val itemFunQuotes = ViewBindings.findChildViewById<View>(view, R.id.item_fun_quotes) as FeatureView? ?: missingView(R.id.item_fun_quotes)
-        val itemFunRdm = ViewBindings.findChildViewById<View>(view, R.id.item_fun_rdm) as FeatureView? ?: missingView(R.id.item_fun_rdm)
-        val itemFunRepeat = ViewBindings.findChildViewById<View>(view, R.id.item_fun_repeat) as FeatureView? ?: missingView(R.id.item_fun_repeat)
-        val itemFunStatus = ViewBindings.findChildViewById<View>(view, R.id.item_fun_status) as FeatureView? ?: missingView(R.id.item_fun_status)
-        val itemFunStylishText = ViewBindings.findChildViewById<View>(view, R.id.item_fun_stylish_text) as FeatureView? ?: missingView(R.id.item_fun_stylish_text)
-        val itemFunWeb = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web) as FeatureView? ?: missingView(R.id.item_fun_web)
-        val itemFunWeb1 = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_1) as FeatureView? ?: missingView(R.id.item_fun_web_1)
-        val itemFunWebMs = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_ms) as FeatureView? ?: missingView(R.id.item_fun_web_ms)
-        val itemFunWebTg = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_tg) as FeatureView? ?: missingView(R.id.item_fun_web_tg)
-        val nativeAdView = ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as NativeAdView? ?: missingView(R.id.native_ad_view)
+        val btnMenu = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu) ?: missingView(R.id.btn_menu)
+        val btnMenuHelp = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu_help) ?: missingView(R.id.btn_menu_help)
+        val btnMenuRate = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu_rate) ?: missingView(R.id.btn_menu_rate)
+        val btnMenuShare = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu_share) ?: missingView(R.id.btn_menu_share)
+        val itemFunBlank = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_blank) ?: missingView(R.id.item_fun_blank)
+        val itemFunClean = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_clean) ?: missingView(R.id.item_fun_clean)
+        val itemFunDirect = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_direct) ?: missingView(R.id.item_fun_direct)
+        val itemFunEmoji = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_emoji) ?: missingView(R.id.item_fun_emoji)
+        val itemFunNameGen = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_name_gen) ?: missingView(R.id.item_fun_name_gen)
+        val itemFunQuotes = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_quotes) ?: missingView(R.id.item_fun_quotes)
+        val itemFunRdm = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_rdm) ?: missingView(R.id.item_fun_rdm)
+        val itemFunRepeat = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_repeat) ?: missingView(R.id.item_fun_repeat)
+        val itemFunStatus = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_status) ?: missingView(R.id.item_fun_status)
+        val itemFunStylishText = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_stylish_text) ?: missingView(R.id.item_fun_stylish_text)
+        val itemFunWeb = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web) ?: missingView(R.id.item_fun_web)
+        val itemFunWeb1 = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web_1) ?: missingView(R.id.item_fun_web_1)
+        val itemFunWebMs = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web_ms) ?: missingView(R.id.item_fun_web_ms)
+        val itemFunWebTg = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web_tg) ?: missingView(R.id.item_fun_web_tg)
+        val nativeAdView = ViewBindings.findChildViewById<NativeAdView>(view, R.id.native_ad_view) ?: missingView(R.id.native_ad_view)
         // These two views are only checked for presence. They are not passed to the binding.
-        ViewBindings.findChildViewById<View>(view, R.id.top_menu_layout) as ConstraintLayout? ?: missingView(R.id.top_menu_layout)
-        ViewBindings.findChildViewById<View>(view, R.id.tv_home_top_title) as AppCompatTextView? ?: missingView(R.id.tv_home_top_title)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.top_menu_layout) ?: missingView(R.id.top_menu_layout)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_home_top_title) ?: missingView(R.id.tv_home_top_title)
         // The inflated root must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.
         val rootLayout = view as ConstraintLayout
@@ -134,7 +134,7 @@ class DashboardActivity : BannerActivity() {
             PreferenceStore.getInstance().putString("cur_dial_plan_country_code", plan.countryCode)
             PreferenceStore.getInstance().putString("cur_dial_plan_code", plan.code)
         })
-        //主界面菜单
+        // Main screen menu
         initMenuPop()
 
         binding.itemFunWeb.setOnClickListener { onFeatureClick("web_wa") }
@@ -164,16 +164,16 @@ class DashboardActivity : BannerActivity() {
         // Example: suggest 120, min 110, installed 115 shows the suggestion here. With installed
         // 105 the install is below the minimum, so no suggestion is shown and onResume may show
         // the required-update dialog instead.
-        val version =
+        val suggestVersion =
             SharedConfig.getInstance().getInt("key_suggest_version", 100)
-        if (version > 0 && PackageInfoHelper.getVersionCode() < version) {
+        if (suggestVersion > 0 && PackageInfoHelper.getVersionCode() < suggestVersion) {
             val minVersion = SharedConfig.getInstance().getInt("key_min_version", 100)
             if (!(minVersion > 0 && PackageInfoHelper.getVersionCode() < minVersion)) {
                 val adsConfig = AdManager.getInstance().contentAdsConfig
                 // Content-ad states 1 and 2 take the shift-dialog path in onResume, so the
                 // suggestion is skipped for them.
                 if (!(adsConfig?.state == 2 || adsConfig?.state == 1)) {
-                    //建议升级提示
+                    // Suggested update prompt
                     val suggestDialog = SettingsDialogFragment()
                     if (!suggestDialog.isAdded) {
                         suggestDialog.show(supportFragmentManager, "sud")
@@ -218,7 +218,7 @@ class DashboardActivity : BannerActivity() {
                 }
             }
         } else {
-            //版本低升级
+            // Version below the minimum: update
             val minVersion = SharedConfig.getInstance().getInt("key_min_version", 100)
             if (minVersion > 0 && PackageInfoHelper.getVersionCode() < minVersion) {
                 val updateDialog = GuideDialogFragment()
@@ -230,22 +230,22 @@ class DashboardActivity : BannerActivity() {
 
         if (targetAd != null && shiftDialog?.isShowing != true) {
             val builder = AlertDialog.Builder(this)
-            val viewOfLayout: View =
+            val dialogView: View =
                 LayoutInflater.from(this).inflate(R.layout.dialog_shift_layout, FrameLayout(this))
-            val ivContent = viewOfLayout.findViewById<ImageView>(R.id.iv_content)
-            val ivIcon = viewOfLayout.findViewById<ImageView>(R.id.iv_icon)
-            val tvEnter = viewOfLayout.findViewById<View>(R.id.tv_enter)
+            val ivContent = dialogView.findViewById<ImageView>(R.id.iv_content)
+            val ivIcon = dialogView.findViewById<ImageView>(R.id.iv_icon)
+            val tvEnter = dialogView.findViewById<View>(R.id.tv_enter)
             FlagLoader.getInstance().load(targetAd.iconUrl).into(ivIcon);
             FlagLoader.getInstance().load(targetAd.contentUrl).into(ivContent);
             tvEnter.setOnClickListener(ActionClickListener(0, targetAd))
-            builder.setView(viewOfLayout)
+            builder.setView(dialogView)
             val currentConfig = AdManager.getInstance().contentAdsConfig
             val installed = PackageInfoHelper.isAppInstalled(targetAd.packageName)
             // The dialog can be cancelled only when the config exists, its state is 1 and the
             // target package is installed. In state 2, or when the package is missing, back and
             // outside taps do not close it.
-            val isShow = currentConfig != null && installed && currentConfig.state == 1
-            builder.setCancelable(isShow)
+            val cancelable = currentConfig != null && installed && currentConfig.state == 1
+            builder.setCancelable(cancelable)
             val alertDialog = builder.create()
             alertDialog.show()
             shiftDialog = alertDialog
@@ -281,7 +281,7 @@ class DashboardActivity : BannerActivity() {
         when (featureName) {
             "clean" -> {
                 if (!isUsageStatsPermissionGranted() || !checkReadPhoneStatePermission() || !isAccessibilityEnabled() || !isOverlayPermissionGranted()) {
-                    // 进入服务权限授予界面
+                    // Open the permission screen for the service
                     val intent = Intent(this@DashboardActivity, PermissionsActivity::class.java)
                     intent.putExtra(
                         "bundle_key_from",
@@ -294,7 +294,7 @@ class DashboardActivity : BannerActivity() {
 
             "recover" -> {
                 if (!isUsageStatsPermissionGranted() || !checkReadPhoneStatePermission() || !isOverlayPermissionGranted()) {
-                    // 进入服务权限授予界面
+                    // Open the permission screen for the service
                     val intent =
                         Intent(this@DashboardActivity, PermissionsSimpleActivity::class.java)
                     intent.putExtra(
@@ -308,7 +308,7 @@ class DashboardActivity : BannerActivity() {
 
             "status" -> {
                 if (!isUsageStatsPermissionGranted() || !checkReadPhoneStatePermission() || !isAccessibilityEnabled() || !isOverlayPermissionGranted()) {
-                    // 进入服务权限授予界面
+                    // Open the permission screen for the service
                     val intent = Intent(this@DashboardActivity, PermissionsActivity::class.java)
                     intent.putExtra(
                         "bundle_key_from",

@@ -98,35 +98,35 @@ class DashboardFragment : ShareFragment() {
         // below. Only a full set of views reaches the return, so the view never comes back
         // half-bound.
         run bind@{
-            val btnMenu = ViewBindings.findChildViewById<View>(view, R.id.btn_menu) as AppCompatImageView? ?: return@bind
+            val btnMenu = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu) ?: return@bind
             missingId = R.id.btn_menu_help
-            ViewBindings.findChildViewById<View>(view, R.id.btn_menu_help) as AppCompatImageView? ?: return@bind
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu_help) ?: return@bind
             missingId = R.id.btn_menu_rate
-            val btnMenuRate = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_rate) as AppCompatImageView? ?: return@bind
+            val btnMenuRate = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu_rate) ?: return@bind
             missingId = R.id.btn_menu_share
-            val btnMenuShare = ViewBindings.findChildViewById<View>(view, R.id.btn_menu_share) as AppCompatImageView? ?: return@bind
+            val btnMenuShare = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_menu_share) ?: return@bind
             missingId = R.id.item_fun_clean
-            val itemFunClean = ViewBindings.findChildViewById<View>(view, R.id.item_fun_clean) as FeatureView? ?: return@bind
+            val itemFunClean = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_clean) ?: return@bind
             missingId = R.id.item_fun_direct
-            val itemFunDirect = ViewBindings.findChildViewById<View>(view, R.id.item_fun_direct) as FeatureView? ?: return@bind
+            val itemFunDirect = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_direct) ?: return@bind
             missingId = R.id.item_fun_rdm
-            ViewBindings.findChildViewById<View>(view, R.id.item_fun_rdm) as FeatureView? ?: return@bind
+            ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_rdm) ?: return@bind
             missingId = R.id.item_fun_repeat
-            val itemFunRepeat = ViewBindings.findChildViewById<View>(view, R.id.item_fun_repeat) as FeatureView? ?: return@bind
+            val itemFunRepeat = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_repeat) ?: return@bind
             missingId = R.id.item_fun_status
-            val itemFunStatus = ViewBindings.findChildViewById<View>(view, R.id.item_fun_status) as FeatureView? ?: return@bind
+            val itemFunStatus = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_status) ?: return@bind
             missingId = R.id.item_fun_web
-            val itemFunWeb = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web) as FeatureView? ?: return@bind
+            val itemFunWeb = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web) ?: return@bind
             missingId = R.id.item_fun_web_1
-            ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_1) as FeatureView? ?: return@bind
+            ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web_1) ?: return@bind
             missingId = R.id.item_fun_web_ms
-            val itemFunWebMs = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_ms) as FeatureView? ?: return@bind
+            val itemFunWebMs = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web_ms) ?: return@bind
             missingId = R.id.item_fun_web_tg
-            val itemFunWebTg = ViewBindings.findChildViewById<View>(view, R.id.item_fun_web_tg) as FeatureView? ?: return@bind
+            val itemFunWebTg = ViewBindings.findChildViewById<FeatureView>(view, R.id.item_fun_web_tg) ?: return@bind
             missingId = R.id.top_menu_layout
-            ViewBindings.findChildViewById<View>(view, R.id.top_menu_layout) as ConstraintLayout? ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.top_menu_layout) ?: return@bind
             missingId = R.id.tv_home_top_title
-            ViewBindings.findChildViewById<View>(view, R.id.tv_home_top_title) as AppCompatTextView? ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_home_top_title) ?: return@bind
             // The inflated root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             // Only views that get listeners are kept. Help, rdm, web_1, the top layout and the
