@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
@@ -63,7 +64,7 @@ class PermissionsActivity : HomeActivity() {
         btnStorage.setOnClickListener { requestStoragePermission() }
         btnFolder.setOnClickListener(MultiActionClickListener(3, this))
         btnNotification.setOnClickListener {
-            notificationLauncher.launch(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+            notificationLauncher.launch(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
         }
     }
 
@@ -94,7 +95,7 @@ class PermissionsActivity : HomeActivity() {
     /** Asks for the storage permissions, after a rationale when the user turned them down before. */
     @Suppress("UNCHECKED_CAST")
     fun requestStoragePermission() {
-        val legacy = Build.VERSION.SDK_INT < 33
+        val legacy = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
         val permissions = if (legacy) StoragePermissions.legacy else StoragePermissions.api33
         if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
             checkPermissions()

@@ -1,5 +1,6 @@
 package com.tools.auto.recover.deleted.messages.features.dual.view;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -182,14 +183,14 @@ public class DualWebView extends WebView {
                                         // other WebViewActionCallback implementation throws
                                         // ClassCastException here.
                                         DualChatActivity chatActivity = (DualChatActivity) webViewActionCallback;
-                                        if (ContextCompat.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(chatActivity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                                             granted.add("android.webkit.resource.AUDIO_CAPTURE");
                                         } else {
                                             // The request is parked on the activity so it can be
                                             // granted once RECORD_AUDIO comes back; code 200 must
                                             // match the activity's result handling.
                                             chatActivity.pendingAudioRequest = permissionRequest;
-                                            chatActivity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, DualChatActivity.AUDIO_PERMISSION_CODE);
+                                            chatActivity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, DualChatActivity.AUDIO_PERMISSION_CODE);
                                         }
                                     }
                                 }
@@ -197,12 +198,12 @@ public class DualWebView extends WebView {
                                 WebViewActionCallback webViewActionCallback2 = dualWebView.webViewActionCallback;
                                 if (webViewActionCallback2 != null) {
                                     DualChatActivity chatActivity2 = (DualChatActivity) webViewActionCallback2;
-                                    if (ContextCompat.checkSelfPermission(chatActivity2, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(chatActivity2, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                         granted.add("android.webkit.resource.VIDEO_CAPTURE");
                                     } else {
                                         // Same pattern for the camera, using request code 100.
                                         chatActivity2.pendingCameraRequest = permissionRequest;
-                                        chatActivity2.requestPermissions(new String[]{"android.permission.CAMERA"}, DualChatActivity.CAMERA_PERMISSION_CODE);
+                                        chatActivity2.requestPermissions(new String[]{Manifest.permission.CAMERA}, DualChatActivity.CAMERA_PERMISSION_CODE);
                                     }
                                 }
                             }
