@@ -23,7 +23,7 @@ import app.ui.clicks.NavigationClickListener
 import app.ui.dialog.LeftDialogFragment
 import app.ui.dialog.MiddleDialogFragment
 import com.flurry.android.FlurryAgent
-import com.google.android.gms.internal.ads.AppNameVariants
+import com.google.android.gms.internal.ads.NameVariants
 import com.tools.auto.recover.deleted.messages.R
 import databinding.ActivityNameGenBinding
 import viewmodels.EmojiViewModel
@@ -207,21 +207,21 @@ class NameGenActivity : BannerActivity() {
     }
 
     private fun populateNames(text: String) {
-        val firstNames = AppNameVariants.styled(text)
-        val lastNames = AppNameVariants.marked(text)
+        val styledNames = NameVariants.styled(text)
+        val markedNames = NameVariants.marked(text)
         val names = mutableListOf<String>()
-        names.addAll(firstNames)
-        names.addAll(lastNames)
+        names.addAll(styledNames)
+        names.addAll(markedNames)
         // Every item takes the current button labels, so a rebuilt list keeps whatever parts were
         // last picked.
-        val leftMost = binding.btnLeft.text.toString()
-        val refName = binding.btnMiddle.text.toString()
-        val rightMost = binding.btnRight.text.toString()
+        val left = binding.btnLeft.text.toString()
+        val middle = binding.btnMiddle.text.toString()
+        val right = binding.btnRight.text.toString()
 
         // The index runs across the combined list; with 3 names from the first call and 2 from the
         // second, items get 0 to 4.
         val items = names.mapIndexed { index, name ->
-            NameItem(index, name, leftMost, refName, rightMost)
+            NameItem(index, name, left, middle, right)
         }
         adapter.setItems(items)
         adapter.refreshItems(names.size)

@@ -4,10 +4,10 @@ import com.tools.auto.recover.deleted.messages.features.stylish.StylishFonts
 import util.AppContext
 
 /**
- * The app's name variants (its own code, kept in the package its caller names): styled gives the name
- * in every stylish alphabet, marked gives it with each combining mark under or over every character.
+ * The name generator's variants of a typed name: styled gives the name in every stylish alphabet,
+ * marked gives it with each combining mark under or over every character.
  */
-object AppNameVariants {
+object NameVariants {
     /** Combining marks: underline, double underline, strike-through, slash, dots below, tilde, ring. */
     private val MARKS = intArrayOf(0x0332, 0x0333, 0x0336, 0x0338, 0x0324, 0x0334, 0x030A)
 
