@@ -37,7 +37,7 @@ public final class ToggleDialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DualTgActivity dualActivity = (DualTgActivity) target;
-                dualActivity.setToggled(!dualActivity.toggled);
+                dualActivity.setKeyboardBlocked(!dualActivity.keyboardBlocked);
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;

@@ -33,7 +33,7 @@ import app.ui.click.ToggleDialogClickListener;
 /**
  * The Telegram web client for a second account. It opens on an intro panel; launchDual shows and
  * loads the client. Settings live in the preferences file "dual_tg": darkMode (applied on each
- * page) and keyboardBlocked (the toggled state). Hosts outside HOSTS open in another app; the
+ * page) and keyboardBlocked. Hosts outside HOSTS open in another app; the
  * page's camera and microphone need the permissions in CALL_PERMISSIONS.
  */
 public final class DualTgActivity extends BannerActivity {
@@ -46,7 +46,7 @@ public final class DualTgActivity extends BannerActivity {
     public ViewGroup webContainer;
     public View introPanel;
     public View keyboardButton;
-    public boolean toggled = false;
+    public boolean keyboardBlocked = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public final class DualTgActivity extends BannerActivity {
         findViewById(R.id.btn_launch).setOnClickListener(new SendClickListener(this, 1));
         findViewById(R.id.btn_reload).setOnClickListener(new app.ui2.ActivityClickListener(this, 1));
 
-        setToggled(prefs.getBoolean("keyboardBlocked", false));
+        setKeyboardBlocked(prefs.getBoolean("keyboardBlocked", false));
         if (savedInstanceState != null && savedInstanceState.getBoolean("launched")) {
             webView.restoreState(savedInstanceState);
             launchDual(false);
@@ -125,15 +125,15 @@ public final class DualTgActivity extends BannerActivity {
         }
     }
 
-    /** The toggled state blocks the page's focus, and so the soft keyboard; it is stored. */
-    public void setToggled(boolean toggled) {
-        this.toggled = toggled;
-        keyboardButton.setSelected(toggled);
-        webContainer.setDescendantFocusability(toggled ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
-        if (toggled) {
+    /** The keyboard block stops the page's focus, and so the soft keyboard; it is stored. */
+    public void setKeyboardBlocked(boolean keyboardBlocked) {
+        this.keyboardBlocked = keyboardBlocked;
+        keyboardButton.setSelected(keyboardBlocked);
+        webContainer.setDescendantFocusability(keyboardBlocked ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        if (keyboardBlocked) {
             webView.clearFocus();
         }
-        prefs.edit().putBoolean("keyboardBlocked", toggled).apply();
+        prefs.edit().putBoolean("keyboardBlocked", keyboardBlocked).apply();
     }
 
     @Override

@@ -62,14 +62,14 @@ public class DualTgActivityTest {
     public void keyboardBlockIsToggledStoredAndRestored() {
         DualTgActivity activity = open();
         activity.findViewById(R.id.btn_keyboard).performClick();
-        assertTrue(activity.toggled);
+        assertTrue(activity.keyboardBlocked);
         assertEquals(ViewGroup.FOCUS_BLOCK_DESCENDANTS, activity.webContainer.getDescendantFocusability());
         assertTrue(activity.getSharedPreferences("dual_tg", Context.MODE_PRIVATE).getBoolean("keyboardBlocked", false));
 
         DualTgActivity again = open();
-        assertTrue(again.toggled);
+        assertTrue(again.keyboardBlocked);
         again.findViewById(R.id.btn_keyboard).performClick();
-        assertFalse(again.toggled);
+        assertFalse(again.keyboardBlocked);
         assertEquals(ViewGroup.FOCUS_AFTER_DESCENDANTS, again.webContainer.getDescendantFocusability());
     }
 
