@@ -10,7 +10,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun chatDao(): ConversationDao
     abstract fun messageDao(): MessageDao
     abstract fun mediaDao(): MediaDao
-    abstract fun contactDao(): DaoProvider
+    abstract fun savedStatusDao(): DaoProvider
     companion object {
         /**
          * Volatile so a value assigned on one thread is seen at once by others; null until

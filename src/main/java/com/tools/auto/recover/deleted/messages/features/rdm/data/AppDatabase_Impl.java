@@ -41,11 +41,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public volatile MessageDaoImpl messageDao;
 
-    public volatile TempMediaDaoImpl conversationDao;
+    public volatile TempMediaDaoImpl tempMediaDaoImpl;
 
-    public volatile ConversationDaoImpl savedStatusDao;
+    public volatile ConversationDaoImpl conversationDaoImpl;
 
-    public volatile SavedStatusDao tempMediaDao;
+    public volatile SavedStatusDao savedStatusDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -289,15 +289,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     public MediaDao mediaDao() {
         // The volatile field lets this unlocked read see a fully built instance. Repeating the
         // null check under the lock means two racing callers still create only one DAO.
-        if (conversationDao != null) {
-            // Returns the TempMediaDaoImpl cached in the field named conversationDao.
-            return conversationDao;
+        if (tempMediaDaoImpl != null) {
+            // Returns the TempMediaDaoImpl cached in tempMediaDaoImpl.
+            return tempMediaDaoImpl;
         } else {
             synchronized(this) {
-                if(conversationDao == null) {
-                    conversationDao = new TempMediaDaoImpl(this);
+                if(tempMediaDaoImpl == null) {
+                    tempMediaDaoImpl = new TempMediaDaoImpl(this);
                 }
-                return conversationDao;
+                return tempMediaDaoImpl;
             }
         }
     }
@@ -319,31 +319,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DaoProvider contactDao() {
-        // The SavedStatusDao is cached in tempMediaDao and returned as a DaoProvider.
-        if (tempMediaDao != null) {
-            return tempMediaDao;
+    public DaoProvider savedStatusDao() {
+        // The SavedStatusDao is cached in savedStatusDao and returned as a DaoProvider.
+        if (savedStatusDao != null) {
+            return savedStatusDao;
         } else {
             synchronized(this) {
-                if(tempMediaDao == null) {
-                    tempMediaDao = new SavedStatusDao(this);
+                if(savedStatusDao == null) {
+                    savedStatusDao = new SavedStatusDao(this);
                 }
-                return tempMediaDao;
+                return savedStatusDao;
             }
         }
     }
 
     @Override
     public ConversationDao chatDao() {
-        // The ConversationDaoImpl is cached in savedStatusDao and returned as a ConversationDao.
-        if (savedStatusDao != null) {
-            return savedStatusDao;
+        // The ConversationDaoImpl is cached in conversationDaoImpl and returned as a ConversationDao.
+        if (conversationDaoImpl != null) {
+            return conversationDaoImpl;
         } else {
             synchronized(this) {
-                if(savedStatusDao == null) {
-                    savedStatusDao = new ConversationDaoImpl(this);
+                if(conversationDaoImpl == null) {
+                    conversationDaoImpl = new ConversationDaoImpl(this);
                 }
-                return savedStatusDao;
+                return conversationDaoImpl;
             }
         }
     }
