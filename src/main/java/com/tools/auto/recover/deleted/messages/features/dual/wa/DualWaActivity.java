@@ -504,7 +504,7 @@ public class DualWaActivity extends BannerActivity {
                 AppLog.debug(uri.toString());
                 // Landing on this exact root URL is treated as having left the web app. Home is
                 // reloaded instead of following the link.
-                if (uri.toString().equals("https://www.whatsapp.com/") == true) {
+                if (uri.toString().equals("https://www.whatsapp.com/")) {
                     activity.runOnUiThread(new ToastRunnable(activity, "WA Web has to be reloaded to keep the app running"));
                     // Runs on the thread of this callback. The toast is posted to the UI thread
                     // separately.
