@@ -195,8 +195,6 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
                     }
                 }
             }
-            xi.a_2 coroutineSingletons =
-                    xi.a_2.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable th2) {
             // Rethrows any throwable, checked or not, without wrapping it.

@@ -39,21 +39,21 @@ public final class SkipBarLayoutRunnable implements Runnable {
                     }
 
                     View itemView = skipViewHolder.itemView;
-                    ViewGroup viewGroup = skipViewHolder.inlineContainer;
-                    ViewGroup viewGroup2 = skipViewHolder.overflowContainer;
+                    ViewGroup inlineContainer = skipViewHolder.inlineContainer;
+                    ViewGroup overflowContainer = skipViewHolder.overflowContainer;
 
                     // Usable width excludes the item's horizontal padding.
                     int width = itemView.getWidth() -
                             itemView.getPaddingLeft() - itemView.getPaddingRight();
 
-                    // Move all but the last child of viewGroup2 into viewGroup
-                    while (viewGroup2.getChildCount() > 1) {
+                    // Move all but the last child of overflowContainer into inlineContainer
+                    while (overflowContainer.getChildCount() > 1) {
                         // Taking the child just before the last and inserting it at 0 restores the
-                        // original order. The last child of viewGroup2 never moves.
-                        int position = viewGroup2.getChildCount() - 2;
-                        View childAt = viewGroup2.getChildAt(position);
-                        viewGroup2.removeViewAt(position);
-                        viewGroup.addView(childAt, 0);
+                        // original order. The last child of overflowContainer never moves.
+                        int position = overflowContainer.getChildCount() - 2;
+                        View childAt = overflowContainer.getChildAt(position);
+                        overflowContainer.removeViewAt(position);
+                        inlineContainer.addView(childAt, 0);
                     }
 
                     View button = skipViewHolder.moreButton;
@@ -63,10 +63,10 @@ public final class SkipBarLayoutRunnable implements Runnable {
 
                     int usedWidth = SkipViewHolder.widthOf(skipViewHolder.leadingView);
 
-                    // The last child of viewGroup is neither measured nor moved.
-                    int count = viewGroup.getChildCount() - 1;
+                    // The last child of inlineContainer is neither measured nor moved.
+                    int count = inlineContainer.getChildCount() - 1;
                     for (int i = 0; i < count; i++) {
-                        usedWidth += SkipViewHolder.widthOf(viewGroup.getChildAt(i));
+                        usedWidth += SkipViewHolder.widthOf(inlineContainer.getChildAt(i));
                     }
 
                     if (usedWidth > width) {
@@ -81,7 +81,7 @@ public final class SkipBarLayoutRunnable implements Runnable {
                         // Views move from the front until the rest fit; the view that brings it
                         // within width also moves.
                         for (int i = 0; i < count; i++) {
-                            View child = viewGroup.getChildAt(i);
+                            View child = inlineContainer.getChildAt(i);
                             usedWidth -= SkipViewHolder.widthOf(child);
                             overflowViews.add(child);
                             if (usedWidth <= width) {
@@ -90,13 +90,13 @@ public final class SkipBarLayoutRunnable implements Runnable {
                         }
 
                         if (!overflowViews.isEmpty()) {
-                            // Move them in front of the last child of viewGroup2
-                            viewGroup.removeViews(0, overflowViews.size());
+                            // Move them in front of the last child of overflowContainer
+                            inlineContainer.removeViews(0, overflowViews.size());
                             for (int i = 0; i < overflowViews.size(); i++) {
-                                // Each view goes just before viewGroup2's last child, which keeps
+                                // Each view goes just before overflowContainer's last child, which keeps
                                 // their order and that child last.
-                                int position = viewGroup2.getChildCount() - 1;
-                                viewGroup2.addView((View) overflowViews.get(i), position);
+                                int position = overflowContainer.getChildCount() - 1;
+                                overflowContainer.addView((View) overflowViews.get(i), position);
                             }
                         }
 

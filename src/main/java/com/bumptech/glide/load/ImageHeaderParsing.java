@@ -64,12 +64,12 @@ public final class ImageHeaderParsing {
     }
 
     /**
-     * Same mark/reset loop as the stream typeOf, for orientation. -1 means none found, and is also the result for
-     * a null stream or no parsers.
+     * Same mark/reset loop as the stream typeOf, for orientation. UNKNOWN_ORIENTATION means none
+     * found, and is also the result for a null stream or no parsers.
      */
     public static int orientationOf(b_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         if (!is.markSupported()) {
             is = new c0_2(is, arrayPool);
@@ -79,13 +79,13 @@ public final class ImageHeaderParsing {
             ImageHeaderParser parser = parsers.get(i);
             try {
                 int orientation = parser.getOrientation(is, arrayPool);
-                if (orientation != -1) {
+                if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                     return orientation;
                 }
             } finally {
                 is.reset();
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 }
