@@ -33,9 +33,9 @@ suspend fun saveIncomingMsg(
     notificationListenerService: RecoverNotificationListenerService,
     icon: Icon,
     title: String,
-    deletedKeyRemoteJid: String,
-    deletedTimeStamp: Long,
-    deletedTextMsg: String
+    text: String,
+    time: Long,
+    dateStr: String
 ) {
     val myApp: MyApp = notificationListenerService.application as MyApp
 
@@ -179,10 +179,10 @@ suspend fun saveIncomingMsg(
                 title,
                 alphabet,
                 iconPath,
-                deletedKeyRemoteJid,
-                deletedTimeStamp,
+                text,
+                time,
                 "",
-                deletedTextMsg,
+                dateStr,
                 System.currentTimeMillis(),
                 System.currentTimeMillis()
 
@@ -195,7 +195,7 @@ suspend fun saveIncomingMsg(
 
     // Received Msg
 
-    var dataInDb = myApp.receivedMsgRepository().dao.find(title, deletedTimeStamp)
+    var dataInDb = myApp.receivedMsgRepository().dao.find(title, time)
 
     // The first time a title and timestamp are seen, the message is stored as not deleted, with no
     // notification.
@@ -206,9 +206,9 @@ suspend fun saveIncomingMsg(
                 ReceivedMsg(
                     0,
                     title,
-                    deletedKeyRemoteJid,
-                    deletedTimeStamp,
-                    deletedTextMsg,
+                    text,
+                    time,
+                    dateStr,
                     "",
                     false,
                     System.currentTimeMillis(),
@@ -220,11 +220,11 @@ suspend fun saveIncomingMsg(
         )
         return
     } else {
-        dataInDb = myApp.receivedMsgRepository().dao.find(title, deletedTimeStamp)
+        dataInDb = myApp.receivedMsgRepository().dao.find(title, time)
         if (dataInDb != null) {
-            // The same remoteJid for this title and timestamp is a repeat and is ignored. A
+            // The same text for this title and timestamp is a repeat and is ignored. A
             // different one marks the stored row deleted and posts a notification.
-            if (dataInDb!!.msg == deletedKeyRemoteJid) {
+            if (dataInDb!!.msg == text) {
                 return
             } else {
                 dataInDb!!.waDeleted = true
