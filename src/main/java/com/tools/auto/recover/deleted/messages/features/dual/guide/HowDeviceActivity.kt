@@ -29,9 +29,9 @@ class HowDeviceActivity : HomeActivity() {
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) GuideAndroidFragment() else GuideIosFragment()
         }
-        binding.btnNext.setOnClickListener(GuideClickListener(this, CLASS_INIT))
-        binding.btnHelp.setOnClickListener(HelpClickListener(CLASS_INIT, this))
-        binding.btnBack.setOnClickListener(NavigationClickListener(this, CLASS_INIT))
+        binding.btnNext.setOnClickListener(GuideClickListener(this, 0))
+        binding.btnHelp.setOnClickListener(HelpClickListener(0, this))
+        binding.btnBack.setOnClickListener(NavigationClickListener(this, 0))
     }
 
     companion object {

@@ -12,8 +12,8 @@ class HowNotificationActivity : HomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_how_notification)
-        findViewById<View>(R.id.btn_next).setOnClickListener(DualWaClickListener(this, CLASS_INIT))
-        findViewById<View>(R.id.btn_back).setOnClickListener(NotificationGuideClickListener(CLASS_INIT, this))
+        findViewById<View>(R.id.btn_next).setOnClickListener(DualWaClickListener(this, 0))
+        findViewById<View>(R.id.btn_back).setOnClickListener(NotificationGuideClickListener(0, this))
     }
 
     companion object {
