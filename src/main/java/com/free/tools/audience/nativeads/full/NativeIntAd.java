@@ -34,7 +34,6 @@ import com.free.tools.audience.view.CircleProgressView;
 import com.google.android.gms.internal.ads.AdmobNativeRenderer;
 import com.tools.auto.recover.deleted.messages.R;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -42,8 +41,6 @@ import java.util.Random;
  * Every missing piece ends in destroyAndFinish().
  */
 public class NativeIntAd extends BaseAdActivity {
-
-    public static final int DEFAULT_FLAG = 0;
 
     public AdConfig placeConfig;
     public AdSlot loadedAd;
@@ -102,7 +99,7 @@ public class NativeIntAd extends BaseAdActivity {
                     } else {
                         readyAd = null;
                         // the last ready ad matching both ids wins
-                        for (AdSlot ad : (ArrayList<AdSlot>) manager.adSlots) {
+                        for (AdSlot ad : manager.adSlots) {
                             if (TextUtils.equals(ad.placement.getId(), placementId)
                                     && TextUtils.equals(ad.placeId, placeId) && ad.isReady()) {
                                 readyAd = ad;
@@ -197,7 +194,7 @@ public class NativeIntAd extends BaseAdActivity {
         try {
             FrameLayout mediaViewLayout = container.findViewById(R.id.ad_native_media_view_layout);
             if (mediaViewLayout != null) {
-                android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.leftMargin = 0;
                 lp.rightMargin = 0;
                 lp.topMargin = 0;
@@ -213,7 +210,7 @@ public class NativeIntAd extends BaseAdActivity {
         int height = placeConfig.skipButtonHeight > 0 ? placeConfig.skipButtonHeight : 30;
         height = DensityUtil.dpToPx(height);
         ((GradientDrawable) skipButton.getBackground()).setColor(Color.parseColor(placeConfig.skipButtonColor));
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, height);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
         lp.topMargin = DensityUtil.dpToPx(2.0f);
         skipButton.setLayoutParams(lp);
 

@@ -39,7 +39,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * set and receives bus load events only while attached.
  */
 public class NativeAdView extends FrameLayout {
-    public static final int DEFAULT_FLAG = 0;
     public int adTheme;
     public String adPlaceId;
     public int adStyle;
@@ -207,7 +206,6 @@ public class NativeAdView extends FrameLayout {
             task.listener = new AdLoadListener() {
                 @Override
                 public final void onLoadStart() {
-                    int flag = DEFAULT_FLAG;
                     NativeAdView.this.showLoading();
                 }
 
@@ -231,7 +229,6 @@ public class NativeAdView extends FrameLayout {
 
                 @Override
                 public final void onLoaded(AdSlot result, boolean toBrowser) {
-                    int flag = DEFAULT_FLAG;
                     NativeAdView self = NativeAdView.this;
                     self.clearStaleAd();
                     self.nativeAd = result;
