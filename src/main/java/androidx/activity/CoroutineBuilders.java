@@ -41,7 +41,7 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
 
     public CoroutineBuilders() {}
 
-    public CoroutineBuilders(int i) {}
+    public CoroutineBuilders(int ignored) {}
 
     // Starts a coroutine for the block in the scope's context
     public static f0_2 async(dm.d_2 scope, fj.p_2 block) {

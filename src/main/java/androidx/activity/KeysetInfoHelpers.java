@@ -28,7 +28,7 @@ import app.measurement.internal.e0;
  * view tag.
  */
 public final class KeysetInfoHelpers implements cq0, c0_2 {
-    public static final wi.d_2[] a = new wi.d_2[0];
+    public static final wi.d_2[] EMPTY_CONTINUATIONS = new wi.d_2[0];
     public static final KeysetInfoHelpers b = new KeysetInfoHelpers();
     public static final KeysetInfoHelpers c;
 
