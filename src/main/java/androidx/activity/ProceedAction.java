@@ -15,8 +15,6 @@ public final class ProceedAction implements Function0 {
     @Override
     public final Object invoke() {
         // Execute different operations based on the type
-        int kind = this.kind;
-        ComponentActivity activity = this.activity;
         switch (kind) {
             case 0:
                 // Report to the system that the activity is fully drawn

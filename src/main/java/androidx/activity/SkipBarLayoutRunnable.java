@@ -22,8 +22,6 @@ public final class SkipBarLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         // Determine which operation to perform based on the type
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 ((ComponentActivity) target).invalidateOptionsMenu();
