@@ -187,7 +187,7 @@ public class DualWebView extends WebView {
                                             granted.add("android.webkit.resource.AUDIO_CAPTURE");
                                         } else {
                                             // The request is parked on the activity so it can be
-                                            // granted once RECORD_AUDIO comes back; code 200 must
+                                            // granted once RECORD_AUDIO comes back; AUDIO_PERMISSION_CODE must
                                             // match the activity's result handling.
                                             chatActivity.pendingAudioRequest = permissionRequest;
                                             chatActivity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, DualChatActivity.AUDIO_PERMISSION_CODE);
@@ -201,7 +201,7 @@ public class DualWebView extends WebView {
                                     if (ContextCompat.checkSelfPermission(chatActivity2, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                         granted.add("android.webkit.resource.VIDEO_CAPTURE");
                                     } else {
-                                        // Same pattern for the camera, using request code 100.
+                                        // Same pattern for the camera, using CAMERA_PERMISSION_CODE.
                                         chatActivity2.pendingCameraRequest = permissionRequest;
                                         chatActivity2.requestPermissions(new String[]{Manifest.permission.CAMERA}, DualChatActivity.CAMERA_PERMISSION_CODE);
                                     }
@@ -224,7 +224,7 @@ public class DualWebView extends WebView {
                 return super.onShowFileChooser(webView, valueCallback, fileChooserParams);
             }
             // WebView expects this callback to receive exactly one value, null if cancelled,
-            // before it will open another chooser; the result for code 4321 must deliver it.
+            // before it will open another chooser; the result for FILE_CHOOSER_REQUEST_CODE must deliver it.
             this.filePathCallback = valueCallback;
             WebViewActionCallback webViewActionCallback = this.webView.webViewActionCallback;
             if (webViewActionCallback != null) {
