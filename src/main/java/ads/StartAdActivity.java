@@ -3,7 +3,7 @@ package ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public class StartAdActivity extends HomeActivity {
 
             @Override
             public final void onLoadFailed(int code) {
-                qc0.g("start ac ad load failed, code = " + code);
+                AdLog.debug("start ac ad load failed, code = " + code);
                 StartAdActivity activity = StartAdActivity.this;
                 activity.loaded = true;
                 if (activity.isAlive) {
@@ -60,7 +60,7 @@ public class StartAdActivity extends HomeActivity {
             public final void onLoaded(AdSlot adSlot, boolean cache) {
                 Intrinsics.checkNotNullParameter(adSlot, "adSlot");
                 StartAdActivity activity = StartAdActivity.this;
-                qc0.g("start ac ad load success, cache = " + cache + ", has show = " + activity.shown);
+                AdLog.debug("start ac ad load success, cache = " + cache + ", has show = " + activity.shown);
                 activity.loaded = true;
                 if (!activity.shown) {
                     if(cache)

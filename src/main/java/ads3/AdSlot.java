@@ -2,8 +2,8 @@ package ads3;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.kr0;
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdEvents;
+import com.google.android.gms.internal.ads.AdLog;
 
 import java.text.SimpleDateFormat;
 
@@ -71,7 +71,7 @@ public abstract class AdSlot {
     public abstract boolean show(Activity activity);
 
     public final void release() {
-        kr0.d(this.placeId, this.adUnit.unitId);
+        AdEvents.reportAction(this.placeId, this.adUnit.unitId);
         AdCallback listener = showListener;
         if (listener != null) {
             listener.onAdClosed();
@@ -100,7 +100,7 @@ public abstract class AdSlot {
         // A missing key reads as 0, so the first show stores 1.
         int count = config.getInt(countKey, 0) + 1;
         SharedConfig.getInstance().putInt(count, countKey);
-        kr0.g(this.placeId, adUnit != null ? adUnit.unitId : null);
+        AdEvents.reportImpression(this.placeId, adUnit != null ? adUnit.unitId : null);
         AdCallback listener = showListener;
         if (listener != null) {
             listener.onAdShown();
@@ -117,7 +117,7 @@ public abstract class AdSlot {
             // other than 4 is stored as given.
             int index = showCount % 3;
             style = (new int[]{1, 2, 3})[index];
-            qc0.g("adPlaceId = " + this.placeId + " showCount = " + showCount + " index = " + index + " finalStyle = " + style);
+            AdLog.debug("adPlaceId = " + this.placeId + " showCount = " + showCount + " index = " + index + " finalStyle = " + style);
         }
         this.style = style;
     }

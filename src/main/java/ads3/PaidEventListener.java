@@ -3,7 +3,7 @@ package ads3;
 import android.os.BaseBundle;
 
 import com.google.android.gms.ads.AdapterResponseInfo;
-import com.google.android.gms.internal.ads.qc0;
+import com.google.android.gms.internal.ads.AdLog;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -22,14 +22,14 @@ public final class PaidEventListener implements OnPaidEventListener {
     @Override
     public final void onPaidEvent(AdValue adValue) {
         try {
-            qc0.g("on paid value = " + adValue.getValueMicros() + " currency = " + adValue.getCurrencyCode() + " precision = " + adValue.getPrecisionType());
+            AdLog.debug("on paid value = " + adValue.getValueMicros() + " currency = " + adValue.getCurrencyCode() + " precision = " + adValue.getPrecisionType());
             AdapterResponseInfo responseInfo = owner.appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo();
             String sourceName = responseInfo.getAdSourceName();
             String sourceId = responseInfo.getAdSourceId();
             String instanceName = responseInfo.getAdSourceInstanceName();
-            qc0.g("on paid source name = " + sourceName + " id = " + sourceId + " ins id = " + responseInfo.getAdSourceInstanceId() + " ins name = " + instanceName);
+            AdLog.debug("on paid source name = " + sourceName + " id = " + sourceId + " ins id = " + responseInfo.getAdSourceInstanceId() + " ins name = " + instanceName);
             BaseBundle bundle = owner.appOpenAd.getResponseInfo().getResponseExtras();
-            qc0.g("on paid med group name = " + bundle.getString("mediation_group_name") + " abtest name = " + bundle.getString("mediation_ab_test_name") + " variant = " + bundle.getString("mediation_ab_test_variant"));
+            AdLog.debug("on paid med group name = " + bundle.getString("mediation_group_name") + " abtest name = " + bundle.getString("mediation_ab_test_name") + " variant = " + bundle.getString("mediation_ab_test_variant"));
         } catch (Exception e) {
             e.printStackTrace();
         }

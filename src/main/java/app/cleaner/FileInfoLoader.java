@@ -9,7 +9,7 @@ import app.files2.FileInfo;
 import app.logging.AppLog;
 import app.util2.DataUtils;
 
-import com.google.android.gms.internal.ads.y2_2;
+import com.google.android.gms.internal.ads.FileRepository;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
 
     public final FileInfo category;
     public final DocumentFile documentFile;
-    public final y2_2 repository;
+    public final FileRepository repository;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -168,7 +168,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
     }
 
     // Arguments come folder handle first, then category, then repository.
-    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 repository, Continuation<? super FileInfoLoader> continuation) {
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, FileRepository repository, Continuation<? super FileInfoLoader> continuation) {
         super(2, (Continuation) continuation);
         this.documentFile = directoryDocument;
         this.category = fileInfo;
@@ -176,7 +176,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
     }
 
     /** The form the cleaner overview builds: runs the count at once and returns the category. */
-    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, y2_2 repository) {
+    public FileInfoLoader(DocumentFile directoryDocument, FileInfo fileInfo, FileRepository repository) {
         this(directoryDocument, fileInfo, repository, null);
     }
 

@@ -23,9 +23,9 @@ import adconfig.AdConfig;
 import com.free.tools.audience.event.LoadAdsFailedEvent;
 import com.free.tools.audience.event.LoadAdsSuccessEvent;
 import com.free.tools.audience.event.OnBackgroundEvent;
-import com.google.android.gms.internal.ads.h5_2;
-import com.google.android.gms.internal.ads.qc0;
-import com.google.android.gms.internal.ads.zn0;
+import com.google.android.gms.internal.ads.AdSwitches;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdmobNativeRenderer;
 import com.tools.auto.recover.deleted.messages.R;
 
 import java.text.SimpleDateFormat;
@@ -39,7 +39,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * set and receives bus load events only while attached.
  */
 public class NativeAdView extends FrameLayout {
-    public static final int DEFAULT_FLAG = 0;
     public int adTheme;
     public String adPlaceId;
     public int adStyle;
@@ -96,16 +95,16 @@ public class NativeAdView extends FrameLayout {
             if (attrs != null) {
                 // Indices in R.styleable.NativeAdView: 0 autoRefresh, 1 background, 2 place id, 3 style, 4 theme. An
                 // empty or missing place id keeps "home".
-                TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NativeAdView);
-                adStyle = a.getInt(3, 11);
-                adBackgroundRes = a.getResourceId(1, R.color.ad_color_white);
-                adTheme = a.getInt(4, AdManager.getInstance().defaultAdTheme);
-                String placeId = a.getString(2);
+                TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.NativeAdView);
+                adStyle = array.getInt(R.styleable.NativeAdView_style, 11);
+                adBackgroundRes = array.getResourceId(R.styleable.NativeAdView_background, R.color.ad_color_white);
+                adTheme = array.getInt(R.styleable.NativeAdView_theme, AdManager.getInstance().defaultAdTheme);
+                String placeId = array.getString(R.styleable.NativeAdView_placeId);
                 if (!TextUtils.isEmpty(placeId)) {
                     adPlaceId = placeId;
                 }
-                autoRefresh = a.getBoolean(0, true);
-                a.recycle();
+                autoRefresh = array.getBoolean(R.styleable.NativeAdView_autoRefresh, true);
+                array.recycle();
             }
 
             // Both inflated layouts must make ad_native_container a CardView, or this cast throws
@@ -123,7 +122,7 @@ public class NativeAdView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        qc0.g(" adPlaceId = " + adPlaceId + " native ad view on attached to window");
+        AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on attached to window");
         // Registered here and unregistered on detach, so the @Subscribe handlers run only while the view
         // is in a window.
         EventBus.getDefault().register(this);
@@ -136,9 +135,9 @@ public class NativeAdView extends FrameLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         attached = false;
-        qc0.g(" adPlaceId = " + adPlaceId + " native ad view on detached from window");
+        AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on detached from window");
         EventBus.getDefault().unregister(this);
-        qc0.g("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
+        AdLog.debug("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -164,13 +163,13 @@ public class NativeAdView extends FrameLayout {
             // Whole seconds since the last show, e.g. 9500 ms gives 9. Below 15 the call returns
             // unless nothing has been shown yet (-1).
             long showTime = Math.abs(Math.abs(last - now) / 1000);
-            qc0.g("adPlaceId = " + adPlaceId + " native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
+            AdLog.debug("adPlaceId = " + adPlaceId + " native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
             if (lastShowTime != -1L && showTime < 15L) {
                 return;
             }
 
             backgroundHidden = false;
-            if (h5_2.g("admob")) {
+            if (AdSwitches.isAdOff("admob")) {
                 hideAd();
                 return;
             }
@@ -200,14 +199,13 @@ public class NativeAdView extends FrameLayout {
         // When isLoading is true no task is started here. The view only shows loading and
         // waits for a Load*Event with its place id.
         boolean isOpen = AdManager.getInstance().isLoading(adConfig);
-        qc0.g("adPlaceId = " + adConfig.placeId + " ad place loading = " + isOpen);
+        AdLog.debug("adPlaceId = " + adConfig.placeId + " ad place loading = " + isOpen);
         if (!isOpen) {
-            qc0.g("adPlaceId = " + adConfig.placeId + " native ad view load instant ad");
+            AdLog.debug("adPlaceId = " + adConfig.placeId + " native ad view load instant ad");
             AdLoadTask task = new AdLoadTask(getContext(), adConfig);
             task.listener = new AdLoadListener() {
                 @Override
                 public final void onLoadStart() {
-                    int flag = DEFAULT_FLAG;
                     NativeAdView.this.showLoading();
                 }
 
@@ -231,7 +229,6 @@ public class NativeAdView extends FrameLayout {
 
                 @Override
                 public final void onLoaded(AdSlot result, boolean toBrowser) {
-                    int flag = DEFAULT_FLAG;
                     NativeAdView self = NativeAdView.this;
                     self.clearStaleAd();
                     self.nativeAd = result;
@@ -254,7 +251,7 @@ public class NativeAdView extends FrameLayout {
             try {
                 AdConfig config = AdManager.getInstance().findPlacement(adPlaceId);
                 if (config != null && config.cacheMode != 0 && AdManager.getInstance().getCachedAd(adPlaceId) != null) {
-                    qc0.g("adPlaceId = " + adPlaceId + " has valid cache ads.");
+                    AdLog.debug("adPlaceId = " + adPlaceId + " has valid cache ads.");
                     hasAd = true;
                 }
             } catch (Exception e) {
@@ -269,7 +266,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public final void showLoading() {
-        qc0.g("adPlaceId = " + adPlaceId + " native ad view, when show ads is loading  isShowAds = " + showingAd);
+        AdLog.debug("adPlaceId = " + adPlaceId + " native ad view, when show ads is loading  isShowAds = " + showingAd);
         // The bus handlers act only while loading is true, so this must be set even when an ad is
         // already showing.
         loading = true;
@@ -311,12 +308,12 @@ public class NativeAdView extends FrameLayout {
     public final void showAd() {
         if (nativeAd != null) {
             setVisibility(View.VISIBLE);
-            qc0.g("adPlaceId = " + adPlaceId + " do inflate ad, is attached = " + attached + " style = " + adStyle);
+            AdLog.debug("adPlaceId = " + adPlaceId + " do inflate ad, is attached = " + attached + " style = " + adStyle);
             nativeAd.chooseStyle(adStyle);
             showingAd = true;
             lastShowTime = System.currentTimeMillis();
             try {
-                zn0.g(nativeAd, mediaContainer, adTheme, false, null);
+                AdmobNativeRenderer.render(nativeAd, mediaContainer, adTheme, false, null);
                 nativeAd.dismissListener = new NativeAdDismissListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -348,7 +345,7 @@ public class NativeAdView extends FrameLayout {
         // Handles only events for this place id that arrive while loading. Success replaces the
         // current ad with the cached one.
         if (TextUtils.equals(event.getAdPlaceId(), adPlaceId) && loading) {
-            qc0.g(" adPlaceId = " + adPlaceId + " native ad view on event load ads success event is show ads = " + showingAd);
+            AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on event load ads success event is show ads = " + showingAd);
             clearStaleAd();
             nativeAd = AdManager.getInstance().getCachedAd(adPlaceId);
             showAd();
@@ -361,7 +358,7 @@ public class NativeAdView extends FrameLayout {
     )
     public void onEvent(LoadAdsFailedEvent event) {
         if (TextUtils.equals(event.getAdPlaceId(), adPlaceId) && loading) {
-            qc0.g(" adPlaceId = " + adPlaceId + " native ad view on event load ads failed event is show ads = " + showingAd);
+            AdLog.debug(" adPlaceId = " + adPlaceId + " native ad view on event load ads failed event is show ads = " + showingAd);
             if (!showingAd) {
                 loading = false;
                 try {

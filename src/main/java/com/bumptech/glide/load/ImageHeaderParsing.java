@@ -10,13 +10,13 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.util.ByteBufferUtil;
 
-public final class a_2 {
+public final class ImageHeaderParsing {
 
     /**
      * Asks each parser in list order and returns the first type other than UNKNOWN. A null buffer
      * or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType typeOf(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -36,7 +36,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType typeOf(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -65,12 +65,12 @@ public final class a_2 {
     }
 
     /**
-     * Same mark/reset loop as c, for orientation. -1 means none found, and is also the result for
-     * a null stream or no parsers.
+     * Same mark/reset loop as the stream typeOf, for orientation. UNKNOWN_ORIENTATION means none
+     * found, and is also the result for a null stream or no parsers.
      */
-    public static int a(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static int orientationOf(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         if (!is.markSupported()) {
             is = new RecyclableBufferedInputStream(is, arrayPool);
@@ -80,13 +80,13 @@ public final class a_2 {
             ImageHeaderParser parser = parsers.get(i);
             try {
                 int orientation = parser.getOrientation(is, arrayPool);
-                if (orientation != -1) {
+                if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                     return orientation;
                 }
             } finally {
                 is.reset();
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 }

@@ -13,18 +13,16 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One Runnable for four tasks picked by a: 0 menu refresh, 1 skip-bar layout, 2 start ad, any
- * other loading-view hide. b must match the type its kind casts to.
+ * One Runnable for four tasks picked by kind: 0 menu refresh, 1 skip-bar layout, 2 start ad, any
+ * other loading-view hide. target must match the type its kind casts to.
  */
-public final class d_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class SkipBarLayoutRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void run() {
         // Determine which operation to perform based on the type
-        int kind = this.a;
-        Object target = this.b;
         switch (kind) {
             case 0:
                 ((ComponentActivity) target).invalidateOptionsMenu();
@@ -40,40 +38,40 @@ public final class d_2 implements Runnable {
                     }
 
                     View itemView = skipViewHolder.itemView;
-                    ViewGroup viewGroup = skipViewHolder.inlineContainer;
-                    ViewGroup viewGroup2 = skipViewHolder.overflowContainer;
+                    ViewGroup inlineContainer = skipViewHolder.inlineContainer;
+                    ViewGroup overflowContainer = skipViewHolder.overflowContainer;
 
                     // Usable width excludes the item's horizontal padding.
                     int width = itemView.getWidth() -
                             itemView.getPaddingLeft() - itemView.getPaddingRight();
 
-                    // Move all but the last child of viewGroup2 into viewGroup
-                    while (viewGroup2.getChildCount() > 1) {
+                    // Move all but the last child of overflowContainer into inlineContainer
+                    while (overflowContainer.getChildCount() > 1) {
                         // Taking the child just before the last and inserting it at 0 restores the
-                        // original order. The last child of viewGroup2 never moves.
-                        int position = viewGroup2.getChildCount() - 2;
-                        View childAt = viewGroup2.getChildAt(position);
-                        viewGroup2.removeViewAt(position);
-                        viewGroup.addView(childAt, 0);
+                        // original order. The last child of overflowContainer never moves.
+                        int position = overflowContainer.getChildCount() - 2;
+                        View childAt = overflowContainer.getChildAt(position);
+                        overflowContainer.removeViewAt(position);
+                        inlineContainer.addView(childAt, 0);
                     }
 
                     View button = skipViewHolder.moreButton;
                     if (button != null) {
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                     }
 
                     int usedWidth = SkipViewHolder.widthOf(skipViewHolder.leadingView);
 
-                    // The last child of viewGroup is neither measured nor moved.
-                    int count = viewGroup.getChildCount() - 1;
+                    // The last child of inlineContainer is neither measured nor moved.
+                    int count = inlineContainer.getChildCount() - 1;
                     for (int i = 0; i < count; i++) {
-                        usedWidth += SkipViewHolder.widthOf(viewGroup.getChildAt(i));
+                        usedWidth += SkipViewHolder.widthOf(inlineContainer.getChildAt(i));
                     }
 
                     if (usedWidth > width) {
                         // Show Button and count in its width
                         if (button != null) {
-                            button.setVisibility(0);
+                            button.setVisibility(View.VISIBLE);
                             usedWidth += SkipViewHolder.widthOf(button);
                         }
 
@@ -82,7 +80,7 @@ public final class d_2 implements Runnable {
                         // Views move from the front until the rest fit; the view that brings it
                         // within width also moves.
                         for (int i = 0; i < count; i++) {
-                            View child = viewGroup.getChildAt(i);
+                            View child = inlineContainer.getChildAt(i);
                             usedWidth -= SkipViewHolder.widthOf(child);
                             overflowViews.add(child);
                             if (usedWidth <= width) {
@@ -91,13 +89,13 @@ public final class d_2 implements Runnable {
                         }
 
                         if (!overflowViews.isEmpty()) {
-                            // Move them in front of the last child of viewGroup2
-                            viewGroup.removeViews(0, overflowViews.size());
+                            // Move them in front of the last child of overflowContainer
+                            inlineContainer.removeViews(0, overflowViews.size());
                             for (int i = 0; i < overflowViews.size(); i++) {
-                                // Each view goes just before viewGroup2's last child, which keeps
+                                // Each view goes just before overflowContainer's last child, which keeps
                                 // their order and that child last.
-                                int position = viewGroup2.getChildCount() - 1;
-                                viewGroup2.addView((View) overflowViews.get(i), position);
+                                int position = overflowContainer.getChildCount() - 1;
+                                overflowContainer.addView((View) overflowViews.get(i), position);
                             }
                         }
 
@@ -106,7 +104,7 @@ public final class d_2 implements Runnable {
 
                     // All items fit: start the indicator animation if the indicator is shown
                     View indicator = skipViewHolder.indicatorView;
-                    if (indicator != null && indicator.getVisibility() == 0) {
+                    if (indicator != null && indicator.getVisibility() == View.VISIBLE) {
                         ValueAnimator valueAnimator = skipViewHolder.hideAnimator;
                         // The hide animation starts only once, and the show animation is cancelled
                         // first so both never run together.
@@ -130,19 +128,18 @@ public final class d_2 implements Runnable {
                 {
                     CleanDetailFragment cleanDetailFragment = (CleanDetailFragment) target;
 
-                    int defaultIndex = CleanDetailFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(cleanDetailFragment, "this$0");
 
                     CleanListBinding binding = cleanDetailFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    binding.loadingView.setVisibility(8);
+                    binding.loadingView.setVisibility(View.GONE);
                     return;
                 }
         }
     }
 
-    public d_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public SkipBarLayoutRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

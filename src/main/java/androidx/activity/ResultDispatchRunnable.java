@@ -2,15 +2,15 @@ package androidx.activity;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-public final class h_2 implements Runnable {
-    public final ComponentActivity$a c;
-    public final int a;
-    public final ActivityResultContract.SynchronousResult b;
+public final class ResultDispatchRunnable implements Runnable {
+    public final ComponentActivity$a registry;
+    public final int requestCode;
+    public final ActivityResultContract.SynchronousResult result;
 
-    public h_2(ComponentActivity$a registry, int requestCode, ActivityResultContract.SynchronousResult result) {
-        this.c = registry;
-        this.a = requestCode;
-        this.b = result;
+    public ResultDispatchRunnable(ComponentActivity$a registry, int requestCode, ActivityResultContract.SynchronousResult result) {
+        this.registry = registry;
+        this.requestCode = requestCode;
+        this.result = result;
     }
 
     /**
@@ -18,9 +18,9 @@ public final class h_2 implements Runnable {
      */
     @Override
     public final void run() {
-        Object value = this.b.getValue();
-        androidx.activity.result.e_2 registry = this.c;
-        String key = (String) registry.a.get(this.a);
+        Object value = this.result.getValue();
+        androidx.activity.result.e_2 registry = this.registry;
+        String key = (String) registry.a.get(this.requestCode);
         if (key != null) {
             androidx.activity.result.e_2.a_2 callbackHolder =
                     (androidx.activity.result.e_2.a_2) registry.e.get(key);

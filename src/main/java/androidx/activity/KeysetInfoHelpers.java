@@ -28,18 +28,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared instances plus helpers for keyset info, annotation wrapping, and the back-pressed owner
  * view tag.
  */
-public final class b0_2 implements cq0, c0_2 {
-    public static final wi.d_2[] a = new wi.d_2[0];
-    public static final b0_2 b = new b0_2();
-    public static final b0_2 c;
+public final class KeysetInfoHelpers implements cq0, c0_2 {
+    public static final wi.d_2[] EMPTY_CONTINUATIONS = new wi.d_2[0];
+    public static final KeysetInfoHelpers b = new KeysetInfoHelpers();
+    public static final KeysetInfoHelpers c;
 
     static {
-        new a0_2(0);
-        c = new b0_2();
+        new CoroutineBuilders(0);
+        c = new KeysetInfoHelpers();
     }
 
     // Builds keyset info from the keyset's annotations, entries and primary key
-    public static ki2 f(cc2 keyset) {
+    public static ki2 keysetInfo(cc2 keyset) {
         i0_2 builder = new i0_2();
         // Every builder step first checks builder.a; the messages tie a null list to a builder
         // that was already built.
@@ -117,7 +117,7 @@ public final class b0_2 implements cq0, c0_2 {
      * Returns the first annotation whose computed name equals fqName, wrapped in bk.e_2, or null
      * when none match.
      */
-    public static final bk.e_2 a(Annotation[] annotations, uk.c_2 fqName) {
+    public static final bk.e_2 findAnnotation(Annotation[] annotations, uk.c_2 fqName) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         int length = annotations.length;
@@ -133,7 +133,7 @@ public final class b0_2 implements cq0, c0_2 {
         return null;
     }
 
-    public static final ArrayList d(Annotation[] annotations) {
+    public static final ArrayList getAnnotations(Annotation[] annotations) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         // Wraps every annotation in array order; an empty array gives an empty list.
         ArrayList list = new ArrayList<>(annotations.length);
@@ -143,7 +143,7 @@ public final class b0_2 implements cq0, c0_2 {
         return list;
     }
 
-    public static final void e(View view, OnBackPressedDispatcherOwner onBackPressedDispatcherOwner) {
+    public static final void setViewTreeOnBackPressedDispatcherOwner(View view, OnBackPressedDispatcherOwner onBackPressedDispatcherOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
         // Stores the owner under a fixed tag id; a second call replaces the earlier owner.
