@@ -40,8 +40,4 @@ class MessageActionDialog(
         if (!item.waDeleted) action(R.string.rdm_mark_deleted) { listener.onItemSelected(item); dismiss() }
         setContentView(layout)
     }
-
-    companion object {
-        const val INIT_STATE = 0
-    }
 }

@@ -34,10 +34,6 @@ import com.tools.auto.recover.deleted.messages.app.MyApp
 
 class ChatListFragment : ShareFragment() {
 
-    companion object {
-        const val DEFAULT_SECTION = 0
-    }
-
     @JvmField
     var binding: ChatListBinding? = null
     var hasItems = false
@@ -197,6 +193,4 @@ class ChatListFragment : ShareFragment() {
         // destroyed, so nulling the binding here drops the view references.
         binding = null
     }
-
-
 }

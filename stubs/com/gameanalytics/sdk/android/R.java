@@ -1,5 +1,5 @@
 // Stand-in: a game analytics SDK's resource ids (com.gameanalytics.sdk.android.R), which no registry
-// serves; only the sign-in button attributes a0_2 names (no such attributes exist here).
+// serves; only the sign-in button attributes that androidx.activity.CoroutineBuilders names (no such attributes exist here).
 package com.gameanalytics.sdk.android;
 
 public final class R {

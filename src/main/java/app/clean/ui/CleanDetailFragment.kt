@@ -46,10 +46,6 @@ class CleanDetailFragment : BaseCleanFragment() {
      */
     val viewModel by activityViewModels<DetailViewModel>()
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -233,5 +229,4 @@ class CleanDetailFragment : BaseCleanFragment() {
             fragment.activity?.finish()
         }
     }
-
 }

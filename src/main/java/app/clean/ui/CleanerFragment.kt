@@ -173,10 +173,6 @@ class CleanerFragment : ExternalViewerFragment() {
         WindowInsetsControllerCompat(requireActivity().window, view).isAppearanceLightNavigationBars = light
     }
 
-    companion object {
-        const val DEFAULT_SECTION = 0
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The view can be destroyed while the fragment lives on; later binding!! access throws.
@@ -218,5 +214,4 @@ class CleanerFragment : ExternalViewerFragment() {
         override fun invoke(it: MaterialDialog) {
         }
     }
-
 }

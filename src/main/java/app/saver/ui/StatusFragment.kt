@@ -120,8 +120,4 @@ class StatusFragment : ShareFragment() {
         super.onDestroyView()
         binding = null
     }
-
-    companion object {
-        private const val DEFAULT_SECTION: Int = 0
-    }
 }

@@ -106,8 +106,4 @@ class LeftDialogFragment : DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
     }
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 }

@@ -89,12 +89,4 @@ internal class RightDialogFragment : DialogFragment() {
 			setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 		}
 	}
-
-
-	companion object {
-
-		const val DEFAULT_INDEX = 0
-	}
-
-
 }

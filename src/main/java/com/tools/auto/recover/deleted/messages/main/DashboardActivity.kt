@@ -459,11 +459,4 @@ class DashboardActivity : BannerActivity() {
         val services = Settings.Secure.getString(contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES) ?: ""
         return services.split(':').any { it.startsWith("$packageName/") }
     }
-
-    companion object {
-        const val initialState = 0
-        const val CLASS_INIT = 0
-        const val DEFAULT_CODE = 0
-    }
-
 }

@@ -48,7 +48,6 @@ class NaviActivity : BannerActivity() {
     }
 
     companion object {
-        const val initialState = 0
         const val DASHBOARD_FRAGMENT = "com.tools.auto.recover.deleted.messages.main.ui.dashboard.DashboardFragment"
         const val HOME_FRAGMENT = "com.tools.auto.recover.deleted.messages.main.ui.home.HomeFragment"
     }

@@ -132,8 +132,6 @@ class PermissionsActivity : HomeActivity() {
     }
 
     companion object {
-        const val CLASS_INIT = 0
-        const val INIT_STATE = 0
 
         @JvmStatic
         fun start(activity: Activity, from: String) {

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dual.listeners.ActionClickListener
@@ -23,11 +21,10 @@ import permissions.dispatcher.PermissionUtils
  * The permission gate of the recover screen: storage and notification access, then DeletedActivity.
  */
 class PermissionsSimpleActivity : HomeActivity() {
-    @Suppress("UNCHECKED_CAST")
     @JvmField
     val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        NotificationResultCallback(this) as ActivityResultCallback<ActivityResult>
+        NotificationResultCallback(this)
     )
     private lateinit var btnStorage: TextView
     private lateinit var btnNotification: TextView
@@ -78,9 +75,5 @@ class PermissionsSimpleActivity : HomeActivity() {
         } else {
             SimplePermissionCallbackB(this).cancel()
         }
-    }
-
-    companion object {
-        const val initFlag = 0
     }
 }

@@ -16,8 +16,4 @@ class AboutActivity : HomeActivity() {
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName
         findViewById<TextView>(R.id.tv_version).text = getString(R.string.about_version, versionName)
     }
-
-    companion object {
-        const val INIT_STATE = 0
-    }
 }

@@ -26,9 +26,4 @@ class MenuActivity : HomeActivity() {
         }
         findViewById<View>(R.id.menu_privacy).setOnClickListener(ActionClickListener(2, this))
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -52,8 +52,4 @@ class StartActivity : StartAdActivity() {
         startActivity(Intent(this, next))
         finish()
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

@@ -18,7 +18,6 @@ import toast.ToastUtils
  */
 class BlankTextActivity : BannerActivity() {
     companion object {
-        const val DEFAULT_FLAG = 0
         const val MAX_LIMIT = 10000
 
         /** Hangul filler: shows as a blank, and messengers do not trim it away. */

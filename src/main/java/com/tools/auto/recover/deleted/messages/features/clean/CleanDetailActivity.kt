@@ -61,8 +61,4 @@ class CleanDetailActivity : BannerActivity() {
             return fragment
         }
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -27,7 +27,6 @@ class CleaningActivity : HomeActivity() {
     }
 
     companion object {
-        const val CLASS_INIT = 0
 
         @JvmStatic
         fun start(context: Context) {

@@ -42,8 +42,4 @@ class CleaningSuccessActivity : HomeActivity() {
 
     /** What the dashboard's gate checks beyond storage, folder and notification access. */
     fun hasBackgroundPermission() = isUsageStatsPermissionGranted() && checkReadPhoneStatePermission() && isOverlayPermissionGranted()
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

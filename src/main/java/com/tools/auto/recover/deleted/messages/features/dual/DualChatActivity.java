@@ -32,7 +32,6 @@ import prefs.PreferenceStore;
  * key_night_mode_enable; the overlay hides the page until it is tapped.
  */
 public final class DualChatActivity extends BannerActivity implements DualWebView.WebViewActionCallback {
-    public static final int CLASS_INIT = 0;
     public static final String HOME_URL = "https://web.whatsapp.com/";
     public static final int FILE_CHOOSER_REQUEST_CODE = 4321;
     public static final int AUDIO_PERMISSION_CODE = 200;

@@ -15,9 +15,6 @@ import ui.dashboard.DashboardClickListener
 
 /** The emoji list (array emoji_list); each row copies, shares or opens its emoji in WhatsApp. */
 class EmojiActivity : BannerActivity() {
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 
     private val viewModel: ContactListViewModel by viewModels()
     private val adapter = EmojiListAdapter(ArrayList())

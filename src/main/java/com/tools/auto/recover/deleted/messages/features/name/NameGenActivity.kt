@@ -32,9 +32,6 @@ import model.NameItem
 import namegen.NameGenViewModel
 
 class NameGenActivity : BannerActivity() {
-    companion object {
-        const val ZERO_INDEX = 0
-    }
 
     private lateinit var binding: ActivityNameGenBinding
     private val nameViewModel: NameGenViewModel by viewModels()

@@ -22,10 +22,6 @@ import ui.repeater.RepeaterClickListener
  * CountryChooseActivity.
  */
 class RepeaterActivity : BannerActivity() {
-    companion object {
-        const val DEFAULT_CODE = 0
-        const val INIT_STATE = 0
-    }
 
     lateinit var binding: RepeaterBinding
 

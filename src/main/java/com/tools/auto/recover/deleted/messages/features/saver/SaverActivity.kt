@@ -22,10 +22,6 @@ import com.tools.auto.recover.deleted.messages.R
  */
 class SaverActivity : BannerActivity() {
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.saver_activity)

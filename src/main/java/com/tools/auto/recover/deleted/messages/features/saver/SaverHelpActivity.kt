@@ -10,10 +10,6 @@ import com.tools.auto.recover.deleted.messages.R
  */
 class SaverHelpActivity : HomeActivity() {
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.saver_activity_help)

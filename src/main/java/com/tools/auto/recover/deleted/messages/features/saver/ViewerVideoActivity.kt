@@ -15,7 +15,6 @@ import com.tools.auto.recover.deleted.messages.R
 class ViewerVideoActivity : AppCompatActivity() {
 
     companion object {
-        const val DEFAULT_CODE = 0
         const val KEY_URI = "key_uri"
         const val KEY_TYPE = "key_type"
 

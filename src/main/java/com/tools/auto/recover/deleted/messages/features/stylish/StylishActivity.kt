@@ -17,9 +17,6 @@ import viewmodels.EmojiViewModel
 
 /** The typed text in each style of StylishFonts; rows copy or share, the emoji panel inserts. */
 class StylishActivity : BannerActivity() {
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 
     private val emojiViewModel: EmojiViewModel by viewModels()
     private val adapter = TextRowAdapter(ArrayList())

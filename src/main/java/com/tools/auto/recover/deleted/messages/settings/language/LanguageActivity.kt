@@ -40,7 +40,6 @@ class LanguageActivity : HomeActivity() {
     }
 
     companion object {
-        const val DEFAULT_CODE = 0
         const val ACTION_FROM_SETTINGS = "action_from_settings"
     }
 }

@@ -35,7 +35,6 @@ class HowDeviceActivity : HomeActivity() {
     }
 
     companion object {
-        const val CLASS_INIT = 0
 
         @JvmStatic
         fun start(activity: Activity) {

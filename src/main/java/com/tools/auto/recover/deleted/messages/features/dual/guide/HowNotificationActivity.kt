@@ -15,8 +15,4 @@ class HowNotificationActivity : HomeActivity() {
         findViewById<View>(R.id.btn_next).setOnClickListener(DualWaClickListener(this, 0))
         findViewById<View>(R.id.btn_back).setOnClickListener(NotificationGuideClickListener(0, this))
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -34,7 +34,6 @@ import ui.onboarding.PermissionClickListener;
  * The keyboard block is stored in key_block_keyboard; reset clears all web data after confirming.
  */
 public final class WaWebActivity extends BannerActivity {
-    public static final int DEFAULT_CODE = 0;
     public static final String HOME_URL = "https://web.whatsapp.com/";
 
     public ActivityWaWebBinding binding;

@@ -8,10 +8,6 @@ import com.tools.auto.recover.deleted.messages.R
 /** Questions about recovering deleted messages and media. */
 class DeletedFaqActivity : HomeActivity() {
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.rdm_activity_faq)

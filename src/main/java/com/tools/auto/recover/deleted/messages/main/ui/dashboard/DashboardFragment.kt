@@ -203,8 +203,4 @@ class DashboardFragment : ShareFragment() {
         // itself lives on.
         binding = null
     }
-
-    companion object {
-        const val NO_FLAG = 0
-    }
 }

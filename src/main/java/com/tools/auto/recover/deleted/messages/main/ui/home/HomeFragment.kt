@@ -105,8 +105,4 @@ class HomeFragment : BannerAdFragment() {
         // The fragment can outlive its view, so the view references are dropped here.
         binding = null
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -4,8 +4,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 class ResultFlagSetter(private val fragment: HomeFragment) : (MaterialDialog) -> Unit {
 
-    override fun invoke(event: MaterialDialog) {
-        // The event's contents are ignored; any action event requests a list reset.
+    override fun invoke(dialog: MaterialDialog) {
+        // The dialog's contents are ignored; any action on it requests a list reset.
         fragment.viewModel.resetListEventBus.setResetEvent(true)
     }
 
