@@ -6,7 +6,6 @@ import app.model.Conversation;
 
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
 
-import f2.g_2;
 
 /**
  * Rewrites all nine columns of the row whose sender equals the entity's sender; OR ABORT makes a
@@ -23,54 +22,53 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object entity) {
-        g_2 statement = new g_2(sqliteStatement);
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         Conversation conversation = (Conversation) entity;
         String sender = conversation.sender;
         if (sender == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.r(1, sender);
+            statement.bindString(1, sender);
         }
         String avatarStr = conversation.avatarStr;
         if (avatarStr == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.r(2, avatarStr);
+            statement.bindString(2, avatarStr);
         }
         String profilePath = conversation.profilePath;
         if (profilePath == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.r(3, profilePath);
+            statement.bindString(3, profilePath);
         }
         String latestMsg = conversation.latestMsg;
         if (latestMsg == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.r(4, latestMsg);
+            statement.bindString(4, latestMsg);
         }
-        statement.A(conversation.rowId, 5);
+        statement.bindLong(5, conversation.rowId);
         String pk = conversation.pk;
         if (pk == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.r(6, pk);
+            statement.bindString(6, pk);
         }
         String dateStr = conversation.dateStr;
         if (dateStr == null) {
-            statement.e0(7);
+            statement.bindNull(7);
         } else {
-            statement.r(7, dateStr);
+            statement.bindString(7, dateStr);
         }
-        statement.A(conversation.createdAt, 8);
-        statement.A(conversation.updatedAt, 9);
+        statement.bindLong(8, conversation.createdAt);
+        statement.bindLong(9, conversation.updatedAt);
         // Key for the WHERE clause
         String whereSender = conversation.sender;
         if (whereSender == null) {
-            statement.e0(10);
+            statement.bindNull(10);
         } else {
-            statement.r(10, whereSender);
+            statement.bindString(10, whereSender);
         }
     }
 }

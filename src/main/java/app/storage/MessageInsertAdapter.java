@@ -4,7 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 
 import app.model.ReceivedMsg;
 import com.tools.auto.recover.deleted.messages.features.rdm.data.AppDatabase;
-import f2.g_2;
 
 /**
  * Insert adapter for ReceivedMsg with abort on conflict: a key collision makes the statement fail
@@ -27,32 +26,31 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter<ReceivedM
      * other shifts values into the wrong columns.
      */
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ReceivedMsg entity) {
-        g_2 statement = new g_2(sqliteStatement);
-        statement.A(entity.messageId, 1);
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ReceivedMsg entity) {
+        statement.bindLong(1, entity.messageId);
         if (entity.sender == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.r(2, entity.sender);
+            statement.bindString(2, entity.sender);
         }
         if (entity.msg == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.r(3, entity.msg);
+            statement.bindString(3, entity.msg);
         }
-        statement.A(entity.rowId, 4);
+        statement.bindLong(4, entity.rowId);
         if (entity.dateStr == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.r(5, entity.dateStr);
+            statement.bindString(5, entity.dateStr);
         }
         if (entity.pk == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.r(6, entity.pk);
+            statement.bindString(6, entity.pk);
         }
-        statement.A(entity.waDeleted ? 1L : 0L, 7);
-        statement.A(entity.createdAt, 8);
-        statement.A(entity.updatedAt, 9);
+        statement.bindLong(7, entity.waDeleted ? 1L : 0L);
+        statement.bindLong(8, entity.createdAt);
+        statement.bindLong(9, entity.updatedAt);
     }
 }

@@ -10,9 +10,8 @@ public final class TempMediaDeleteAdapter extends androidx.room.EntityDeletionOr
    }
 
    @Override
-   public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, TempMedia entity) {
-      f2.g_2 statement = new f2.g_2(sqliteStatement);
-      statement.A((long)entity.mediaId, 1);
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TempMedia entity) {
+      statement.bindLong(1, (long)entity.mediaId);
    }
 
    @Override

@@ -10,61 +10,60 @@ public final class TempMediaUpdateAdapter extends androidx.room.EntityDeletionOr
    }
 
    @Override
-   public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, TempMedia entity) {
-      f2.g_2 statement = new f2.g_2(sqliteStatement);
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TempMedia entity) {
       // This query has no nullif, unlike the insert. An entity with id 0 matches only a row stored
       // with id 0.
-      statement.A((long)entity.mediaId, 1);
+      statement.bindLong(1, (long)entity.mediaId);
       String name = entity.name;
       if (name == null) {
-         statement.e0(2);
+         statement.bindNull(2);
       } else {
-         statement.r(2, name);
+         statement.bindString(2, name);
       }
 
       String path = entity.path;
       if (path == null) {
-         statement.e0(3);
+         statement.bindNull(3);
       } else {
-         statement.r(3, path);
+         statement.bindString(3, path);
       }
 
-      statement.A(entity.lastModified, 4);
-      statement.A(entity.length, 5);
-      statement.A(entity.duration, 6);
+      statement.bindLong(4, entity.lastModified);
+      statement.bindLong(5, entity.length);
+      statement.bindLong(6, entity.duration);
       String mimeType = entity.mimeType;
       if (mimeType == null) {
-         statement.e0(7);
+         statement.bindNull(7);
       } else {
-         statement.r(7, mimeType);
+         statement.bindString(7, mimeType);
       }
 
       String type = entity.type;
       if (type == null) {
-         statement.e0(8);
+         statement.bindNull(8);
       } else {
-         statement.r(8, type);
+         statement.bindString(8, type);
       }
 
       String pk = entity.pk;
       if (pk == null) {
-         statement.e0(9);
+         statement.bindNull(9);
       } else {
-         statement.r(9, pk);
+         statement.bindString(9, pk);
       }
 
       String uriString = entity.uriString;
       if (uriString == null) {
-         statement.e0(10);
+         statement.bindNull(10);
       } else {
-         statement.r(10, uriString);
+         statement.bindString(10, uriString);
       }
 
-      statement.A(entity.createdAt, 11);
-      statement.A(entity.updatedAt, 12);
-      statement.A((long)entity.persistFlag, 13);
+      statement.bindLong(11, entity.createdAt);
+      statement.bindLong(12, entity.updatedAt);
+      statement.bindLong(13, (long)entity.persistFlag);
       // id is bound again as the WHERE key, so the matched row keeps the same id after the update.
-      statement.A((long)entity.mediaId, 14);
+      statement.bindLong(14, (long)entity.mediaId);
    }
 
    @Override
