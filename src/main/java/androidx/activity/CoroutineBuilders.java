@@ -17,13 +17,15 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import app.measurement.internal.c0_2;
 import app.measurement.internal.e0;
 
-import yl.d1_2;
-import yl.f0_2;
-import yl.j0_2;
-import yl.j1_2;
-import yl.m0;
-import yl.p1_2;
-import yl.w1_2;
+import coroutines.DeferredCoroutine;
+import coroutines.DispatchedCoroutine;
+import coroutines.LazyStandaloneCoroutine;
+import coroutines.Dispatchers;
+import coroutines.StandaloneCoroutine;
+import coroutines.UndispatchedCoroutine;
+import coroutines.Undispatched;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,37 +51,37 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
     public CoroutineBuilders(int ignored) {}
 
     // Starts a coroutine for the block in the scope's context
-    public static f0_2 async(dm.d_2 scope, Function2 block) {
-        wi.g_2 emptyContext = wi.g_2.a;
-        wi.f context;
+    public static DeferredCoroutine async(coroutines.ContextScope scope, Function2 block) {
+        coroutines.EmptyCoroutineContext emptyContext = coroutines.EmptyCoroutineContext.INSTANCE;
+        coroutines.CoroutineContext context;
         // Merges the scope's context with an empty one, so only the scope's own elements are
         // carried over.
-        context = yl.t_2.a(scope.t(), emptyContext, true);
-        em.c_2 defaultDispatcher = m0.a;
-        // When the merged context is not m0.a and has nothing under wi.e_2.a_2.a, m0.a is added so
-        // the coroutine always has that element.
-        if (context != defaultDispatcher && context.a(wi.e_2.a_2.a) == null) {
-            context = context.G(defaultDispatcher);
+        context = coroutines.CoroutineContexts.foldCopies(scope.getCoroutineContext(), emptyContext, true);
+        coroutines.DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        // When the merged context is not Dispatchers.DEFAULT and has nothing under
+        // ContinuationInterceptor.Key, Dispatchers.DEFAULT is added so the coroutine always has that element.
+        if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
+            context = context.plus(defaultDispatcher);
         }
 
-        f0_2 coroutine = new f0_2(context, true);
+        DeferredCoroutine coroutine = new DeferredCoroutine(context, true);
         // Start mode 1 is fixed here, unlike launch, where the flags pick the mode.
-        coroutine.W(1, coroutine, block);
+        coroutine.start(1, coroutine, block);
         return coroutine;
     }
 
     // Starts a coroutine in the scope; bit 1 of flags selects the empty context, bit 2 the start mode
-    public static p1_2 launch(
-            yl.y_2 scope,
-            yl.v_2 contextElement,
+    public static StandaloneCoroutine launch(
+            coroutines.CoroutineScope scope,
+            coroutines.CoroutineContextElement contextElement,
             Function2 block,
             int flags) {
-        wi.f context = contextElement;
-        p1_2 coroutine;
+        coroutines.CoroutineContext context = contextElement;
+        StandaloneCoroutine coroutine;
 
         // With bit 1 set, contextElement is ignored and only the scope's context is used.
         if ((flags & 1) != 0) {
-            context = wi.g_2.a;
+            context = coroutines.EmptyCoroutineContext.INSTANCE;
         }
 
         int start;
@@ -90,76 +92,76 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
             start = 0;
         }
         // Same merge and default-dispatcher rule as in async.
-        wi.f newContext = yl.t_2.a(scope.t(), context, true);
+        coroutines.CoroutineContext newContext = coroutines.CoroutineContexts.foldCopies(scope.getCoroutineContext(), context, true);
 
-        em.c_2 defaultDispatcher = m0.a;
-        if (newContext != defaultDispatcher && newContext.a(wi.e_2.a_2.a) == null) {
-            newContext = newContext.G(defaultDispatcher);
+        coroutines.DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
+            newContext = newContext.plus(defaultDispatcher);
         }
 
         if (start == 2) {
-            coroutine = new j1_2(newContext, block);
+            coroutine = new LazyStandaloneCoroutine(newContext, block);
         } else {
-            coroutine = new p1_2(newContext, true);
+            coroutine = new StandaloneCoroutine(newContext, true);
         }
 
-        coroutine.W(start, coroutine, block);
+        coroutine.start(start, coroutine, block);
         return coroutine;
     }
 
     // Runs the block in the combined context, suspending when it has to be dispatched
     public static final Object withContext(
-            wi.f context, Function2 block, wi.d_2 continuation) {
+            coroutines.CoroutineContext context, Function2 block, coroutines.Continuation continuation) {
         try {
-            wi.f oldContext = continuation.getContext();
+            coroutines.CoroutineContext oldContext = continuation.getContext();
             // Folds over the context starting from FALSE; a plain plus is used only when the fold
             // stays false.
-            boolean hasCopyableElements = (Boolean) context.e(Boolean.FALSE, yl.u_2.b);
+            boolean hasCopyableElements = (Boolean) context.fold(Boolean.FALSE, coroutines.CopyableElements.HAS_COPYABLE);
             int suspended = 0;
-            wi.f newContext;
+            coroutines.CoroutineContext newContext;
             if (!hasCopyableElements) {
-                newContext = oldContext.G(context);
+                newContext = oldContext.plus(context);
             } else {
-                newContext = yl.t_2.a(oldContext, context, false);
+                newContext = coroutines.CoroutineContexts.foldCopies(oldContext, context, false);
             }
 
-            d1_2 job = newContext.a(d1_2.b_2.a);
-            // If the element under d1_2.b_2.a reports false from d(), the exception from its s()
-            // is thrown before the block runs.
-            if (job != null && !job.d()) {
-                throw job.s();
+            Job job = newContext.get(Job.Key);
+            // If the element under Job.Key reports false from isActive(), the exception from its
+            // getCancellationException() is thrown before the block runs.
+            if (job != null && !job.isActive()) {
+                throw job.getCancellationException();
             }
 
             Object result;
             // The merged context is unchanged, so the block runs at once in a scope coroutine with
             // no dispatch.
             if (newContext == oldContext) {
-                dm.t_2 scopeCoroutine = new dm.t_2<>(continuation, newContext);
-                result = z_2.g(scopeCoroutine, scopeCoroutine, block);
+                coroutines.ScopeCoroutine scopeCoroutine = new coroutines.ScopeCoroutine<>(continuation, newContext);
+                result = Undispatched.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
             } else {
-                wi.e_2.a_2 interceptorKey = wi.e_2.a_2.a;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Different elements under the interceptor key mean the block must be dispatched;
                 // equal ones allow an undispatched run on this thread.
-                if (!Intrinsics.areEqual(newContext.<Object>a(interceptorKey), oldContext.a(interceptorKey))) {
-                    j0_2 dispatchedCoroutine = new j0_2<>(continuation, newContext);
+                if (!Intrinsics.areEqual(newContext.<Object>get(interceptorKey), oldContext.get(interceptorKey))) {
+                    DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(continuation, newContext);
                     try {
-                        b5.d_2.i(
-                                cm.e_2.j(
-                                        cm.e_2.e(
+                        coroutines.DispatchedContinuations.resumeCancellableWith(
+                                coroutines.CoroutineIntrinsics.intercepted(
+                                        coroutines.CoroutineIntrinsics.createCoroutineUnintercepted(
                                                 dispatchedCoroutine, dispatchedCoroutine, block)),
                                 Unit.INSTANCE,
                                 null);
                     } catch (Throwable th) {
                         // A failure while starting is handed to the coroutine as a failed result,
                         // then rethrown to the caller.
-                        dispatchedCoroutine.k(ResultKt.createFailure(th));
+                        dispatchedCoroutine.complete(ResultKt.createFailure(th));
                         throw th;
                     }
                     // Decision 0 is undecided. Winning the 0-to-1 swap means the caller suspends,
                     // and 2 means the result is already there. Any other value throws. A lost swap
                     // retries the loop.
                     while (true) {
-                        AtomicIntegerFieldUpdater decisionUpdater = j0_2.e;
+                        AtomicIntegerFieldUpdater decisionUpdater = DispatchedCoroutine.DECISION;
                         int decision = decisionUpdater.get(dispatchedCoroutine);
                         if (decision != 0) {
                             if (decision != 2) {
@@ -176,27 +178,27 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
                     if (suspended != 0) {
                         result = CoroutineSingletons.COROUTINE_SUSPENDED;
                     } else {
-                        // The result was produced before suspending; a yl.o_2 wrapper carries a
-                        // failure, which is thrown here.
-                        result = m6.b_2.k(dispatchedCoroutine.D());
-                        if (result instanceof yl.o_2) {
-                            throw ((yl.o_2) result).a;
+                        // The result was produced before suspending; a CompletedExceptionally wrapper
+                        // carries a failure, which is thrown here.
+                        result = coroutines.JobStates.unboxState(dispatchedCoroutine.getState());
+                        if (result instanceof coroutines.CompletedExceptionally) {
+                            throw ((coroutines.CompletedExceptionally) result).cause;
                         }
                     }
                 } else {
-                    w1_2 undispatchedCoroutine = new w1_2<>(continuation, newContext);
-                    wi.f coroutineContext = undispatchedCoroutine.c;
+                    UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine<>(continuation, newContext);
+                    coroutines.CoroutineContext coroutineContext = undispatchedCoroutine.coroutineContext;
                     // The thread context for the new elements is installed before the block runs
                     // and restored in finally, even if the block throws.
-                    Object oldState = dm.x_2.b(coroutineContext, null);
+                    Object oldState = coroutines.ThreadContext.updateThreadContext(coroutineContext, null);
                     try {
                         result =
-                                z_2.g(
+                                Undispatched.startUndispatchedOrReturn(
                                         undispatchedCoroutine,
                                         undispatchedCoroutine,
                                         block);
                     } finally {
-                        dm.x_2.a(coroutineContext, oldState);
+                        coroutines.ThreadContext.restoreThreadContext(coroutineContext, oldState);
                     }
                 }
             }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view tag.
  */
 public final class KeysetInfoHelpers implements cq0, c0_2 {
-    public static final wi.d_2[] EMPTY_CONTINUATIONS = new wi.d_2[0];
+    public static final coroutines.Continuation[] EMPTY_CONTINUATIONS = new coroutines.Continuation[0];
     public static final KeysetInfoHelpers b = new KeysetInfoHelpers();
     public static final KeysetInfoHelpers c;
 

@@ -10,6 +10,9 @@ import app.listeners.Bundleable;
 import app.listeners.MediaItem;
 import app.listeners.Timeline;
 
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, Bundleable.Creator {
     /**
      * Accepts only null. Any other argument throws ClassCastException.
@@ -26,7 +29,7 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, Bundleable.
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new dm.n_2[]{new zl.a_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
