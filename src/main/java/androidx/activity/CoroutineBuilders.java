@@ -58,8 +58,8 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
         // carried over.
         context = coroutines.CoroutineContexts.foldCopies(scope.getCoroutineContext(), emptyContext, true);
         coroutines.DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        // When the merged context is not Dispatchers.DEFAULT and has nothing under
-        // ContinuationInterceptor.Key, Dispatchers.DEFAULT is added so the coroutine always has that element.
+        // When the merged context is not Dispatchers.DEFAULT and has no interceptor, DEFAULT is added so
+        // the coroutine always has that element.
         if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
             context = context.plus(defaultDispatcher);
         }
@@ -126,8 +126,8 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
             }
 
             Job job = newContext.get(Job.Key);
-            // If the element under Job.Key reports false from isActive(), the exception from its
-            // getCancellationException() is thrown before the block runs.
+            // If the Job.Key element reports false from isActive(), its getCancellationException()
+            // is thrown before the block runs.
             if (job != null && !job.isActive()) {
                 throw job.getCancellationException();
             }
@@ -178,8 +178,8 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
                     if (suspended != 0) {
                         result = CoroutineSingletons.COROUTINE_SUSPENDED;
                     } else {
-                        // The result was produced before suspending; a CompletedExceptionally wrapper
-                        // carries a failure, which is thrown here.
+                        // The result was produced before suspending; a CompletedExceptionally wrapper carries a
+                        // failure, which is thrown here.
                         result = coroutines.JobStates.unboxState(dispatchedCoroutine.getState());
                         if (result instanceof coroutines.CompletedExceptionally) {
                             throw ((coroutines.CompletedExceptionally) result).cause;
