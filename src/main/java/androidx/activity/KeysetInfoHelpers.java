@@ -22,7 +22,10 @@ import ui.actions.i0_2;
 
 import app.measurement.internal.c0_2;
 import app.measurement.internal.e0;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.kotlin.name.FqName;
 
 /**
  * Shared instances plus helpers for keyset info, annotation wrapping, and the back-pressed owner
@@ -114,20 +117,20 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
     }
 
     /**
-     * Returns the first annotation whose computed name equals fqName, wrapped in bk.e_2, or null
+     * Returns the first annotation whose computed name equals fqName, wrapped in ReflectJavaAnnotation, or null
      * when none match.
      */
-    public static final bk.e_2 findAnnotation(Annotation[] annotations, uk.c_2 fqName) {
+    public static final reflect.ReflectJavaAnnotation findAnnotation(Annotation[] annotations, FqName fqName) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         int length = annotations.length;
         for (int i = 0; i < length; i++) {
             Annotation annotation = annotations[i];
-            if (Intrinsics.areEqual(bk.d_2.a(s0.b0_2.d(
-                            s0.b0_2.c(annotation))).b(),
+            if (Intrinsics.areEqual(reflect.ReflectClassId.of(JvmClassMappingKt.getJavaClass(
+                            JvmClassMappingKt.getAnnotationClass(annotation))).asSingleFqName(),
                     fqName)) {
                 // A null array element that matches yields null instead of a wrapper.
-                return annotation != null ? new bk.e_2(annotation) : null;
+                return annotation != null ? new reflect.ReflectJavaAnnotation(annotation) : null;
             }
         }
         return null;
@@ -138,7 +141,7 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
         // Wraps every annotation in array order; an empty array gives an empty list.
         ArrayList list = new ArrayList<>(annotations.length);
         for (Annotation annotation : annotations) {
-            list.add(new bk.e_2(annotation));
+            list.add(new reflect.ReflectJavaAnnotation(annotation));
         }
         return list;
     }

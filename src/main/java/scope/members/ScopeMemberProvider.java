@@ -1,14 +1,15 @@
 package scope.members;
 
-import hk.g_2;
+import org.jetbrains.kotlin.load.java.lazy.LazyJavaResolverContext;
 
 import java.util.ArrayList;
 
-import uk.f;
+import org.jetbrains.kotlin.name.Name;
 
-import vj.e_2;
+import org.jetbrains.kotlin.descriptors.ClassDescriptor;
 
-import yj.m0;
+import org.jetbrains.kotlin.types.SimpleType;
+import org.jetbrains.kotlin.load.java.descriptors.JavaClassDescriptor;
 
 public interface ScopeMemberProvider {
 
@@ -18,25 +19,25 @@ public interface ScopeMemberProvider {
 	 */
 	public static final Instances DEFAULT = Instances.EMPTY;
 
-	m0 adjustReturnType(g_2 context, e_2 owner, m0 type);
+	SimpleType adjustReturnType(LazyJavaResolverContext context, ClassDescriptor owner, SimpleType type);
 
-	ArrayList getClassifierNames(g_2 context, gk.c_2 container);
+	ArrayList getClassifierNames(LazyJavaResolverContext context, JavaClassDescriptor container);
 
 	/**
 	 * The void collect methods add into the result passed in rather than returning a new
 	 * collection.
 	 */
-	void collectFunctions(g_2 context, e_2 owner, f name, ui.b_2 result);
+	void collectFunctions(LazyJavaResolverContext context, ClassDescriptor owner, Name name, ui.b_2 result);
 
-	void collectProperties(g_2 context, gk.c_2 container, f name, ArrayList result);
+	void collectProperties(LazyJavaResolverContext context, JavaClassDescriptor container, Name name, ArrayList result);
 
-	ArrayList getFunctionNames(g_2 context, e_2 owner);
+	ArrayList getFunctionNames(LazyJavaResolverContext context, ClassDescriptor owner);
 
-	void collectSyntheticFunctions(g_2 context, e_2 owner, f name, ArrayList result);
+	void collectSyntheticFunctions(LazyJavaResolverContext context, ClassDescriptor owner, Name name, ArrayList result);
 
-	void collectSyntheticProperties(g_2 context, e_2 owner, ArrayList result);
+	void collectSyntheticProperties(LazyJavaResolverContext context, ClassDescriptor owner, ArrayList result);
 
-	ArrayList getPropertyNames(g_2 context, e_2 owner);
+	ArrayList getPropertyNames(LazyJavaResolverContext context, ClassDescriptor owner);
 
 	final class Instances {
 		public static final Instances EMPTY = new Instances();

@@ -2,25 +2,25 @@ package app.scope.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jl.d_2;
-import jl.m_2;
+import org.jetbrains.kotlin.descriptors.ClassDescriptor;
+import org.jetbrains.kotlin.descriptors.PropertyDescriptor;
 
 public interface ClassFilter {
-    boolean accepts(d_2 classDescriptor,
-                    m_2 property);
+    boolean accepts(ClassDescriptor classDescriptor,
+                    PropertyDescriptor property);
 
     /**
-     * Accepts a property only when its annotations' G check for PLATFORM_DEPENDENT is false.
+     * Accepts a property only when its annotations' hasAnnotation check for PLATFORM_DEPENDENT is false.
      */
     final class SkipPlatformDependentFilter implements ClassFilter {
         public static final SkipPlatformDependentFilter SKIP_PLATFORM_DEPENDENT =
                 new SkipPlatformDependentFilter();
 
         @Override
-        public boolean accepts(d_2 classDescriptor, m_2 property) {
+        public boolean accepts(ClassDescriptor classDescriptor, PropertyDescriptor property) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             // classDescriptor is only checked; the result depends on the property alone.
-            return !property.getAnnotations().G(PlatformDependentNames.PLATFORM_DEPENDENT);
+            return !property.getAnnotations().hasAnnotation(PlatformDependentNames.PLATFORM_DEPENDENT);
         }
     }
 
@@ -31,7 +31,7 @@ public interface ClassFilter {
         public static final AcceptAllFilter ACCEPT_ALL = new AcceptAllFilter();
 
         @Override
-        public boolean accepts(d_2 classDescriptor, m_2 property) {
+        public boolean accepts(ClassDescriptor classDescriptor, PropertyDescriptor property) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return true;
         }

@@ -2,11 +2,11 @@ package app.scope.filter;
 
 import java.util.Collection;
 
-import uk.b_2;
-import uk.c_2;
-import uk.f;
+import org.jetbrains.kotlin.name.ClassId;
+import org.jetbrains.kotlin.name.FqName;
+import org.jetbrains.kotlin.name.Name;
 
-import vj.e_2;
+import org.jetbrains.kotlin.descriptors.ClassDescriptor;
 
 /**
  * Resolves a descriptor by class id, supertypes by qualified name, and whether a qualified name
@@ -14,10 +14,10 @@ import vj.e_2;
  */
 public interface ClassMemberLookup {
 
-    e_2 getDescriptor(b_2 classId);
+    ClassDescriptor getDescriptor(ClassId classId);
 
-    Collection<e_2> getSupertypes(c_2 fqName);
+    Collection<ClassDescriptor> getSupertypes(FqName fqName);
 
-     boolean hasName(c_2 fqName,
-                            f name);
+     boolean hasName(FqName fqName,
+                            Name name);
 }

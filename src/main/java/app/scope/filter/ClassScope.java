@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-import jl.d_2;
+import org.jetbrains.kotlin.descriptors.ClassDescriptor;
 import kotlin.collections.EmptyList;
 
-import uk.f;
+import org.jetbrains.kotlin.name.Name;
 
 /**
  * Lookups of a class's constructors, functions, nested classes and properties, each answered as a
@@ -15,14 +15,14 @@ import uk.f;
  */
 public interface ClassScope {
 
-    Collection getConstructors(d_2 classDescriptor);
+    Collection getConstructors(ClassDescriptor classDescriptor);
 
-    Collection getFunctions(f name,
-                            d_2 classDescriptor);
+    Collection getFunctions(Name name,
+                            ClassDescriptor classDescriptor);
 
-    Collection getNestedClasses(d_2 classDescriptor);
+    Collection getNestedClasses(ClassDescriptor classDescriptor);
 
-    Collection getProperties(d_2 classDescriptor);
+    Collection getProperties(ClassDescriptor classDescriptor);
 
     /**
      * Stateless scope that returns the same shared EmptyList.INSTANCE from every lookup.
@@ -34,26 +34,26 @@ public interface ClassScope {
         public static final EmptyClassScope EMPTY = new EmptyClassScope();
 
         @Override
-        public Collection getConstructors(d_2 classDescriptor) {
+        public Collection getConstructors(ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return EmptyList.INSTANCE;
         }
 
         @Override
-        public Collection getFunctions(f name,
-                                             d_2 classDescriptor) {
+        public Collection getFunctions(Name name,
+                                             ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return EmptyList.INSTANCE;
         }
 
         @Override
-        public Collection getNestedClasses(d_2 classDescriptor) {
+        public Collection getNestedClasses(ClassDescriptor classDescriptor) {
             return EmptyList.INSTANCE;
         }
 
         @Override
-        public Collection getProperties(d_2 classDescriptor){
+        public Collection getProperties(ClassDescriptor classDescriptor){
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return EmptyList.INSTANCE;
         }

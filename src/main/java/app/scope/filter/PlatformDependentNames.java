@@ -1,11 +1,11 @@
 package app.scope.filter;
 
-import uk.c_2;
+import org.jetbrains.kotlin.name.FqName;
 
 public final class PlatformDependentNames {
     /**
      * Fully qualified Kotlin name tested by SkipPlatformDependentFilter.
      */
-    public static final c_2 PLATFORM_DEPENDENT =
-            new c_2("kotlin.internal.PlatformDependent");
+    public static final FqName PLATFORM_DEPENDENT =
+            new FqName("kotlin.internal.PlatformDependent");
 }
