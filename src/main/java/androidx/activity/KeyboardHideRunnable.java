@@ -22,15 +22,15 @@ public final class KeyboardHideRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // Get the Runnable
-                ComponentActivity$e_2 holder = (ComponentActivity$e_2) this.target;
+                ReportFullyDrawnExecutor holder = (ReportFullyDrawnExecutor) this.target;
                 // The field is cleared only after a normal run; if the runnable throws, it stays
                 // set.
-                Runnable runnable = holder.b;
+                Runnable runnable = holder.currentRunnable;
                 if (runnable != null) {
                     // Execute it
                     runnable.run();
                     // Clear it after execution
-                    holder.b = null;
+                    holder.currentRunnable = null;
                 }
 
                 return;

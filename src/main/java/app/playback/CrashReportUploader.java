@@ -43,7 +43,7 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
                 }
             }
             if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
-                androidx.activity.x_2.b = true;
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.enable();
                 if (q5.r0_2.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                     File reportDir = f6.f.c();
                     // A missing or unreadable directory lists as null, which becomes an empty
