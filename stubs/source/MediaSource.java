@@ -3,6 +3,13 @@
 package source;
 
 public interface MediaSource {
-    final class MediaPeriodId {
+    final class MediaPeriodId extends source.MediaPeriodId {
+        public MediaPeriodId(long windowSequence, Object period) {
+            super(period, -1, -1, windowSequence, -1);
+        }
+
+        public MediaPeriodId(int adGroup, long windowSequence, Object period) {
+            super(period, adGroup, -1, windowSequence, -1);
+        }
     }
 }

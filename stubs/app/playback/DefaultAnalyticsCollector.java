@@ -6,14 +6,14 @@ package app.playback;
 import android.util.SparseArray;
 
 public class DefaultAnalyticsCollector {
-    public final SparseArray<b_2.a_2> e = new SparseArray<>();
-    public final m9.p_2 f = new m9.p_2();
+    public final SparseArray<AnalyticsListener.EventTime> e = new SparseArray<>();
+    public final util.HandlerWrapper f = new util.HandlerWrapper();
 
-    public b_2.a_2 k0() {
-        return new b_2.a_2();
+    public AnalyticsListener.EventTime k0() {
+        return new AnalyticsListener.EventTime();
     }
 
-    public void p0(b_2.a_2 eventTime, int eventFlag, m9.s.a_2 event) {
+    public void p0(AnalyticsListener.EventTime eventTime, int eventFlag, util.ItemCallbacks.ValueCallback2 event) {
         e.put(eventFlag, eventTime);
     }
 }

@@ -3,6 +3,6 @@
 package app.playback;
 
 public class MediaMetricsListener implements SessionListener {
-    public void m(b_2.a_2 eventTime, String sessionId) {
+    public void m(AnalyticsListener.EventTime eventTime, String sessionId) {
     }
 }

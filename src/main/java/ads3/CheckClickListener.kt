@@ -9,13 +9,13 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tools.auto.recover.deleted.messages.R
-import ui.actions.a0_2
+import transport.EventStore
 
 /**
  * Each override casts owner to a different type, so the owner passed in must match the callback
  * actually used, or the cast throws ClassCastException.
  */
-class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListener, a0_2.a_2<Any?, Any?>, OnItemChildClickListener {
+class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListener, EventStore.CursorFunction<Any?, Any?>, OnItemChildClickListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val holder = owner as NativeAdHolder
         holder.loaded = true
@@ -31,7 +31,7 @@ class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListe
     }
 
     override fun apply(data: Any?): Any? {
-        val store = owner as a0_2
+        val store = owner as EventStore
 
         val cursor = data as Cursor
         var deviceName: String?
@@ -41,7 +41,7 @@ class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListe
             deviceName = cursor.getString(1)
             // Every row, with column 0 as the int id and column 1 as the string, is reported with
             // the same MESSAGE_TOO_OLD value.
-            store.c(msgId, r7.c_2.a_2.MESSAGE_TOO_OLD, deviceName)
+            store.c(msgId, transport.DroppedEvent.Reason.MESSAGE_TOO_OLD, deviceName)
         }
         return null
     }

@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.internal.ads.AdLog
 import com.google.android.material.search.SearchBar
-import ui.actions.a0_2
+import transport.EventStore
 import java.util.HashSet
 
 /**
  * Each override casts owner to the type its callback expects; an owner of another type throws
  * ClassCastException when that callback fires.
  */
-class ItemClickListener(private val owner: Any): OnPaidEventListener, a0_2.a_2<Any?, Any?>, AccessibilityManagerCompat.TouchExplorationStateChangeListener, OnItemClickListener {
+class ItemClickListener(private val owner: Any): OnPaidEventListener, EventStore.CursorFunction<Any?, Any?>, AccessibilityManagerCompat.TouchExplorationStateChangeListener, OnItemClickListener {
     override fun onPaidEvent(adValue: AdValue) {
         val holder = owner as NativeAdHolder
         try {
@@ -46,7 +46,7 @@ class ItemClickListener(private val owner: Any): OnPaidEventListener, a0_2.a_2<A
 
     override fun apply(data: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        val map = owner as MutableMap<Long, MutableSet<a0_2.b_2>>
+        val map = owner as MutableMap<Long, MutableSet<EventStore.TransportEntry>>
 
         val cursor = data as Cursor
         while (cursor.moveToNext()) {
@@ -58,7 +58,7 @@ class ItemClickListener(private val owner: Any): OnPaidEventListener, a0_2.a_2<A
                 users = HashSet()
                 map[msgId] = users
             }
-            users.add(a0_2.b_2(cursor.getString(1), cursor.getString(2)))
+            users.add(EventStore.TransportEntry(cursor.getString(1), cursor.getString(2)))
         }
         return null
     }

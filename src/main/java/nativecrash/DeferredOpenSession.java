@@ -1,23 +1,23 @@
 package nativecrash;
 
-import bd.d0_2;
+import nativecrash.SessionInfo;
 
-import nativecrash.a_2;
+import nativecrash.NativeComponent;
 
 /**
  * Queued open-session call that replays the same four arguments on the bridge the provider yields.
  */
-public final class DeferredOpenSession implements pd.a_2.a_3 {
+public final class DeferredOpenSession implements inject.Deferred.DeferredListener {
   public final String sessionId;
   public final String sessionDir;
   public final long startTime;
-  public final d0_2 info;
+  public final SessionInfo info;
 
   public DeferredOpenSession(
       String sessionId,
       String sessionDir,
       long startTime,
-      d0_2 info) {
+      SessionInfo info) {
     this.sessionId = sessionId;
     this.sessionDir = sessionDir;
     this.startTime = startTime;
@@ -25,7 +25,7 @@ public final class DeferredOpenSession implements pd.a_2.a_3 {
   }
 
   @Override
-  public final void e(pd.b_2 provider) {
-    ((a_2) provider.get()).d(sessionId, sessionDir, startTime, info);
+  public final void onAvailable(inject.Provider provider) {
+    ((NativeComponent) provider.get()).d(sessionId, sessionDir, startTime, info);
   }
 }

@@ -7,7 +7,7 @@ import android.hardware.SensorManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i6.CrashGuard;
+import social.CrashGuard;
 
 /**
  * Turns accelerometer readings into shake calls. Once CrashGuard reports this instance as

@@ -5,19 +5,19 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.b_2;
-import tc.f;
+import firebase.Component;
+import firebase.RegistrarProcessor;
 
 /** Wraps every named component of a registrar so that its creation is traced. */
-public final class TracingComponentProcessor implements f {
+public final class TracingComponentProcessor implements RegistrarProcessor {
 
   /**
    * Replaces the factory of each named component with one that wraps it in a trace section.
    */
   @Override
-  public final List<b_2<?>> a(ComponentRegistrar componentRegistrar) {
-    final List<b_2<?>> result = new ArrayList<>();
-    for (b_2<?> component : componentRegistrar.getComponents()) {
+  public final List<Component<?>> a(ComponentRegistrar componentRegistrar) {
+    final List<Component<?>> result = new ArrayList<>();
+    for (Component<?> component : componentRegistrar.getComponents()) {
       final String name = component.a;
       // Unnamed components pass through unchanged, because the trace section needs a name.
       if (name != null) {
@@ -25,7 +25,7 @@ public final class TracingComponentProcessor implements f {
         // Copies every field except the factory, which becomes the tracing wrapper around the
         // original component.
         component =
-            new b_2<>(
+            new Component<>(
                 name,
                 component.b,
                 component.c,

@@ -2,16 +2,16 @@ package tracing;
 
 import android.os.Trace;
 
-import tc.b_2;
-import tc.e_2;
-import tc.z_2;
+import firebase.Component;
+import firebase.ComponentFactory;
+import firebase.ComponentContainer;
 
-public final class TracingInterceptor implements e_2 {
+public final class TracingInterceptor implements ComponentFactory {
 
   public final String traceName;
-  public final b_2 component;
+  public final Component component;
 
-  public TracingInterceptor(String traceName, b_2 component) {
+  public TracingInterceptor(String traceName, Component component) {
     this.traceName = traceName;
     this.component = component;
   }
@@ -20,7 +20,7 @@ public final class TracingInterceptor implements e_2 {
    * Runs the wrapped component's factory inside a trace section named after the component.
    */
   @Override
-  public final Object f(z_2 context) {
+  public final Object f(ComponentContainer context) {
     // Trace.endSection must run on the same thread as beginSection; finally keeps the pair
     // balanced when the factory throws.
     try {

@@ -378,7 +378,7 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
 
     @Override
     public void c(Object task) {
-        ((x9.q) task).c4();
+        ((background.BackgroundTask) task).c4();
     }
 
     // Throws any throwable without declaring it

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ui.actions.i0_2;
+import crypto.KeysetInfoBuilder;
 
 import app.measurement.internal.c0_2;
 import app.measurement.internal.e0;
@@ -40,7 +40,7 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
 
     // Builds keyset info from the keyset's annotations, entries and primary key
     public static ki2 keysetInfo(cc2 keyset) {
-        i0_2 builder = new i0_2();
+        KeysetInfoBuilder builder = new KeysetInfoBuilder();
         // Every builder step first checks builder.a; the messages tie a null list to a builder
         // that was already built.
         if (((ArrayList) builder.a) == null) {
@@ -153,6 +153,6 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
 
     @Override
     public void c(Object task) {
-        ((x9.q) task).g2();
+        ((background.BackgroundTask) task).g2();
     }
 }

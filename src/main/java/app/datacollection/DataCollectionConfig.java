@@ -7,14 +7,14 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import nd.c_2;
+import firebase.DataCollectionPublisher;
 
 public final class DataCollectionConfig {
     private static final String PREFS_NAME = "com.google.firebase.common.prefs:";
-    public final c_2 settings;
+    public final DataCollectionPublisher settings;
     public final boolean dataCollectionEnabled;
 
-    public DataCollectionConfig(Context context, String name, c_2 settings) {
+    public DataCollectionConfig(Context context, String name, DataCollectionPublisher settings) {
         Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences sharedPreferences = storageContext.getSharedPreferences(PREFS_NAME + name, Context.MODE_PRIVATE);
         this.settings = settings;

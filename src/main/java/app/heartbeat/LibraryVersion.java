@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import com.facebook.appevents.y_2;
+import com.facebook.appevents.StringConcat;
 
 /**
  * Both fields are non-null. equals accepts any LibraryInfo, so it also matches other
@@ -63,7 +63,7 @@ public final class LibraryVersion extends LibraryInfo {
 
     @Override
     public String toString() {
-        return y_2.a(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return StringConcat.a(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 
 }

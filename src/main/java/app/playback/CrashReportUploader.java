@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only e does work. The other overrides ignore their input or return false, and the constructor
  * arguments are dropped.
  */
-public final class CrashReportUploader implements m9.s.a_2, com.facebook.internal.FeatureManager.Callback, v8.a_2.a_3 {
+public final class CrashReportUploader implements util.ItemCallbacks.ValueCallback2, com.facebook.internal.FeatureManager.Callback, decoder.SubtitleDecoder.FramePredicate {
     public CrashReportUploader() {
     }
 
@@ -27,70 +27,70 @@ public final class CrashReportUploader implements m9.s.a_2, com.facebook.interna
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            Object lock = h6.c_2.b;
+            Object lock = social.CrashHandler.b;
             synchronized (lock) {
-                if (q5.r0_2.c()) {
-                    h6.c_2.a_2.a();
+                if (social.UserSettings.c()) {
+                    social.CrashHandler.Reports.a();
                 }
                 // A second enable only logs, so the installed handler is never wrapped inside
                 // another copy of itself.
-                h6.c_2 handler = h6.c_2.c;
+                social.CrashHandler handler = social.CrashHandler.c;
                 if (handler != null) {
                     Log.w("h6.c", "Already enabled!");
                 } else {
-                    h6.c_2.c = new h6.c_2(Thread.getDefaultUncaughtExceptionHandler());
-                    Thread.setDefaultUncaughtExceptionHandler(h6.c_2.c);
+                    social.CrashHandler.c = new social.CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
+                    Thread.setDefaultUncaughtExceptionHandler(social.CrashHandler.c);
                 }
             }
             if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
                 androidx.activity.x_2.b = true;
-                if (q5.r0_2.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
-                    File reportDir = f6.f.c();
+                if (social.UserSettings.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                    File reportDir = social.InstrumentReports.c();
                     // A missing or unreadable directory lists as null, which becomes an empty
                     // array so the loop is skipped.
-                    File[] files = reportDir == null ? null : reportDir.listFiles(new f6.d_2());
+                    File[] files = reportDir == null ? null : reportDir.listFiles(new social.ShieldReportFilter());
                     if (files == null) {
                         files = new File[0];
                     }
                     ArrayList<GraphRequest> requestList = new ArrayList();
                     for (File file : files) {
                         Intrinsics.checkNotNullParameter(file, "file");
-                        f6.b_2 report = new f6.b_2(file);
+                        social.InstrumentReport report = new social.InstrumentReport(file);
                         // Only reports whose b() is true are sent, and a JSONException silently
                         // skips that file.
                         if (report.b()) {
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("crash_shield", report.toString());
-                                String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{q5.w_2.b()}, 1));
+                                String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{social.SocialSdk.b()}, 1));
                                 Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
-                                requestList.add(GraphRequest.Companion.newPostRequest(null, path, payload, new f6.a_2(report)));
+                                requestList.add(GraphRequest.Companion.newPostRequest(null, path, payload, new social.ReportUploadCallback(report)));
                             } catch (JSONException unused) {
                             }
                         }
                     }
-                    // The batch runs asynchronously on the q5.w_2.d() executor, and only when
+                    // The batch runs asynchronously on the social.SocialSdk.d() executor, and only when
                     // there is at least one request.
                     if (!requestList.isEmpty()) {
-                        q5.d0_2 requests = new q5.d0_2(requestList);
-                        com.facebook.internal.j1_2.e(requests);
-                        new q5.c0_2(requests).executeOnExecutor(q5.w_2.d(), new Void[0]);
+                        social.RequestBatch requests = new social.RequestBatch(requestList);
+                        com.facebook.internal.Validate.e(requests);
+                        new social.RequestBatchTask(requests).executeOnExecutor(social.SocialSdk.d(), new Void[0]);
                     }
                 }
-                i6.a_2.b = true;
+                social.CrashGuard.enabled = true;
             }
             if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck)) {
-                int threadCheckValue = k6.a_2.a;
+                int threadCheckValue = social.ThreadCheckHandler.a;
             }
         }
     }
 
-    public CrashReportUploader(b_2.a_2 eventTime, int value) {
+    public CrashReportUploader(AnalyticsListener.EventTime eventTime, int value) {
     }
 
     @Override
-    public void a(Object listener) {
-        ((b_2) listener).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class DispatchRunnable implements Runnable {
         switch (type) {
             case 0:
                 DefaultAnalyticsCollector owner = (DefaultAnalyticsCollector) target;
-                b_2.a_2 eventTime = owner.k0();
-                owner.p0(eventTime, 1028, new z7.t0_2(1, eventTime));
+                AnalyticsListener.EventTime eventTime = owner.k0();
+                owner.p0(eventTime, 1028, new player.PlayerEvent(1, eventTime));
                 owner.f.d();
                 return;
             // Every type except 0: clear b, re-run with a while the helper is still settling, else

@@ -5,7 +5,7 @@ import app.listeners.Player;
 /**
  * Gives the listener the source, together with the flags and the owner's e wrapped in a b_3.
  */
-public final class MediaEventBinder implements m9.s.b_2 {
+public final class MediaEventBinder implements util.ItemCallbacks.ResultCallback {
     public final DefaultAnalyticsCollector owner;
     public final Player source;
 
@@ -15,7 +15,7 @@ public final class MediaEventBinder implements m9.s.b_2 {
     }
 
     @Override
-    public final void a(Object listener, m9.m_2 flags) {
-        ((b_2) listener).h(this.source, new b_2.b_3(flags, this.owner.e));
+    public final void invokeWithFlags(Object listener, util.Sink flags) {
+        ((AnalyticsListener) listener).h(this.source, new AnalyticsListener.Events(flags, this.owner.e));
     }
 }

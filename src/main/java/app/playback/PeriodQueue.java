@@ -11,7 +11,7 @@ import app.listeners.Timeline;
  */
 @Deprecated
 public final class PeriodQueue {
-    public static final f1_2 idGenerator = new f1_2();
+    public static final SessionIdGenerator idGenerator = new SessionIdGenerator();
     public static final Random random = new Random();
     public SessionListener listener;
     public String playingPeriodId;
@@ -31,13 +31,13 @@ public final class PeriodQueue {
      */
     public final class PeriodHolder {
         public boolean hasStarted;
-        public x8.p_2.b_2 eventId;
+        public source.MediaSource.MediaPeriodId eventId;
         public final String periodId;
         public boolean prepared;
         public int windowIndex;
         public long startPosition;
 
-        public PeriodHolder(String id, int windowIndex, x8.p_2.b_2 mediaPeriodId) {
+        public PeriodHolder(String id, int windowIndex, source.MediaSource.MediaPeriodId mediaPeriodId) {
             this.periodId = id;
             this.windowIndex = windowIndex;
             this.startPosition = mediaPeriodId == null ? -1 : mediaPeriodId.d;
@@ -51,8 +51,8 @@ public final class PeriodQueue {
          * True once the event has moved past this holder. An event with no id counts only a
          * changed window, and a holder with unknown start is never stale.
          */
-        public final boolean isStale(b_2.a_2 eventTime) {
-            x8.o_2 mediaPeriodId = eventTime.d;
+        public final boolean isStale(AnalyticsListener.EventTime eventTime) {
+            source.MediaPeriodId mediaPeriodId = eventTime.d;
             if (mediaPeriodId == null) {
                 return this.windowIndex != eventTime.c;
             }
@@ -64,7 +64,7 @@ public final class PeriodQueue {
             if (sequence > start) {
                 return true;
             }
-            x8.o_2 ownId = this.eventId;
+            source.MediaPeriodId ownId = this.eventId;
             if (ownId == null) {
                 return false;
             }
@@ -136,7 +136,7 @@ public final class PeriodQueue {
             if (newIndex == -1) {
                 return false;
             }
-            x8.o_2 ownId = this.eventId;
+            source.MediaPeriodId ownId = this.eventId;
             if (ownId == null) {
                 return true;
             }
@@ -158,7 +158,7 @@ public final class PeriodQueue {
         this.playingPeriodId = null;
     }
 
-    public final PeriodHolder getOrCreateHolder(int windowIndex, x8.p_2.b_2 mediaPeriodId) {
+    public final PeriodHolder getOrCreateHolder(int windowIndex, source.MediaSource.MediaPeriodId mediaPeriodId) {
         boolean matches;
         PeriodHolder periodHolder = null;
         long bestStart = Long.MAX_VALUE;
@@ -176,7 +176,7 @@ public final class PeriodQueue {
                     candidate.startPosition = sequence;
                 }
             }
-            x8.o_2 candidateId = candidate.eventId;
+            source.MediaPeriodId candidateId = candidate.eventId;
             if (mediaPeriodId != null) {
                 // Without a stored id, only an ungrouped id with the same sequence matches. With
                 // one, d, b and c must all be equal.
@@ -213,7 +213,7 @@ public final class PeriodQueue {
         return periodHolder;
     }
 
-    public final void updatePlaybackPosition(b_2.a_2 eventTime) {
+    public final void updatePlaybackPosition(AnalyticsListener.EventTime eventTime) {
         if (eventTime.b.p()) {
             if (this.playingPeriodId != null) {
                 onHolderReleased(this.periodHolders.get(this.playingPeriodId));
@@ -224,7 +224,7 @@ public final class PeriodQueue {
         // below.
         PeriodHolder periodHolder = this.periodHolders.get(this.playingPeriodId);
         int windowIndex = eventTime.c;
-        x8.p_2.b_2 mediaPeriodId = eventTime.d;
+        source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.d;
         PeriodHolder holder = getOrCreateHolder(windowIndex, mediaPeriodId);
         this.playingPeriodId = holder.periodId;
         updateHolder(eventTime);
@@ -233,23 +233,23 @@ public final class PeriodQueue {
         if (mediaPeriodId != null && mediaPeriodId.a()) {
             long sequence = mediaPeriodId.d;
             if (periodHolder != null && periodHolder.startPosition == sequence) {
-                x8.o_2 previousId = periodHolder.eventId;
+                source.MediaPeriodId previousId = periodHolder.eventId;
                 if (previousId != null && previousId.b == mediaPeriodId.b && previousId.c == mediaPeriodId.c) {
                     return;
                 }
             }
-            getOrCreateHolder(windowIndex, new x8.p_2.b_2(sequence, mediaPeriodId.a));
+            getOrCreateHolder(windowIndex, new source.MediaSource.MediaPeriodId(sequence, mediaPeriodId.a));
             this.listener.getClass();
         }
     }
 
-    public final synchronized void updateHolder(b_2.a_2 eventTime) {
+    public final synchronized void updateHolder(AnalyticsListener.EventTime eventTime) {
         PeriodHolder groupHolder;
         this.listener.getClass();
         if (eventTime.b.p()) {
             return;
         }
-        x8.o_2 mediaPeriodId = eventTime.d;
+        source.MediaPeriodId mediaPeriodId = eventTime.d;
         if (mediaPeriodId != null) {
             long sequence = mediaPeriodId.d;
             long minStart;
@@ -271,15 +271,15 @@ public final class PeriodQueue {
         if (this.playingPeriodId == null) {
             this.playingPeriodId = holder.periodId;
         }
-        x8.o_2 currentId = eventTime.d;
+        source.MediaPeriodId currentId = eventTime.d;
         if (currentId != null && currentId.a()) {
-            x8.o_2 groupId = eventTime.d;
+            source.MediaPeriodId groupId = eventTime.d;
             // A grouped id also gets a holder built from b, d and a, and it is prepared only once.
-            groupHolder = getOrCreateHolder(eventTime.c, new x8.p_2.b_2(groupId.b, groupId.d, groupId.a));
+            groupHolder = getOrCreateHolder(eventTime.c, new source.MediaSource.MediaPeriodId(groupId.b, groupId.d, groupId.a));
             if (!groupHolder.prepared) {
                 groupHolder.prepared = true;
                 eventTime.b.g(eventTime.d.a, this.period);
-                Math.max(0L, m9.o0_2.L(this.period.d(eventTime.d.b)) + m9.o0_2.L(this.period.e));
+                Math.max(0L, util.MathUtils.usToMs(this.period.d(eventTime.d.b)) + util.MathUtils.usToMs(this.period.e));
                 this.listener.getClass();
             }
         }

@@ -3,8 +3,8 @@ package app.playback;
 import android.os.Bundle;
 
 import com.facebook.internal.FeatureManager;
-import com.facebook.internal.u_2;
-import com.facebook.internal.x_2;
+import com.facebook.internal.FeatureCheckRequest;
+import com.facebook.internal.FeatureChecker;
 
 import app.listeners.Bundleable;
 import app.statussaver.ui.VideoInfo;
@@ -40,9 +40,9 @@ public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback
             FeatureManager.Feature crashReport = FeatureManager.Feature.CrashReport;
             // Each report kind is paired with its own handler, in the order crash, error, then
             // ANR.
-            x_2.c(new u_2(new CrashReportUploader(), crashReport));
-            x_2.c(new u_2(new ErrorReportSender(), FeatureManager.Feature.ErrorReport));
-            x_2.c(new u_2(new PeriodicTaskStarter(), FeatureManager.Feature.AnrReport));
+            FeatureChecker.c(new FeatureCheckRequest(new CrashReportUploader(), crashReport));
+            FeatureChecker.c(new FeatureCheckRequest(new ErrorReportSender(), FeatureManager.Feature.ErrorReport));
+            FeatureChecker.c(new FeatureCheckRequest(new PeriodicTaskStarter(), FeatureManager.Feature.AnrReport));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-public final class StringBuilders implements m9.s.a_2 {
+public final class StringBuilders implements util.ItemCallbacks.ValueCallback2 {
     public static String concatObject(String prefix, Object value) {
         return new StringBuilder(prefix).append(value).toString();
     }
@@ -18,10 +18,10 @@ public final class StringBuilders implements m9.s.a_2 {
     }
 
     @Override
-    public final void a(Object listener) {
-        ((b_2) listener).getClass();
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 
-    public StringBuilders(b_2.a_2 eventTime, int value) {
+    public StringBuilders(AnalyticsListener.EventTime eventTime, int value) {
     }
 }

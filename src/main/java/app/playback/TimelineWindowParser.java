@@ -10,7 +10,7 @@ import app.listeners.Bundleable;
 import app.listeners.MediaItem;
 import app.listeners.Timeline;
 
-public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, Bundleable.Creator {
+public final class TimelineWindowParser implements util.ItemCallbacks.ValueCallback2, extractor.ExtractorsFactory, Bundleable.Creator {
     /**
      * Accepts only null. Any other argument throws ClassCastException.
      */
@@ -35,7 +35,7 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, Bundleable.
     public TimelineWindowParser() {
     }
 
-    public TimelineWindowParser(b_2.a_2 eventTime, MediaItem item, int value) {
+    public TimelineWindowParser(AnalyticsListener.EventTime eventTime, MediaItem item, int value) {
     }
 
     /**
@@ -68,13 +68,13 @@ public final class TimelineWindowParser implements m9.s.a_2, e8.m_2, Bundleable.
     }
 
     @Override
-    public final void a(Object listener) {
-        ((b_2) listener).getClass();
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 
     @Override
-    public final e8.i_2[] b() {
-        return new e8.i_2[]{new m8.g_2()};
+    public final extractor.Extractor[] createExtractors() {
+        return new extractor.Extractor[]{new extractor.ContainerExtractor()};
     }
 
     /**

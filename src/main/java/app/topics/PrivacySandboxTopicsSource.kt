@@ -6,7 +6,7 @@ import android.adservices.topics.TopicsManager
 import android.annotation.SuppressLint
 import com.google.android.gms.internal.ads.OutcomeReceivers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import v2.TopicsSource
+import app.topics.TopicsSource
 import executors.TopicsCallback
 
 /**

@@ -5,5 +5,5 @@ package com.google.firebase.components;
 import java.util.List;
 
 public interface ComponentRegistrar {
-    List<tc.b_2<?>> getComponents();
+    List<firebase.Component<?>> getComponents();
 }

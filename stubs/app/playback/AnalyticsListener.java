@@ -1,0 +1,38 @@
+// Stand-in: a media player library's analytics listener (here named app.playback.AnalyticsListener), which no registry serves
+// under this name: its event time EventTime, its event set Events, and the callbacks app/playback calls, which do
+// nothing by default.
+package app.playback;
+
+import android.util.SparseArray;
+
+import app.listeners.PlayerError;
+import app.listeners.Player;
+
+public interface AnalyticsListener {
+    /** The time and place of an event: the timeline b, the window c and the media period d. */
+    final class EventTime {
+        public app.listeners.Timeline b = app.listeners.Timeline.EMPTY;
+        public int c;
+        public source.MediaSource.MediaPeriodId d;
+    }
+
+    /** The events of one player update, with the time of each. */
+    final class Events {
+        public final util.Sink flags;
+        public final SparseArray<EventTime> eventTimes;
+
+        public Events(util.Sink flags, SparseArray<EventTime> eventTimes) {
+            this.flags = flags;
+            this.eventTimes = eventTimes;
+        }
+    }
+
+    default void c(int reason) {
+    }
+
+    default void f(PlayerError event) {
+    }
+
+    default void h(Player player, Events events) {
+    }
+}

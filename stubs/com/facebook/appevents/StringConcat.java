@@ -1,0 +1,12 @@
+// Stand-in: a string-building helper under the name com.facebook.appevents.StringConcat, which no
+// registry serves under this name: `a` appends the value and the suffix and returns the text.
+package com.facebook.appevents;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String a(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: a social SDK's feature checker (here named com.facebook.internal.FeatureChecker), which no registry serves
+// under this name; c(request) answers at once with the feature's state.
+package com.facebook.internal;
+
+public final class FeatureChecker {
+    private FeatureChecker() {
+    }
+
+    public static void c(FeatureCheckRequest request) {
+        request.callback.onCompleted(FeatureManager.isEnabled(request.feature));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: a social SDK's validation helper (here named com.facebook.internal.Validate), which no registry serves
+// under this name; e(requests) checks a request batch.
+package com.facebook.internal;
+
+import social.RequestBatch;
+
+public final class Validate {
+    private Validate() {
+    }
+
+    public static void e(RequestBatch requests) {
+        if (requests == null) {
+            throw new NullPointerException("requests");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: a media player library's subtitle decoder (here named decoder.SubtitleDecoder), which no registry serves under this name;
+// only its frame predicate FramePredicate.
+package decoder;
+
+public class SubtitleDecoder {
+    public interface FramePredicate {
+        boolean b(int first, int second, int third, int fourth, int fifth);
+    }
+}

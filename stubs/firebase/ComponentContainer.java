@@ -1,0 +1,9 @@
+// Stand-in: Firebase's component container (here named firebase.ComponentContainer), which no registry serves under this name;
+// f(key) gives the components of one type (none here).
+package firebase;
+
+public interface ComponentContainer {
+    default java.util.Set f(ComponentKey key) {
+        return java.util.Collections.emptySet();
+    }
+}

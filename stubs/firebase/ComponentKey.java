@@ -1,0 +1,15 @@
+// Stand-in: a Firebase library's component key (here named firebase.ComponentKey), which no registry serves under this name:
+// a(type) names the components of one type.
+package firebase;
+
+public final class ComponentKey<T> {
+    public final Class<T> type;
+
+    private ComponentKey(Class<T> type) {
+        this.type = type;
+    }
+
+    public static <T> ComponentKey<T> a(Class<T> type) {
+        return new ComponentKey<>(type);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: a Firebase library's global library version registrar (here named firebase.LibraryVersionRegistrar), which no registry serves
+// under this name; b is the shared instance, made on first use.
+package firebase;
+
+public class LibraryVersionRegistrar {
+    public static volatile LibraryVersionRegistrar b;
+}

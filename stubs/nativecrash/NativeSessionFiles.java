@@ -1,0 +1,6 @@
+// Stand-in: a crash reporter's native session files (here named nativecrash.NativeSessionFiles), which no registry serves
+// under this name.
+package nativecrash;
+
+public interface NativeSessionFiles {
+}

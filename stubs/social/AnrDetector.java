@@ -1,0 +1,15 @@
+// Stand-in: a social SDK's ANR detector (here named social.AnrDetector), which no registry serves under this name: its
+// scheduler b and its check d, which finds nothing to report.
+package social;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class AnrDetector {
+    public static final int a = 0;
+    public static final ScheduledExecutorService b = Executors.newSingleThreadScheduledExecutor();
+    public static final Runnable d = () -> { };
+
+    private AnrDetector() {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in: a social SDK's crash handler (here named social.CrashHandler), which no registry serves under this name: it
+// passes every uncaught exception on to the previous handler. b is its lock, c the installed handler,
+// Reports.a() would send stored crash reports (nothing is sent).
+package social;
+
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public static final Object b = new Object();
+    public static CrashHandler c;
+    private final Thread.UncaughtExceptionHandler previous;
+
+    public CrashHandler(Thread.UncaughtExceptionHandler previous) {
+        this.previous = previous;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable error) {
+        if (previous != null) {
+            previous.uncaughtException(thread, error);
+        }
+    }
+
+    public static final class Reports {
+        private Reports() {
+        }
+
+        public static void a() {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: a social SDK's error report order (here named social.ErrorReportOrder), which no registry serves under this name:
+// newest first.
+package social;
+
+import java.util.Comparator;
+
+public class ErrorReportOrder implements Comparator<Object> {
+    @Override
+    public int compare(Object first, Object second) {
+        return Long.compare(((ErrorReport) second).c, ((ErrorReport) first).c);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in: a social SDK's instrument report (here named social.InstrumentReport), which no registry serves under this name:
+// the report read from a file; b() tells whether it holds anything.
+package social;
+
+import java.io.File;
+
+public class InstrumentReport {
+    public final File file;
+
+    public InstrumentReport(File file) {
+        this.file = file;
+    }
+
+    public boolean b() {
+        return file.length() > 0;
+    }
+
+    @Override
+    public String toString() {
+        return file.getName();
+    }
+}

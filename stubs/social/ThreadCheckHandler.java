@@ -1,0 +1,9 @@
+// Stand-in: a social SDK's thread check (here named social.ThreadCheckHandler), which no registry serves under this name.
+package social;
+
+public final class ThreadCheckHandler {
+    public static final int a = 0;
+
+    private ThreadCheckHandler() {
+    }
+}

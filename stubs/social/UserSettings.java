@@ -1,0 +1,12 @@
+// Stand-in: a social SDK's user settings (here named social.UserSettings), which no registry serves under this name;
+// c() tells whether automatic logging is on (it is not).
+package social;
+
+public final class UserSettings {
+    private UserSettings() {
+    }
+
+    public static boolean c() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: a media player library's assertions (here named util.Assertions), which no registry serves under this name; a(ok)
+// rejects a false argument.
+package util;
+
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static void a(boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException();
+        }
+    }
+}
