@@ -1,5 +1,5 @@
-// Stand-in: an SDK background task (here named background.BackgroundTask), which no registry serves under this name; the
-// task runners call c4() or g2() to run one of its two steps (nothing to do here).
+// Stand-in: an SDK background task, which no registry serves under this name; the task runners call c4() or g2() to
+// run one of its two steps (nothing to do here).
 package background;
 
 public class BackgroundTask {

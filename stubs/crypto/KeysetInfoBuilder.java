@@ -1,5 +1,5 @@
-// Stand-in: a cryptography library's keyset info builder (here named crypto.KeysetInfoBuilder), which no registry serves under
-// this name: the entries a (null once built), the annotations b and the primary key id c; a() builds.
+// Stand-in: a cryptography library's keyset info builder, which no registry serves under this name: the entries a
+// (null once built), the annotations b and the primary key id c; a() builds.
 package crypto;
 
 import java.security.GeneralSecurityException;

@@ -1,5 +1,5 @@
-// Stand-in: a media player library's subtitle decoder (here named decoder.SubtitleDecoder), which no registry serves under this name;
-// only its frame predicate FramePredicate.
+// Stand-in: a media player library's subtitle decoder, which no registry serves under this name; only its frame
+// predicate FramePredicate.
 package decoder;
 
 public class SubtitleDecoder {

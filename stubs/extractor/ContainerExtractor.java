@@ -1,4 +1,4 @@
-// Stand-in: a media player library's container extractor (here named extractor.ContainerExtractor), which no registry serves under this name.
+// Stand-in: a media player library's container extractor, which no registry serves under this name.
 package extractor;
 
 public class ContainerExtractor implements Extractor {

@@ -1,5 +1,5 @@
-// Stand-in: Firebase's component (here named firebase.Component), which no registry serves under this name: its name,
-// provided types, dependencies, kinds, factory and published events, as tracing/ reads them.
+// Stand-in: Firebase's component, which no registry serves under this name: its name, provided types, dependencies,
+// kinds, factory and published events, as tracing/ reads them.
 package firebase;
 
 import java.util.Set;

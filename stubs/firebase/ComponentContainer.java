@@ -1,5 +1,5 @@
-// Stand-in: Firebase's component container (here named firebase.ComponentContainer), which no registry serves under this name;
-// f(key) gives the components of one type (none here).
+// Stand-in: Firebase's component container, which no registry serves under this name; f(key) gives the components of
+// one type (none here).
 package firebase;
 
 public interface ComponentContainer {

@@ -1,4 +1,4 @@
-// Stand-in: Firebase's component factory (here named firebase.ComponentFactory), which no registry serves under this name.
+// Stand-in: Firebase's component factory, which no registry serves under this name.
 package firebase;
 
 public interface ComponentFactory {

@@ -1,5 +1,5 @@
-// Stand-in: a Firebase library's component key (here named firebase.ComponentKey), which no registry serves under this name:
-// a(type) names the components of one type.
+// Stand-in: a Firebase library's component key, which no registry serves under this name: a(type) names the
+// components of one type.
 package firebase;
 
 public final class ComponentKey<T> {

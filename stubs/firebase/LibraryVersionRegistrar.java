@@ -1,5 +1,5 @@
-// Stand-in: a Firebase library's global library version registrar (here named firebase.LibraryVersionRegistrar), which no registry serves
-// under this name; b is the shared instance, made on first use.
+// Stand-in: a Firebase library's global library version registrar, which no registry serves under this name; b is the
+// shared instance, made on first use.
 package firebase;
 
 public class LibraryVersionRegistrar {

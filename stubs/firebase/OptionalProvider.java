@@ -1,5 +1,5 @@
-// Stand-in: a component framework's optional provider (here named firebase.OptionalProvider), which no registry serves under
-// this name: `a` runs the handler now when a provider is set, or keeps it until one is.
+// Stand-in: a component framework's optional provider, which no registry serves under this name: `a` runs the handler
+// now when a provider is set, or keeps it until one is.
 package firebase;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in: Firebase's registrar processor (here named tc.f), which no registry serves under this name.
+// Stand-in: Firebase's registrar processor, which no registry serves under this name.
 package firebase;
 
 import com.google.firebase.components.ComponentRegistrar;

@@ -1,5 +1,5 @@
-// Stand-in: a Firebase library's user agent publisher (here named firebase.UserAgentPublisher), which no registry serves under this
-// name: the libraries and the registrar it reports.
+// Stand-in: a Firebase library's user agent publisher, which no registry serves under this name: the libraries and
+// the registrar it reports.
 package firebase;
 
 import java.util.Set;

@@ -1,5 +1,5 @@
-// Stand-in: a crash reporter's native-component interface (here named nativecrash.NativeComponent), which no registry
-// serves under this name; only the members that DeferredNativeSessions implements.
+// Stand-in: a crash reporter's native-component interface, which no registry serves under this name; only the members
+// that DeferredNativeSessions implements.
 package nativecrash;
 
 import nativecrash.SessionInfo;

@@ -1,5 +1,4 @@
-// Stand-in: a crash reporter's native session files (here named nativecrash.NativeSessionFiles), which no registry serves
-// under this name.
+// Stand-in: a crash reporter's native session files, which no registry serves under this name.
 package nativecrash;
 
 public interface NativeSessionFiles {

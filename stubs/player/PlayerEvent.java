@@ -1,4 +1,4 @@
-// Stand-in: a media player library's listener event (here named player.PlayerEvent), which no registry serves under this name.
+// Stand-in: a media player library's listener event, which no registry serves under this name.
 package player;
 
 public final class PlayerEvent implements util.ItemCallbacks.ValueCallback2 {

@@ -1,5 +1,4 @@
-// Stand-in: a media player library's player state (here named player.PlayerState), which no registry serves under this name;
-// it is only named here.
+// Stand-in: a media player library's player state, which no registry serves under this name; it is only named here.
 package player;
 
 public class PlayerState {

@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's ANR detector (here named social.AnrDetector), which no registry serves under this name: its
-// scheduler b and its check d, which finds nothing to report.
+// Stand-in: a social SDK's ANR detector, which no registry serves under this name: its scheduler b and its check d,
+// which finds nothing to report.
 package social;
 
 import java.util.concurrent.Executors;

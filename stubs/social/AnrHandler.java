@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's ANR handler (here named social.AnrHandler), which no registry serves under this name: a says
-// whether it is on, a() would send stored ANR reports (nothing is sent).
+// Stand-in: a social SDK's ANR handler, which no registry serves under this name: a says whether it is on, a() would
+// send stored ANR reports (nothing is sent).
 package social;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,6 +1,6 @@
-// Stand-in: a social SDK's crash handler (here named social.CrashHandler), which no registry serves under this name: it
-// passes every uncaught exception on to the previous handler. b is its lock, c the installed handler,
-// Reports.a() would send stored crash reports (nothing is sent).
+// Stand-in: a social SDK's crash handler, which no registry serves under this name: it passes every uncaught
+// exception on to the previous handler. b is its lock, c the installed handler, Reports.a() would send stored crash
+// reports (nothing is sent).
 package social;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {

@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's error report (here named social.ErrorReport), which no registry serves under this name: its
-// message b and time c, read from the file name (no content is read here).
+// Stand-in: a social SDK's error report, which no registry serves under this name: its message b and time c, read
+// from the file name (no content is read here).
 package social;
 
 import java.io.File;

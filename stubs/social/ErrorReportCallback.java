@@ -1,5 +1,4 @@
-// Stand-in: a social SDK's error report upload callback (here named social.ErrorReportCallback), which no registry serves under
-// this name.
+// Stand-in: a social SDK's error report upload callback, which no registry serves under this name.
 package social;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in: a social SDK's error report order (here named social.ErrorReportOrder), which no registry serves under this name:
-// newest first.
+// Stand-in: a social SDK's error report order, which no registry serves under this name: newest first.
 package social;
 
 import java.util.Comparator;

@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's instrument report (here named social.InstrumentReport), which no registry serves under this name:
-// the report read from a file; b() tells whether it holds anything.
+// Stand-in: a social SDK's instrument report, which no registry serves under this name: the report read from a file;
+// b() tells whether it holds anything.
 package social;
 
 import java.io.File;

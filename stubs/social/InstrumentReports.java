@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's instrument reports store (here named social.InstrumentReports), which no registry serves under this
-// name: c() is the reports folder (none here), g(...) would upload reports (nothing is sent).
+// Stand-in: a social SDK's instrument reports store, which no registry serves under this name: c() is the reports
+// folder (none here), g(...) would upload reports (nothing is sent).
 package social;
 
 import java.io.File;

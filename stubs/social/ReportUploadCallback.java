@@ -1,5 +1,4 @@
-// Stand-in: a social SDK's report upload callback (here named social.ReportUploadCallback), which no registry serves under this
-// name.
+// Stand-in: a social SDK's report upload callback, which no registry serves under this name.
 package social;
 
 public class ReportUploadCallback {

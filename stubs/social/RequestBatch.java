@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's request batch (here named social.RequestBatch), which no registry serves under this name.
+// Stand-in: a social SDK's request batch, which no registry serves under this name.
 package social;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's request batch task (here named social.RequestBatchTask), which no registry serves under this
-// name; there is no server, so it sends nothing.
+// Stand-in: a social SDK's request batch task, which no registry serves under this name; there is no server, so it
+// sends nothing.
 package social;
 
 import android.os.AsyncTask;

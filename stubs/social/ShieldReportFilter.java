@@ -1,5 +1,4 @@
-// Stand-in: a social SDK's crash-shield report file filter (here named social.ShieldReportFilter), which no registry serves
-// under this name.
+// Stand-in: a social SDK's crash-shield report file filter, which no registry serves under this name.
 package social;
 
 import java.io.File;

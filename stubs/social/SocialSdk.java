@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's settings (here named social.SocialSdk), which no registry serves under this name: the app id
-// b() (none) and the executor d().
+// Stand-in: a social SDK's settings, which no registry serves under this name: the app id b() (none) and the executor
+// d().
 package social;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's thread check (here named social.ThreadCheckHandler), which no registry serves under this name.
+// Stand-in: a social SDK's thread check, which no registry serves under this name.
 package social;
 
 public final class ThreadCheckHandler {

@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's user settings (here named social.UserSettings), which no registry serves under this name;
-// c() tells whether automatic logging is on (it is not).
+// Stand-in: a social SDK's user settings, which no registry serves under this name; c() tells whether automatic
+// logging is on (it is not).
 package social;
 
 public final class UserSettings {

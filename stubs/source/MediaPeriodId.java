@@ -1,5 +1,5 @@
-// Stand-in: a media player library's media period id (here named source.MediaPeriodId), which no registry serves under this name:
-// the period a, the ad group b and ad c (-1 outside ads), the window sequence d and the next ad group e.
+// Stand-in: a media player library's media period id, which no registry serves under this name: the period a, the ad
+// group b and ad c (-1 outside ads), the window sequence d and the next ad group e.
 package source;
 
 public class MediaPeriodId {

@@ -1,5 +1,5 @@
-// Stand-in: a media player library's assertions (here named util.Assertions), which no registry serves under this name; a(ok)
-// rejects a false argument.
+// Stand-in: a media player library's assertions, which no registry serves under this name; a(ok) rejects a false
+// argument.
 package util;
 
 public final class Assertions {

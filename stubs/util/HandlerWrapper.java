@@ -1,5 +1,5 @@
-// Stand-in: a media player library's handler wrapper (here named util.HandlerWrapper), which no registry serves under this name;
-// d() drops its pending messages.
+// Stand-in: a media player library's handler wrapper, which no registry serves under this name; d() drops its pending
+// messages.
 package util;
 
 public class HandlerWrapper {

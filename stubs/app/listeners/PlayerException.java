@@ -1,5 +1,4 @@
-// Stand-in: a media player library's player event (here named app.listeners.PlayerException), which no registry serves under
-// this name.
+// Stand-in: a media player library's player event, which no registry serves under this name.
 package app.listeners;
 
 public class PlayerException extends PlayerError {

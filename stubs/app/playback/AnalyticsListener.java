@@ -1,6 +1,5 @@
-// Stand-in: a media player library's analytics listener (here named app.playback.AnalyticsListener), which no registry serves
-// under this name: its event time EventTime, its event set Events, and the callbacks app/playback calls, which do
-// nothing by default.
+// Stand-in: a media player library's analytics listener, which no registry serves under this name: its event time
+// EventTime, its event set Events, and the callbacks app/playback calls, which do nothing by default.
 package app.playback;
 
 import android.util.SparseArray;

@@ -1,5 +1,5 @@
-// Stand-in: a media player library's session id maker (here named app.playback.SessionIdGenerator), which no registry serves under
-// this name; get() gives a new random id.
+// Stand-in: a media player library's session id maker, which no registry serves under this name; get() gives a new
+// random id.
 package app.playback;
 
 import java.util.UUID;

@@ -1,5 +1,5 @@
-// Stand-in: a declaration of the privacy-sandbox topics manager base (here named app.topics.TopicsSource), which
-// no registry serves under this name; only the member that app/topics overrides.
+// Stand-in: a declaration of the privacy-sandbox topics manager base, which no registry serves under this name; only
+// the member that app/topics overrides.
 package app.topics
 
 import app.topics.TopicsRequest

@@ -1,5 +1,5 @@
-// Stand-in: a string-building helper under the name com.facebook.appevents.StringConcat, which no
-// registry serves under this name: `a` appends the value and the suffix and returns the text.
+// Stand-in: a string-building helper, which no registry serves under this name: `a` appends the value and the suffix
+// and returns the text.
 package com.facebook.appevents;
 
 public final class StringConcat {

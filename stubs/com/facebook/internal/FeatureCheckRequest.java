@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's feature check request (here named com.facebook.internal.FeatureCheckRequest), which no registry
-// serves under this name: a callback and the feature it asks about.
+// Stand-in: a social SDK's feature check request, which no registry serves under this name: a callback and the
+// feature it asks about.
 package com.facebook.internal;
 
 public final class FeatureCheckRequest {

@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's feature checker (here named com.facebook.internal.FeatureChecker), which no registry serves
-// under this name; c(request) answers at once with the feature's state.
+// Stand-in: a social SDK's feature checker, which no registry serves under this name; c(request) answers at once with
+// the feature's state.
 package com.facebook.internal;
 
 public final class FeatureChecker {

@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's validation helper (here named com.facebook.internal.Validate), which no registry serves
-// under this name; e(requests) checks a request batch.
+// Stand-in: a social SDK's validation helper, which no registry serves under this name; e(requests) checks a request
+// batch.
 package com.facebook.internal;
 
 import social.RequestBatch;
