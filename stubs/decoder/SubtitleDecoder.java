@@ -4,6 +4,6 @@ package decoder;
 
 public class SubtitleDecoder {
     public interface FramePredicate {
-        boolean b(int first, int second, int third, int fourth, int fifth);
+        boolean evaluate(int first, int second, int third, int fourth, int fifth);
     }
 }

@@ -5,21 +5,21 @@ package firebase;
 import java.util.Set;
 
 public final class Component<T> {
-    public final String a;
-    public final Set<?> b;
-    public final Set<?> c;
-    public final int d;
-    public final int e;
-    public final ComponentFactory f;
-    public final Set<?> g;
+    public final String name;
+    public final Set<?> providedTypes;
+    public final Set<?> dependencies;
+    public final int instantiation;
+    public final int kind;
+    public final ComponentFactory factory;
+    public final Set<?> publishedEvents;
 
-    public Component(String a, Set<?> b, Set<?> c, int d, int e, ComponentFactory f, Set<?> g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public Component(String name, Set<?> providedTypes, Set<?> dependencies, int instantiation, int kind, ComponentFactory factory, Set<?> publishedEvents) {
+        this.name = name;
+        this.providedTypes = providedTypes;
+        this.dependencies = dependencies;
+        this.instantiation = instantiation;
+        this.kind = kind;
+        this.factory = factory;
+        this.publishedEvents = publishedEvents;
     }
 }

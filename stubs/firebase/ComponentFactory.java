@@ -2,5 +2,5 @@
 package firebase;
 
 public interface ComponentFactory {
-    Object f(ComponentContainer container);
+    Object create(ComponentContainer container);
 }

@@ -1,4 +1,4 @@
-// Stand-in: a Firebase library's component key, which no registry serves under this name: a(type) names the
+// Stand-in: a Firebase library's component key, which no registry serves under this name: of(type) names the
 // components of one type.
 package firebase;
 
@@ -9,7 +9,7 @@ public final class ComponentKey<T> {
         this.type = type;
     }
 
-    public static <T> ComponentKey<T> a(Class<T> type) {
+    public static <T> ComponentKey<T> of(Class<T> type) {
         return new ComponentKey<>(type);
     }
 }

@@ -5,5 +5,5 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.List;
 
 public interface RegistrarProcessor {
-    List<Component<?>> a(ComponentRegistrar registrar);
+    List<Component<?>> processRegistrar(ComponentRegistrar registrar);
 }

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's ANR detector, which no registry serves under this name: its scheduler b and its check d,
+// Stand-in: a social SDK's ANR detector, which no registry serves under this name: its scheduler and its check,
 // which finds nothing to report.
 package social;
 
@@ -7,8 +7,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class AnrDetector {
     public static final int a = 0;
-    public static final ScheduledExecutorService b = Executors.newSingleThreadScheduledExecutor();
-    public static final Runnable d = () -> { };
+    public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public static final Runnable check = () -> { };
 
     private AnrDetector() {
     }

@@ -1,11 +1,11 @@
 // Stand-in: a social SDK's crash handler, which no registry serves under this name: it passes every uncaught
-// exception on to the previous handler. b is its lock, c the installed handler, Reports.a() would send stored crash
-// reports (nothing is sent).
+// exception on to the previous handler. lock is its lock, installed the installed handler, Reports.send() would
+// send stored crash reports (nothing is sent).
 package social;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
-    public static final Object b = new Object();
-    public static CrashHandler c;
+    public static final Object lock = new Object();
+    public static CrashHandler installed;
     private final Thread.UncaughtExceptionHandler previous;
 
     public CrashHandler(Thread.UncaughtExceptionHandler previous) {
@@ -23,7 +23,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         private Reports() {
         }
 
-        public static void a() {
+        public static void send() {
         }
     }
 }

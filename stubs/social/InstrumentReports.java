@@ -1,5 +1,5 @@
-// Stand-in: a social SDK's instrument reports store, which no registry serves under this name: c() is the reports
-// folder (none here), g(...) would upload reports (nothing is sent).
+// Stand-in: a social SDK's instrument reports store, which no registry serves under this name: reportDir() is the reports
+// folder (none here), sendReports(...) would upload reports (nothing is sent).
 package social;
 
 import java.io.File;
@@ -10,10 +10,10 @@ public final class InstrumentReports {
     private InstrumentReports() {
     }
 
-    public static File c() {
+    public static File reportDir() {
         return null;
     }
 
-    public static void g(String kind, JSONArray reports, Object callback) {
+    public static void sendReports(String kind, JSONArray reports, Object callback) {
     }
 }

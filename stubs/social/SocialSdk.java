@@ -1,22 +1,22 @@
-// Stand-in: a social SDK's settings, which no registry serves under this name: the app id b() (none) and the executor
-// d().
+// Stand-in: a social SDK's settings, which no registry serves under this name: the app id applicationId() (none) and the
+// executor executor().
 package social;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class SocialSdk {
-    public static final SocialSdk a = new SocialSdk();
+    public static final SocialSdk INSTANCE = new SocialSdk();
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
     private SocialSdk() {
     }
 
-    public static String b() {
+    public static String applicationId() {
         return "";
     }
 
-    public static Executor d() {
+    public static Executor executor() {
         return EXECUTOR;
     }
 }

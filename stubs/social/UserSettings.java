@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's user settings, which no registry serves under this name; c() tells whether automatic
+// Stand-in: a social SDK's user settings, which no registry serves under this name; isAutoLogEnabled() tells whether automatic
 // logging is on (it is not).
 package social;
 
@@ -6,7 +6,7 @@ public final class UserSettings {
     private UserSettings() {
     }
 
-    public static boolean c() {
+    public static boolean isAutoLogEnabled() {
         return false;
     }
 }

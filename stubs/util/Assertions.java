@@ -1,4 +1,4 @@
-// Stand-in: a media player library's assertions, which no registry serves under this name; a(ok) rejects a false
+// Stand-in: a media player library's assertions, which no registry serves under this name; checkArgument(ok) rejects a false
 // argument.
 package util;
 
@@ -6,7 +6,7 @@ public final class Assertions {
     private Assertions() {
     }
 
-    public static void a(boolean ok) {
+    public static void checkArgument(boolean ok) {
         if (!ok) {
             throw new IllegalArgumentException();
         }

@@ -15,10 +15,10 @@ public final class TracingComponentProcessor implements RegistrarProcessor {
    * Replaces the factory of each named component with one that wraps it in a trace section.
    */
   @Override
-  public final List<Component<?>> a(ComponentRegistrar componentRegistrar) {
+  public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
     final List<Component<?>> result = new ArrayList<>();
     for (Component<?> component : componentRegistrar.getComponents()) {
-      final String name = component.a;
+      final String name = component.name;
       // Unnamed components pass through unchanged, because the trace section needs a name.
       if (name != null) {
         TracingInterceptor tracingTransform = new TracingInterceptor(name, component);
@@ -27,12 +27,12 @@ public final class TracingComponentProcessor implements RegistrarProcessor {
         component =
             new Component<>(
                 name,
-                component.b,
-                component.c,
-                component.d,
-                component.e,
+                component.providedTypes,
+                component.dependencies,
+                component.instantiation,
+                component.kind,
                 tracingTransform,
-                component.g
+                component.publishedEvents
             );
       }
       // Output keeps the registrar's order and count.

@@ -20,12 +20,12 @@ public final class TracingInterceptor implements ComponentFactory {
    * Runs the wrapped component's factory inside a trace section named after the component.
    */
   @Override
-  public final Object f(ComponentContainer context) {
+  public final Object create(ComponentContainer context) {
     // Trace.endSection must run on the same thread as beginSection; finally keeps the pair
     // balanced when the factory throws.
     try {
       Trace.beginSection(traceName);
-      return component.f.f(context);
+      return component.factory.create(context);
     } finally {
       Trace.endSection();
     }

@@ -1,4 +1,4 @@
-// Stand-in: a string-building helper, which no registry serves under this name: `a` appends the value and the suffix
+// Stand-in: a string-building helper, which no registry serves under this name: `append` appends the value and the suffix
 // and returns the text.
 package com.facebook.appevents;
 
@@ -6,7 +6,7 @@ public final class StringConcat {
     private StringConcat() {
     }
 
-    public static String a(StringBuilder builder, String value, String suffix) {
+    public static String append(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 }

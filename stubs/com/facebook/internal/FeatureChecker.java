@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's feature checker, which no registry serves under this name; c(request) answers at once with
+// Stand-in: a social SDK's feature checker, which no registry serves under this name; check(request) answers at once with
 // the feature's state.
 package com.facebook.internal;
 
@@ -6,7 +6,7 @@ public final class FeatureChecker {
     private FeatureChecker() {
     }
 
-    public static void c(FeatureCheckRequest request) {
+    public static void check(FeatureCheckRequest request) {
         request.callback.onCompleted(FeatureManager.isEnabled(request.feature));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: a social SDK's validation helper, which no registry serves under this name; e(requests) checks a request
+// Stand-in: a social SDK's validation helper, which no registry serves under this name; notNull(requests) checks a request
 // batch.
 package com.facebook.internal;
 
@@ -8,7 +8,7 @@ public final class Validate {
     private Validate() {
     }
 
-    public static void e(RequestBatch requests) {
+    public static void notNull(RequestBatch requests) {
         if (requests == null) {
             throw new NullPointerException("requests");
         }

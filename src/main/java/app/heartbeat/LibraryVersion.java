@@ -63,7 +63,7 @@ public final class LibraryVersion extends LibraryInfo {
 
     @Override
     public String toString() {
-        return StringConcat.a(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return StringConcat.append(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 
 }

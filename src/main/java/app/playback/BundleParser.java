@@ -15,9 +15,9 @@ public final class BundleParser implements util.ItemCallbacks.ValueCallback2, Bu
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        // Passes to util.Assertions.a whether the int stored under Rating.FIELD_RATING_TYPE equals 3; a missing key reads as
+        // Passes to util.Assertions.checkArgument whether the int stored under Rating.FIELD_RATING_TYPE equals 3; a missing key reads as
         // -1.
-        util.Assertions.a(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3);
+        util.Assertions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3);
         return bundle.getBoolean(ThumbRating.e, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.f, false)) : new ThumbRating();
     }
 

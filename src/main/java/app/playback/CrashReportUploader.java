@@ -27,25 +27,25 @@ public final class CrashReportUploader implements util.ItemCallbacks.ValueCallba
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            Object lock = social.CrashHandler.b;
+            Object lock = social.CrashHandler.lock;
             synchronized (lock) {
-                if (social.UserSettings.c()) {
-                    social.CrashHandler.Reports.a();
+                if (social.UserSettings.isAutoLogEnabled()) {
+                    social.CrashHandler.Reports.send();
                 }
                 // A second enable only logs, so the installed handler is never wrapped inside
                 // another copy of itself.
-                social.CrashHandler handler = social.CrashHandler.c;
+                social.CrashHandler handler = social.CrashHandler.installed;
                 if (handler != null) {
                     Log.w("h6.c", "Already enabled!");
                 } else {
-                    social.CrashHandler.c = new social.CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
-                    Thread.setDefaultUncaughtExceptionHandler(social.CrashHandler.c);
+                    social.CrashHandler.installed = new social.CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
+                    Thread.setDefaultUncaughtExceptionHandler(social.CrashHandler.installed);
                 }
             }
             if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
                 androidx.activity.x_2.b = true;
-                if (social.UserSettings.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
-                    File reportDir = social.InstrumentReports.c();
+                if (social.UserSettings.isAutoLogEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                    File reportDir = social.InstrumentReports.reportDir();
                     // A missing or unreadable directory lists as null, which becomes an empty
                     // array so the loop is skipped.
                     File[] files = reportDir == null ? null : reportDir.listFiles(new social.ShieldReportFilter());
@@ -62,19 +62,19 @@ public final class CrashReportUploader implements util.ItemCallbacks.ValueCallba
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("crash_shield", report.toString());
-                                String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{social.SocialSdk.b()}, 1));
+                                String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{social.SocialSdk.applicationId()}, 1));
                                 Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                                 requestList.add(GraphRequest.Companion.newPostRequest(null, path, payload, new social.ReportUploadCallback(report)));
                             } catch (JSONException unused) {
                             }
                         }
                     }
-                    // The batch runs asynchronously on the social.SocialSdk.d() executor, and only when
+                    // The batch runs asynchronously on the social.SocialSdk.executor() executor, and only when
                     // there is at least one request.
                     if (!requestList.isEmpty()) {
                         social.RequestBatch requests = new social.RequestBatch(requestList);
-                        com.facebook.internal.Validate.e(requests);
-                        new social.RequestBatchTask(requests).executeOnExecutor(social.SocialSdk.d(), new Void[0]);
+                        com.facebook.internal.Validate.notNull(requests);
+                        new social.RequestBatchTask(requests).executeOnExecutor(social.SocialSdk.executor(), new Void[0]);
                     }
                 }
                 social.CrashGuard.enabled = true;
@@ -94,7 +94,7 @@ public final class CrashReportUploader implements util.ItemCallbacks.ValueCallba
     }
 
     @Override
-    public boolean b(int first, int second, int third, int fourth, int fifth) {
+    public boolean evaluate(int first, int second, int third, int fourth, int fifth) {
         return false;
     }
 }

@@ -25,8 +25,8 @@ public final class ErrorReportSender implements util.ItemCallbacks.ValueCallback
     @Override
     public final void onCompleted(boolean enabled) {
         if (enabled) {
-            if (social.UserSettings.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
-                File reportDir = social.InstrumentReports.c();
+            if (social.UserSettings.isAutoLogEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                File reportDir = social.InstrumentReports.reportDir();
                 File[] files;
                 if (reportDir == null) {
                     files = new File[0];
@@ -49,7 +49,7 @@ public final class ErrorReportSender implements util.ItemCallbacks.ValueCallback
                 for (int i = 0; i < reports.size() && i < 1000; i++) {
                     jsonArray.put(reports.get(i));
                 }
-                social.InstrumentReports.g("error_reports", jsonArray, new social.ErrorReportCallback(reports));
+                social.InstrumentReports.sendReports("error_reports", jsonArray, new social.ErrorReportCallback(reports));
             }
         }
     }

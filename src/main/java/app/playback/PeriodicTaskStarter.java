@@ -11,16 +11,16 @@ public final class PeriodicTaskStarter implements util.ItemCallbacks.ValueCallba
                     try {
                         // getAndSet lets only the first enabled call continue, so scheduling never
                         // repeats.
-                        if (social.AnrHandler.a.getAndSet(true)) {
+                        if (social.AnrHandler.enabled.getAndSet(true)) {
                             return;
                         }
-                        if (social.UserSettings.c()) {
-                            social.AnrHandler.a();
+                        if (social.UserSettings.isAutoLogEnabled()) {
+                            social.AnrHandler.sendReports();
                         }
                         if (!social.CrashGuard.isCrashing(social.AnrDetector.class)) {
                             try {
-                                // Runs social.AnrDetector.d every 500 ms with no initial delay.
-                                social.AnrDetector.b.scheduleWithFixedDelay(social.AnrDetector.d, 0L, 500, TimeUnit.MILLISECONDS);
+                                // Runs social.AnrDetector.check every 500 ms with no initial delay.
+                                social.AnrDetector.scheduler.scheduleWithFixedDelay(social.AnrDetector.check, 0L, 500, TimeUnit.MILLISECONDS);
                             } catch (Throwable th) {
                                 // Failures are handed to social.CrashGuard.handle rather than thrown, and the
                                 // whole step is skipped while social.CrashGuard.isCrashing returns true.

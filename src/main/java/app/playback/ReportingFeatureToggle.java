@@ -40,9 +40,9 @@ public final class ReportingFeatureToggle implements ItemCallbacks.ValueCallback
             FeatureManager.Feature crashReport = FeatureManager.Feature.CrashReport;
             // Each report kind is paired with its own handler, in the order crash, error, then
             // ANR.
-            FeatureChecker.c(new FeatureCheckRequest(new CrashReportUploader(), crashReport));
-            FeatureChecker.c(new FeatureCheckRequest(new ErrorReportSender(), FeatureManager.Feature.ErrorReport));
-            FeatureChecker.c(new FeatureCheckRequest(new PeriodicTaskStarter(), FeatureManager.Feature.AnrReport));
+            FeatureChecker.check(new FeatureCheckRequest(new CrashReportUploader(), crashReport));
+            FeatureChecker.check(new FeatureCheckRequest(new ErrorReportSender(), FeatureManager.Feature.ErrorReport));
+            FeatureChecker.check(new FeatureCheckRequest(new PeriodicTaskStarter(), FeatureManager.Feature.AnrReport));
         }
     }
 }

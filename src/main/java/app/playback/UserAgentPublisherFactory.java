@@ -4,17 +4,17 @@ import java.util.Set;
 
 public final class UserAgentPublisherFactory implements util.ItemCallbacks.ValueCallback2, extractor.ExtractorsFactory, firebase.ComponentFactory {
     @Override
-    public final Object f(firebase.ComponentContainer container) {
-        Set libraries = container.f(firebase.ComponentKey.a(firebase.LibraryVersion.class));
-        firebase.LibraryVersionRegistrar registrar = firebase.LibraryVersionRegistrar.b;
+    public final Object create(firebase.ComponentContainer container) {
+        Set libraries = container.setOf(firebase.ComponentKey.of(firebase.LibraryVersion.class));
+        firebase.LibraryVersionRegistrar registrar = firebase.LibraryVersionRegistrar.instance;
         // Checked again under the class lock so that two threads racing here create only one
         // shared firebase.LibraryVersionRegistrar.
         if (registrar == null) {
             synchronized (firebase.LibraryVersionRegistrar.class) {
-                registrar = firebase.LibraryVersionRegistrar.b;
+                registrar = firebase.LibraryVersionRegistrar.instance;
                 if (registrar == null) {
                     registrar = new firebase.LibraryVersionRegistrar();
-                    firebase.LibraryVersionRegistrar.b = registrar;
+                    firebase.LibraryVersionRegistrar.instance = registrar;
                 }
             }
         }
