@@ -1,5 +1,5 @@
-// Stand-in: a component framework's optional provider, which no registry serves under this name: `a` runs the handler
-// now when a provider is set, or keeps it until one is.
+// Stand-in: a component framework's optional provider, which no registry serves under this name: `whenAvailable` runs
+// the handler now when a provider is set, or keeps it until one is.
 package firebase;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public class OptionalProvider<T> implements Deferred<T>, Provider<T> {
     private final List<Deferred.DeferredListener<T>> waiting = new ArrayList<>();
     private Provider<T> delegate;
 
-    public synchronized void a(Deferred.DeferredListener<T> handler) {
+    public synchronized void whenAvailable(Deferred.DeferredListener<T> handler) {
         if (delegate != null) {
             handler.onAvailable(delegate);
         } else {

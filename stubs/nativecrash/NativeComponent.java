@@ -5,11 +5,11 @@ package nativecrash;
 import nativecrash.SessionInfo;
 
 public interface NativeComponent {
-    NativeSessionFiles a(String sessionId);
+    NativeSessionFiles sessionFiles(String sessionId);
 
-    boolean b();
+    boolean hasCrashDataForCurrentSession();
 
-    boolean c(String sessionId);
+    boolean hasCrashDataForSession(String sessionId);
 
-    void d(String sessionId, String sessionDir, long startTime, SessionInfo info);
+    void openSession(String sessionId, String sessionDir, long startTime, SessionInfo info);
 }

@@ -6,6 +6,6 @@ import java.util.Comparator;
 public class ErrorReportOrder implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
-        return Long.compare(((ErrorReport) second).c, ((ErrorReport) first).c);
+        return Long.compare(((ErrorReport) second).timestamp, ((ErrorReport) first).timestamp);
     }
 }

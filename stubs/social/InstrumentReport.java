@@ -1,5 +1,5 @@
 // Stand-in: a social SDK's instrument report, which no registry serves under this name: the report read from a file;
-// b() tells whether it holds anything.
+// hasContent() tells whether it holds anything.
 package social;
 
 import java.io.File;
@@ -11,7 +11,7 @@ public class InstrumentReport {
         this.file = file;
     }
 
-    public boolean b() {
+    public boolean hasContent() {
         return file.length() > 0;
     }
 

@@ -22,6 +22,6 @@ public class EventStore {
     }
 
     /** Records one dropped event. */
-    public void c(int count, DroppedEvent.Reason reason, String source) {
+    public void recordDropped(int count, DroppedEvent.Reason reason, String source) {
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in: a media player library's handler wrapper, which no registry serves under this name; d() drops its pending
-// messages.
+// Stand-in: a media player library's handler wrapper, which no registry serves under this name;
+// removeAllMessages() drops its pending messages.
 package util;
 
 public class HandlerWrapper {
-    public void d() {
+    public void removeAllMessages() {
     }
 }

@@ -41,7 +41,7 @@ class CheckClickListener(private val owner: Any): NativeAd.OnNativeAdLoadedListe
             deviceName = cursor.getString(1)
             // Every row, with column 0 as the int id and column 1 as the string, is reported with
             // the same MESSAGE_TOO_OLD value.
-            store.c(msgId, transport.DroppedEvent.Reason.MESSAGE_TOO_OLD, deviceName)
+            store.recordDropped(msgId, transport.DroppedEvent.Reason.MESSAGE_TOO_OLD, deviceName)
         }
         return null
     }

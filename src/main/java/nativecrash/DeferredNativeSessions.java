@@ -20,37 +20,37 @@ public final class DeferredNativeSessions implements NativeComponent {
         this.currentBridge = new AtomicReference<>(null);
         this.deferredBridge = deferredBridge;
         // Keep the bridge once the deferred component becomes available.
-        ((OptionalProvider) deferredBridge).a(provider -> this.currentBridge.set((NativeComponent) provider.get()));
+        ((OptionalProvider) deferredBridge).whenAvailable(provider -> this.currentBridge.set((NativeComponent) provider.get()));
     }
 
     @Override
-    public void d(final String sessionId, final String sessionDir, final long startTime, final SessionInfo info) {
+    public void openSession(final String sessionId, final String sessionDir, final long startTime, final SessionInfo info) {
         String message = "Deferring native open session: " + sessionId;
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        ((OptionalProvider) this.deferredBridge).a(new DeferredOpenSession(sessionId, sessionDir, startTime, info));
+        ((OptionalProvider) this.deferredBridge).whenAvailable(new DeferredOpenSession(sessionId, sessionDir, startTime, info));
     }
 
     @Override
-    public NativeSessionFiles a(String sessionId) {
+    public NativeSessionFiles sessionFiles(String sessionId) {
         // Before a bridge is stored, lookups get the shared NULL_SESSION instead of null.
         NativeComponent bridge = this.currentBridge.get();
-        return bridge == null ? NULL_SESSION : bridge.a(sessionId);
+        return bridge == null ? NULL_SESSION : bridge.sessionFiles(sessionId);
     }
 
     @Override
-    public boolean b() {
+    public boolean hasCrashDataForCurrentSession() {
         NativeComponent bridge = this.currentBridge.get();
         // Reports false while no bridge is stored.
-        return bridge != null && bridge.b();
+        return bridge != null && bridge.hasCrashDataForCurrentSession();
     }
 
     @Override
-    public boolean c(String sessionId) {
+    public boolean hasCrashDataForSession(String sessionId) {
         NativeComponent bridge = this.currentBridge.get();
         // Also false until a bridge is stored.
-        return bridge != null && bridge.c(sessionId);
+        return bridge != null && bridge.hasCrashDataForSession(sessionId);
     }
 
     public static final class NullNativeSession implements NativeSessionFiles {

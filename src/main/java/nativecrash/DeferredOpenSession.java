@@ -26,6 +26,6 @@ public final class DeferredOpenSession implements inject.Deferred.DeferredListen
 
   @Override
   public final void onAvailable(inject.Provider provider) {
-    ((NativeComponent) provider.get()).d(sessionId, sessionDir, startTime, info);
+    ((NativeComponent) provider.get()).openSession(sessionId, sessionDir, startTime, info);
   }
 }

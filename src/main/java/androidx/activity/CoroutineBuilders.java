@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.measurement.internal.c0_2;
-import app.measurement.internal.e0;
+import app.measurement.internal.FlagSupplier;
+import app.measurement.internal.FlagList;
 
 import yl.d1_2;
 import yl.f0_2;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
  * Shared instances and static helpers: coroutine launchers, a C-style byte escaper, and
  * callback-driven filter and reduce over e_2 arrays.
  */
-public final class CoroutineBuilders implements cq0, e03, c0_2 {
+public final class CoroutineBuilders implements cq0, e03, FlagSupplier {
     public static final CoroutineBuilders a = new CoroutineBuilders();
     public static final CoroutineBuilders b = new CoroutineBuilders();
     public static final CoroutineBuilders d = new CoroutineBuilders();
@@ -208,8 +208,8 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
     }
 
     @Override
-    public Object b_6() {
-        List list = e0.a;
+    public Object flagValue() {
+        List list = FlagList.flags;
         return tb_2.b.b().a();
     }
 

@@ -20,15 +20,15 @@ import java.util.List;
 
 import crypto.KeysetInfoBuilder;
 
-import app.measurement.internal.c0_2;
-import app.measurement.internal.e0;
+import app.measurement.internal.FlagSupplier;
+import app.measurement.internal.FlagList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances plus helpers for keyset info, annotation wrapping, and the back-pressed owner
  * view tag.
  */
-public final class KeysetInfoHelpers implements cq0, c0_2 {
+public final class KeysetInfoHelpers implements cq0, FlagSupplier {
     public static final wi.d_2[] EMPTY_CONTINUATIONS = new wi.d_2[0];
     public static final KeysetInfoHelpers b = new KeysetInfoHelpers();
     public static final KeysetInfoHelpers c;
@@ -107,8 +107,8 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
     }
 
     @Override
-    public Object b_6() {
-        List list = e0.a;
+    public Object flagValue() {
+        List list = FlagList.flags;
         return ((za_2) ya_2.b.a.b())
                 .zzb();
     }

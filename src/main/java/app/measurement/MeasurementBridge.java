@@ -17,13 +17,13 @@ import com.google.android.gms.internal.measurement.z1_2;
 import java.util.List;
 import java.util.Map;
 
-import app.measurement.internal.h3_2;
+import app.measurement.internal.MeasurementInterface;
 
 /**
- * Forwards each h3_2 call to the wrapped m2_2. Most calls are queued as tasks through b() rather
+ * Forwards each MeasurementInterface call to the wrapped m2_2. Most calls are queued as tasks through b() rather
  * than run on the caller's thread.
  */
-public final class MeasurementBridge implements h3_2 {
+public final class MeasurementBridge implements MeasurementInterface {
   public final m2_2 measurement;
 
   public MeasurementBridge(final m2_2 measurement) {

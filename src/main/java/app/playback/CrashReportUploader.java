@@ -58,7 +58,7 @@ public final class CrashReportUploader implements util.ItemCallbacks.ValueCallba
                         social.InstrumentReport report = new social.InstrumentReport(file);
                         // Only reports whose b() is true are sent, and a JSONException silently
                         // skips that file.
-                        if (report.b()) {
+                        if (report.hasContent()) {
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("crash_shield", report.toString());

@@ -39,7 +39,7 @@ public final class ErrorReportSender implements util.ItemCallbacks.ValueCallback
                 for (File file : files) {
                     social.ErrorReport report = new social.ErrorReport(file);
                     // Reports with a null b or c are left out.
-                    if (!(report.b == null || report.c == null)) {
+                    if (!(report.message == null || report.timestamp == null)) {
                         reports.add(report);
                     }
                 }

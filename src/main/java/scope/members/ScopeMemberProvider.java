@@ -26,7 +26,7 @@ public interface ScopeMemberProvider {
 	 * The void collect methods add into the result passed in rather than returning a new
 	 * collection.
 	 */
-	void collectFunctions(g_2 context, e_2 owner, f name, ui.b_2 result);
+	void collectFunctions(g_2 context, e_2 owner, f name, ui.ListBuilder result);
 
 	void collectProperties(g_2 context, gk.c_2 container, f name, ArrayList result);
 

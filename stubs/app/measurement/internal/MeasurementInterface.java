@@ -1,4 +1,4 @@
-// Stand-in: the Google Play services measurement SDK's measurement interface (here named app.measurement.internal.h3_2), which no
+// Stand-in: the Google Play services measurement SDK's measurement interface, which no
 // registry serves; the members MeasurementBridge implements.
 package app.measurement.internal;
 
@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Map;
 
-public interface h3_2 {
+public interface MeasurementInterface {
     void g(Bundle bundle);
 
     void g0(String name);
