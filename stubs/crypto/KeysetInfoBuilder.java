@@ -1,5 +1,5 @@
-// Stand-in: a cryptography library's keyset info builder, which no registry serves under this name: the entries a
-// (null once built), the annotations b and the primary key id c; a() builds.
+// Stand-in: a cryptography library's keyset info builder, which no registry serves under this name: the entries
+// (null once built), the annotations and the primary key id; build() builds.
 package crypto;
 
 import java.security.GeneralSecurityException;
@@ -11,27 +11,27 @@ import com.google.android.gms.internal.ads.ji2;
 import com.google.android.gms.internal.ads.ki2;
 
 public class KeysetInfoBuilder {
-    public Object a = new ArrayList<ji2>();
-    public Object b;
-    public Integer c;
+    public Object entries = new ArrayList<ji2>();
+    public Object annotations;
+    public Integer primaryKeyId;
 
     @SuppressWarnings("unchecked")
-    public ki2 a() throws GeneralSecurityException {
-        if (a == null) {
+    public ki2 build() throws GeneralSecurityException {
+        if (entries == null) {
             throw new IllegalStateException("cannot call build() twice");
         }
-        List<ji2> entries = (List<ji2>) a;
-        if (c != null) {
+        List<ji2> list = (List<ji2>) entries;
+        if (primaryKeyId != null) {
             boolean found = false;
-            for (ji2 entry : entries) {
-                found |= entry.keyId == c;
+            for (ji2 entry : list) {
+                found |= entry.keyId == primaryKeyId;
             }
             if (!found) {
                 throw new GeneralSecurityException("primary key ID is not present in entries");
             }
         }
-        ki2 info = new ki2(b, Collections.unmodifiableList(entries), c);
-        a = null;
+        ki2 info = new ki2(annotations, Collections.unmodifiableList(list), primaryKeyId);
+        entries = null;
         return info;
     }
 }

@@ -8,11 +8,11 @@ import app.listeners.PlayerError;
 import app.listeners.Player;
 
 public interface AnalyticsListener {
-    /** The time and place of an event: the timeline b, the window c and the media period d. */
+    /** The time and place of an event: the timeline, the window index and the media period id. */
     final class EventTime {
-        public app.listeners.Timeline b = app.listeners.Timeline.EMPTY;
-        public int c;
-        public source.MediaSource.MediaPeriodId d;
+        public app.listeners.Timeline timeline = app.listeners.Timeline.EMPTY;
+        public int windowIndex;
+        public source.MediaSource.MediaPeriodId mediaPeriodId;
     }
 
     /** The events of one player update, with the time of each. */

@@ -41,13 +41,13 @@ public final class KeysetInfoHelpers implements cq0, FlagSupplier {
     // Builds keyset info from the keyset's annotations, entries and primary key
     public static ki2 keysetInfo(cc2 keyset) {
         KeysetInfoBuilder builder = new KeysetInfoBuilder();
-        // Every builder step first checks builder.a; the messages tie a null list to a builder
+        // Every builder step first checks builder.entries; the messages tie a null list to a builder
         // that was already built.
-        if (((ArrayList) builder.a) == null) {
+        if (((ArrayList) builder.entries) == null) {
             throw new IllegalStateException("setAnnotations cannot be called after build()");
         }
 
-        builder.b = keyset.d;
+        builder.annotations = keyset.d;
         Iterator it = keyset.a.values().iterator();
         while (it.hasNext()) {
             Iterator entries = ((List) it.next()).iterator();
@@ -79,7 +79,7 @@ public final class KeysetInfoHelpers implements cq0, FlagSupplier {
 
                 String name = entry.d.name();
 
-                ArrayList entryList = (ArrayList) builder.a;
+                ArrayList entryList = (ArrayList) builder.entries;
                 if (entryList == null) {
                     throw new IllegalStateException("addEntry cannot be called after build()");
                 }
@@ -92,15 +92,15 @@ public final class KeysetInfoHelpers implements cq0, FlagSupplier {
         zb2 primaryEntry = keyset.c;
         // The primary key id is set only when the keyset has a primary entry.
         if (primaryEntry != null) {
-            if (((ArrayList) builder.a) == null) {
+            if (((ArrayList) builder.entries) == null) {
                 throw new IllegalStateException("setPrimaryKeyId cannot be called after build()");
             }
 
-            builder.c = primaryEntry.e;
+            builder.primaryKeyId = primaryEntry.e;
         }
 
         try {
-            return builder.a();
+            return builder.build();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

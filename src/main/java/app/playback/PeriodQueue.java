@@ -40,8 +40,8 @@ public final class PeriodQueue {
         public PeriodHolder(String id, int windowIndex, source.MediaSource.MediaPeriodId mediaPeriodId) {
             this.periodId = id;
             this.windowIndex = windowIndex;
-            this.startPosition = mediaPeriodId == null ? -1 : mediaPeriodId.d;
-            if (mediaPeriodId == null || !mediaPeriodId.a()) {
+            this.startPosition = mediaPeriodId == null ? -1 : mediaPeriodId.windowSequenceNumber;
+            if (mediaPeriodId == null || !mediaPeriodId.isAd()) {
                 return;
             }
             this.eventId = mediaPeriodId;
@@ -52,15 +52,15 @@ public final class PeriodQueue {
          * changed window, and a holder with unknown start is never stale.
          */
         public final boolean isStale(AnalyticsListener.EventTime eventTime) {
-            source.MediaPeriodId mediaPeriodId = eventTime.d;
+            source.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
             if (mediaPeriodId == null) {
-                return this.windowIndex != eventTime.c;
+                return this.windowIndex != eventTime.windowIndex;
             }
             long start = this.startPosition;
             if (start == -1) {
                 return false;
             }
-            long sequence = mediaPeriodId.d;
+            long sequence = mediaPeriodId.windowSequenceNumber;
             if (sequence > start) {
                 return true;
             }
@@ -68,37 +68,37 @@ public final class PeriodQueue {
             if (ownId == null) {
                 return false;
             }
-            Timeline eventTimeline = eventTime.b;
-            int eventIndex = eventTimeline.b(mediaPeriodId.a);
-            int ownIndex = eventTimeline.b(ownId.a);
+            Timeline eventTimeline = eventTime.timeline;
+            int eventIndex = eventTimeline.b(mediaPeriodId.periodUid);
+            int ownIndex = eventTimeline.b(ownId.periodUid);
             // The event is behind this holder, by sequence or by timeline order, so it is not
             // stale.
-            if (sequence < ownId.d || eventIndex < ownIndex) {
+            if (sequence < ownId.windowSequenceNumber || eventIndex < ownIndex) {
                 return false;
             }
             if (eventIndex > ownIndex) {
                 return true;
             }
-            boolean isGrouped = mediaPeriodId.a();
-            int ownGroup = ownId.b;
+            boolean isGrouped = mediaPeriodId.isAd();
+            int ownGroup = ownId.adGroupIndex;
             // Both ids are grouped, so compare b and then c. Example: own b=1, c=0 and event b=1,
             // c=2 makes it stale.
             if (isGrouped) {
-                int eventGroup = mediaPeriodId.b;
+                int eventGroup = mediaPeriodId.adGroupIndex;
                 if (eventGroup > ownGroup) {
                     return true;
                 }
                 if (eventGroup != ownGroup) {
                     return false;
                 }
-                if (mediaPeriodId.c > ownId.c) {
+                if (mediaPeriodId.adIndexInAdGroup > ownId.adIndexInAdGroup) {
                     return true;
                 }
                 return false;
             }
             // Ungrouped event: it is stale unless e is set (not -1) and at or below the holder's
             // group.
-            int nextGroup = mediaPeriodId.e;
+            int nextGroup = mediaPeriodId.nextAdGroupIndex;
             if (nextGroup != -1 && nextGroup <= ownGroup) {
                 return false;
             }
@@ -140,7 +140,7 @@ public final class PeriodQueue {
             if (ownId == null) {
                 return true;
             }
-            if (newTimeline.b(ownId.a) != -1) {
+            if (newTimeline.b(ownId.periodUid) != -1) {
                 found = true;
             }
             return found;
@@ -171,7 +171,7 @@ public final class PeriodQueue {
                 if (current == null || (minStart = current.startPosition) == -1) {
                     minStart = this.lastPeriodPosition + 1;
                 }
-                long sequence = mediaPeriodId.d;
+                long sequence = mediaPeriodId.windowSequenceNumber;
                 if (sequence >= minStart) {
                     candidate.startPosition = sequence;
                 }
@@ -181,8 +181,8 @@ public final class PeriodQueue {
                 // Without a stored id, only an ungrouped id with the same sequence matches. With
                 // one, d, b and c must all be equal.
                 if (candidateId == null
-                        ? !mediaPeriodId.a() && mediaPeriodId.d == candidate.startPosition
-                        : mediaPeriodId.d == candidateId.d && mediaPeriodId.b == candidateId.b && mediaPeriodId.c == candidateId.c) {
+                        ? !mediaPeriodId.isAd() && mediaPeriodId.windowSequenceNumber == candidate.startPosition
+                        : mediaPeriodId.windowSequenceNumber == candidateId.windowSequenceNumber && mediaPeriodId.adGroupIndex == candidateId.adGroupIndex && mediaPeriodId.adIndexInAdGroup == candidateId.adIndexInAdGroup) {
                     matches = true;
                 } else {
                     matches = false;
@@ -214,7 +214,7 @@ public final class PeriodQueue {
     }
 
     public final void updatePlaybackPosition(AnalyticsListener.EventTime eventTime) {
-        if (eventTime.b.p()) {
+        if (eventTime.timeline.p()) {
             if (this.playingPeriodId != null) {
                 onHolderReleased(this.periodHolders.get(this.playingPeriodId));
             }
@@ -223,22 +223,22 @@ public final class PeriodQueue {
         // Read before playingPeriodId is overwritten, so the previous holder can be compared
         // below.
         PeriodHolder periodHolder = this.periodHolders.get(this.playingPeriodId);
-        int windowIndex = eventTime.c;
-        source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.d;
+        int windowIndex = eventTime.windowIndex;
+        source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         PeriodHolder holder = getOrCreateHolder(windowIndex, mediaPeriodId);
         this.playingPeriodId = holder.periodId;
         updateHolder(eventTime);
         // Grouped id: unless the previous holder had the same sequence, b and c, make sure a
         // holder exists for the plain sequence.
-        if (mediaPeriodId != null && mediaPeriodId.a()) {
-            long sequence = mediaPeriodId.d;
+        if (mediaPeriodId != null && mediaPeriodId.isAd()) {
+            long sequence = mediaPeriodId.windowSequenceNumber;
             if (periodHolder != null && periodHolder.startPosition == sequence) {
                 source.MediaPeriodId previousId = periodHolder.eventId;
-                if (previousId != null && previousId.b == mediaPeriodId.b && previousId.c == mediaPeriodId.c) {
+                if (previousId != null && previousId.adGroupIndex == mediaPeriodId.adGroupIndex && previousId.adIndexInAdGroup == mediaPeriodId.adIndexInAdGroup) {
                     return;
                 }
             }
-            getOrCreateHolder(windowIndex, new source.MediaSource.MediaPeriodId(sequence, mediaPeriodId.a));
+            getOrCreateHolder(windowIndex, new source.MediaSource.MediaPeriodId(sequence, mediaPeriodId.periodUid));
             this.listener.getClass();
         }
     }
@@ -246,12 +246,12 @@ public final class PeriodQueue {
     public final synchronized void updateHolder(AnalyticsListener.EventTime eventTime) {
         PeriodHolder groupHolder;
         this.listener.getClass();
-        if (eventTime.b.p()) {
+        if (eventTime.timeline.p()) {
             return;
         }
-        source.MediaPeriodId mediaPeriodId = eventTime.d;
+        source.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         if (mediaPeriodId != null) {
-            long sequence = mediaPeriodId.d;
+            long sequence = mediaPeriodId.windowSequenceNumber;
             long minStart;
             PeriodHolder periodHolder = this.periodHolders.get(this.playingPeriodId);
             if (periodHolder == null || (minStart = periodHolder.startPosition) == -1) {
@@ -263,23 +263,23 @@ public final class PeriodQueue {
             }
             PeriodHolder current = this.periodHolders.get(this.playingPeriodId);
             // While the playing holder has no start, events from another window are ignored.
-            if (current != null && current.startPosition == -1 && current.windowIndex != eventTime.c) {
+            if (current != null && current.startPosition == -1 && current.windowIndex != eventTime.windowIndex) {
                 return;
             }
         }
-        PeriodHolder holder = getOrCreateHolder(eventTime.c, eventTime.d);
+        PeriodHolder holder = getOrCreateHolder(eventTime.windowIndex, eventTime.mediaPeriodId);
         if (this.playingPeriodId == null) {
             this.playingPeriodId = holder.periodId;
         }
-        source.MediaPeriodId currentId = eventTime.d;
-        if (currentId != null && currentId.a()) {
-            source.MediaPeriodId groupId = eventTime.d;
+        source.MediaPeriodId currentId = eventTime.mediaPeriodId;
+        if (currentId != null && currentId.isAd()) {
+            source.MediaPeriodId groupId = eventTime.mediaPeriodId;
             // A grouped id also gets a holder built from b, d and a, and it is prepared only once.
-            groupHolder = getOrCreateHolder(eventTime.c, new source.MediaSource.MediaPeriodId(groupId.b, groupId.d, groupId.a));
+            groupHolder = getOrCreateHolder(eventTime.windowIndex, new source.MediaSource.MediaPeriodId(groupId.adGroupIndex, groupId.windowSequenceNumber, groupId.periodUid));
             if (!groupHolder.prepared) {
                 groupHolder.prepared = true;
-                eventTime.b.g(eventTime.d.a, this.period);
-                Math.max(0L, util.MathUtils.usToMs(this.period.d(eventTime.d.b)) + util.MathUtils.usToMs(this.period.e));
+                eventTime.timeline.g(eventTime.mediaPeriodId.periodUid, this.period);
+                Math.max(0L, util.MathUtils.usToMs(this.period.d(eventTime.mediaPeriodId.adGroupIndex)) + util.MathUtils.usToMs(this.period.e));
                 this.listener.getClass();
             }
         }
