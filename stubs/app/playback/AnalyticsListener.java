@@ -26,12 +26,12 @@ public interface AnalyticsListener {
         }
     }
 
-    default void c(int reason) {
+    default void onPositionDiscontinuity(int reason) {
     }
 
-    default void f(PlayerError event) {
+    default void onPlayerError(PlayerError event) {
     }
 
-    default void h(Player player, Events events) {
+    default void onEvents(Player player, Events events) {
     }
 }

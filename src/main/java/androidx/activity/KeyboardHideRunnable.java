@@ -35,11 +35,11 @@ public final class KeyboardHideRunnable implements Runnable {
 
                 return;
             case 1:
-                com.google.android.material.search.e_2 searchHelper =
-                        (com.google.android.material.search.e_2) this.target;
-                AnimatorSet animatorSet = searchHelper.d(true);
+                com.google.android.material.search.SearchViewAnimator searchHelper =
+                        (com.google.android.material.search.SearchViewAnimator) this.target;
+                AnimatorSet animatorSet = searchHelper.buildAnimation(true);
                 // The listener is added before start, so it sees the whole animation.
-                animatorSet.addListener(new com.google.android.material.search.a_2(searchHelper));
+                animatorSet.addListener(new com.google.android.material.search.SearchViewShowListener(searchHelper));
                 animatorSet.start();
                 return;
             default:

@@ -25,9 +25,9 @@ public final class DispatchRunnable implements Runnable {
         switch (type) {
             case 0:
                 DefaultAnalyticsCollector owner = (DefaultAnalyticsCollector) target;
-                AnalyticsListener.EventTime eventTime = owner.k0();
-                owner.p0(eventTime, 1028, new player.PlayerEvent(1, eventTime));
-                owner.f.removeAllMessages();
+                AnalyticsListener.EventTime eventTime = owner.currentEventTime();
+                owner.sendEvent(eventTime, 1028, new player.PlayerEvent(1, eventTime));
+                owner.handler.removeAllMessages();
                 return;
             // Every type except 0: clear b, re-run with a while the helper is still settling, else
             // set the state a only while the sheet is settling.

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class ErrorReportSender implements util.ItemCallbacks.ValueCallback2, com.facebook.internal.FeatureManager.Callback, com.google.android.material.tabs.d_2.b_2 {
+public final class ErrorReportSender implements util.ItemCallbacks.ValueCallback2, com.facebook.internal.FeatureManager.Callback, com.google.android.material.tabs.TabMediator.TabConfigurationStrategy {
     public ErrorReportSender() {
     }
 

@@ -4,7 +4,7 @@ import app.listeners.PlayerError;
 import app.listeners.PlayerException;
 
 /**
- * Passes the stored event data to the listener's f. The event time is dropped.
+ * Passes the stored event data to the listener's onPlayerError. The event time is dropped.
  */
 public final class EventForwarder implements util.ItemCallbacks.ValueCallback2 {
     public final PlayerError eventData;
@@ -15,6 +15,6 @@ public final class EventForwarder implements util.ItemCallbacks.ValueCallback2 {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).f(this.eventData);
+        ((AnalyticsListener) listener).onPlayerError(this.eventData);
     }
 }

@@ -13,7 +13,7 @@ public final class IntEventForwarder implements util.ItemCallbacks.ValueCallback
     public final void invoke(Object listener) {
         AnalyticsListener eventListener = (AnalyticsListener) listener;
         eventListener.getClass();
-        // Only the event type is kept and forwarded to the listener's c.
-        eventListener.c(this.eventType);
+        // Only the event type is kept and forwarded to the listener's onPositionDiscontinuity.
+        eventListener.onPositionDiscontinuity(this.eventType);
     }
 }

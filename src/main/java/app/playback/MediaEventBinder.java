@@ -3,7 +3,7 @@ package app.playback;
 import app.listeners.Player;
 
 /**
- * Gives the listener the source, together with the flags and the owner's e wrapped in a b_3.
+ * Gives the listener the source, together with the flags and the owner's eventTimes wrapped in an Events.
  */
 public final class MediaEventBinder implements util.ItemCallbacks.ResultCallback {
     public final DefaultAnalyticsCollector owner;
@@ -16,6 +16,6 @@ public final class MediaEventBinder implements util.ItemCallbacks.ResultCallback
 
     @Override
     public final void invokeWithFlags(Object listener, util.Sink flags) {
-        ((AnalyticsListener) listener).h(this.source, new AnalyticsListener.Events(flags, this.owner.e));
+        ((AnalyticsListener) listener).onEvents(this.source, new AnalyticsListener.Events(flags, this.owner.eventTimes));
     }
 }
