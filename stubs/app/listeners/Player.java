@@ -1,8 +1,8 @@
 // Stand-in: a media player library's player (app.listeners.Player), which no registry serves here;
-// only its position type d_2, as the listeners name it.
+// only its position type PositionInfo, as the listeners name it.
 package app.listeners;
 
 public class Player {
-    public static class d_2 {
+    public static class PositionInfo {
     }
 }

@@ -69,7 +69,7 @@ public class Timeline {
         public MediaItem item;
 
         public Window b(Object uid, MediaItem item, Object manifest, long presentationStartMs, long windowStartMs, long elapsedRealtimeEpochOffsetMs,
-                boolean seekable, boolean dynamic, MediaItem.f liveConfiguration, long defaultPositionUs, long durationUs,
+                boolean seekable, boolean dynamic, MediaItem.LiveConfiguration liveConfiguration, long defaultPositionUs, long durationUs,
                 int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
             this.uid = uid;
             this.item = item;

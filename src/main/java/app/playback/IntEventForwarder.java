@@ -5,7 +5,7 @@ import app.listeners.Player;
 public final class IntEventForwarder implements util.ItemCallbacks.ValueCallback2 {
     public final int eventType;
 
-    public IntEventForwarder(int eventType, Player.d_2 oldPosition, Player.d_2 newPosition, AnalyticsListener.EventTime eventTime) {
+    public IntEventForwarder(int eventType, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, AnalyticsListener.EventTime eventTime) {
         this.eventType = eventType;
     }
 

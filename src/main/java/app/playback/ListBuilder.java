@@ -25,18 +25,18 @@ public final class ListBuilder implements ItemCallbacks.ValueCallback2, TrackSel
     }
 
     @Override
-    public final com.google.common.collect.b0_2 create(int rendererIndex, TrackGroup trackGroup, int[] supports) {
+    public final com.google.common.collect.ImmutableCollection create(int rendererIndex, TrackGroup trackGroup, int[] supports) {
         TrackSelector.Parameters source = (TrackSelector.Parameters) this.source;
         String selectedAudioLanguage = (String) this.tag;
-        com.google.common.collect.a0_2<Integer> ordering = TrackSelector.INT_ORDERING;
+        com.google.common.collect.Ordering<Integer> ordering = TrackSelector.INT_ORDERING;
 
-        com.google.common.collect.n_2.b_2 empty = com.google.common.collect.n_2.b;
-        com.google.common.collect.n_2.a_2 builder = new com.google.common.collect.n_2.a_2<>();
+        com.google.common.collect.ImmutableList.EmptyList empty = com.google.common.collect.ImmutableList.EMPTY;
+        com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder<>();
         // One candidate per track in the group. supports must hold at least trackGroup.length
         // entries, or indexing throws.
         for (int index = 0; index < trackGroup.length; index++) {
-            builder.c(new TrackSelector.CandidateTrack(rendererIndex, trackGroup, index, source, supports[index], selectedAudioLanguage));
+            builder.add(new TrackSelector.CandidateTrack(rendererIndex, trackGroup, index, source, supports[index], selectedAudioLanguage));
         }
-        return builder.f();
+        return builder.build();
     }
 }

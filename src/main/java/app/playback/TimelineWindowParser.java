@@ -40,20 +40,20 @@ public final class TimelineWindowParser implements util.ItemCallbacks.ValueCallb
 
     /**
      * Missing keys take defaults: most times -9223372036854775807, fourth and sixth time 0,
-     * indexes 0, flags false. With no item bundle it uses MediaItem.g, and with no config bundle it
+     * indexes 0, flags false. With no item bundle it uses MediaItem.EMPTY, and with no config bundle it
      * uses null.
      */
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         Bundle itemBundle = bundle.getBundle(Timeline.Window.u);
-        MediaItem item = itemBundle != null ? (MediaItem) MediaItem.n.fromBundle(itemBundle) : MediaItem.g;
+        MediaItem item = itemBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(itemBundle) : MediaItem.EMPTY;
         long firstTime = bundle.getLong(Timeline.Window.v, -9223372036854775807L);
         long secondTime = bundle.getLong(Timeline.Window.w, -9223372036854775807L);
         long thirdTime = bundle.getLong(Timeline.Window.x, -9223372036854775807L);
         boolean firstFlag = bundle.getBoolean(Timeline.Window.y, false);
         boolean secondFlag = bundle.getBoolean(Timeline.Window.z, false);
         Bundle configBundle = bundle.getBundle(Timeline.Window.A);
-        MediaItem.f itemConfig = configBundle != null ? (MediaItem.f) MediaItem.f.l.fromBundle(configBundle) : null;
+        MediaItem.LiveConfiguration itemConfig = configBundle != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(configBundle) : null;
         boolean thirdFlag = bundle.getBoolean(Timeline.Window.B, false);
         long fourthTime = bundle.getLong(Timeline.Window.C, 0L);
         long fifthTime = bundle.getLong(Timeline.Window.D, -9223372036854775807L);

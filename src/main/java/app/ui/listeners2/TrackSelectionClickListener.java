@@ -32,7 +32,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
             // The override holds only trackInfo.b and uses the selector given to this listener,
             // not a group read from trackInfo.
             TrackParams selectionParameters = builder
-                    .setOverride(new TrackOverride(this.selector, com.google.common.collect.n_2.s(trackInfo.b)))
+                    .setOverride(new TrackOverride(this.selector, com.google.common.collect.ImmutableList.of(trackInfo.b)))
                     .enableTrackType(trackInfo.a.b.c).build();
             player.setTrackParams(selectionParameters);
             // r() is called only after the new parameters have been applied.

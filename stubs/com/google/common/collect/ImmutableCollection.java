@@ -1,14 +1,14 @@
-// Stand-in: a collections library's immutable collection (here named collect.b0_2), which no registry serves under
-// this name: a read-only list.
+// Stand-in: a collections library's immutable collection, which the build takes from no
+// registry: a read-only list.
 package com.google.common.collect;
 
 import java.util.AbstractList;
 import java.util.List;
 
-public class b0_2<E> extends AbstractList<E> {
+public class ImmutableCollection<E> extends AbstractList<E> {
     final List<E> items;
 
-    b0_2(List<E> items) {
+    ImmutableCollection(List<E> items) {
         this.items = items;
     }
 
