@@ -11,7 +11,7 @@ import app.listeners.Commands;
 import app.tracks.TrackParams;
 
 /**
- * actionType 0 expects a StyledPlayerControlView.a_2 target, and any other value expects a
+ * actionType 0 expects a StyledPlayerControlView.AutoTrackRow target, and any other value expects a
  * MessageActionDialog.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                StyledPlayerControlView styledPlayerControlView = ((StyledPlayerControlView.a_2) this.target).this$0$;
+                StyledPlayerControlView styledPlayerControlView = ((StyledPlayerControlView.AutoTrackRow) this.target).this$0$;
                 Commands commands = styledPlayerControlView.G0;
                 // With no G0, or with command 29 unavailable, nothing happens, and k is not
                 // dismissed either.
@@ -32,7 +32,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             trackParams.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
                     String string = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of f_3.e shows the exo_track_selection_auto string after this reset.
-                    styledPlayerControlView.f_3.e[1] = string;
+                    styledPlayerControlView.settingsAdapter.e[1] = string;
                     styledPlayerControlView.k.dismiss();
                     return;
                 }

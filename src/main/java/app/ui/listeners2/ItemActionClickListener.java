@@ -7,7 +7,7 @@ import com.tools.auto.recover.deleted.messages.features.dual.guide.HowDeviceActi
 import com.tools.auto.recover.deleted.messages.features.dual.wa.DualWaActivity;
 
 /**
- * actionType 0 expects a StyledPlayerControlView.f target, and any other value expects a
+ * actionType 0 expects a StyledPlayerControlView.SettingViewHolder target, and any other value expects a
  * DualWaActivity.
  */
 public final class ItemActionClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                StyledPlayerControlView.f settingsHolder = (StyledPlayerControlView.f) this.target;
+                StyledPlayerControlView.SettingViewHolder settingsHolder = (StyledPlayerControlView.SettingViewHolder) this.target;
                 int adapterPosition = settingsHolder.getAdapterPosition();
                 StyledPlayerControlView styledPlayerControlView = settingsHolder.this$0;
                 // Position 0 opens g and position 1 opens i, both with z. Any other position,

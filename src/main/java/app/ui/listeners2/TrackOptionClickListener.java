@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 public final class TrackOptionClickListener implements View.OnClickListener {
-    public final StyledPlayerControlView.d_2 option;
+    public final StyledPlayerControlView.PlaybackSpeedAdapter option;
     public final int trackIndex;
 
     @Override
     public final void onClick(View view) {
-        StyledPlayerControlView.d_2 subSettingsOption = this.option;
+        StyledPlayerControlView.PlaybackSpeedAdapter subSettingsOption = this.option;
         int selectedIndex = subSettingsOption.f;
         int trackIndex = this.trackIndex;
         StyledPlayerControlView styledPlayerControlView = subSettingsOption.this$0;
@@ -22,7 +22,7 @@ public final class TrackOptionClickListener implements View.OnClickListener {
         styledPlayerControlView.k.dismiss();
     }
 
-    public TrackOptionClickListener(StyledPlayerControlView.d_2 option, int trackIndex) {
+    public TrackOptionClickListener(StyledPlayerControlView.PlaybackSpeedAdapter option, int trackIndex) {
         this.option = option;
         this.trackIndex = trackIndex;
     }

@@ -15,20 +15,20 @@ import app.tracks.TrackParams;
  * adapter and dismisses k.
  */
 public final class TrackSelectionClickListener implements View.OnClickListener {
-    public final StyledPlayerControlView.k_2 holder;
+    public final StyledPlayerControlView.TrackSelectionAdapter holder;
     public final Commands player;
     public final MediaTrackGroup selector;
-    public final StyledPlayerControlView.j track;
+    public final StyledPlayerControlView.TrackInformation track;
 
     @Override
     public final void onClick(View view) {
-        StyledPlayerControlView.k_2 trackSelectionAdapter = this.holder;
+        StyledPlayerControlView.TrackSelectionAdapter trackSelectionAdapter = this.holder;
         trackSelectionAdapter.getClass();
         Commands player = this.player;
         // When command 29 is unavailable, nothing is applied and k stays open.
         if (player.isCommandAvailable(29)) {
             TrackParams.Builder builder = player.getTrackParams().buildUpon();
-            StyledPlayerControlView.j trackInfo = this.track;
+            StyledPlayerControlView.TrackInformation trackInfo = this.track;
             // The override holds only trackInfo.b and uses the selector given to this listener,
             // not a group read from trackInfo.
             TrackParams selectionParameters = builder
@@ -41,7 +41,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
         }
     }
 
-    public TrackSelectionClickListener(StyledPlayerControlView.k_2 trackSelectionAdapter, Commands player, MediaTrackGroup selector, StyledPlayerControlView.j trackInfo) {
+    public TrackSelectionClickListener(StyledPlayerControlView.TrackSelectionAdapter trackSelectionAdapter, Commands player, MediaTrackGroup selector, StyledPlayerControlView.TrackInformation trackInfo) {
         this.holder = trackSelectionAdapter;
         this.player = player;
         this.selector = selector;

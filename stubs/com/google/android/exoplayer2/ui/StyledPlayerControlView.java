@@ -1,7 +1,8 @@
 // Stand-in: a media player UI library's player control view (ExoPlayer's StyledPlayerControlView) as its
-// members are named here, which no registry serves under those names: the settings popup k with
-// its margin l, its toggle a, its lists g and i shown by e at the anchor z, the settings row f, the
-// speed option d_2, the track list k_2 and its entries j, and the refresh calls o() and q().
+// members are named here, which no registry serves under those names: the settings popup k with its margin
+// l, its toggle a, its lists g and i shown by e at the anchor z, the settings row SettingViewHolder, the
+// speed option PlaybackSpeedAdapter, the track list TrackSelectionAdapter and its entries TrackInformation,
+// and the refresh calls o() and q().
 // There is no player, so they only redraw.
 package com.google.android.exoplayer2.ui;
 
@@ -17,7 +18,7 @@ public class StyledPlayerControlView extends FrameLayout {
     /** The player whose tracks the settings change; none until one is attached. */
     public app.listeners.Commands G0;
     /** The settings list: e holds the subtitle of each row. */
-    public final f_3 f_3 = new f_3();
+    public final SettingsAdapter settingsAdapter = new SettingsAdapter();
 
     public StyledPlayerControlView(Context context) {
         super(context);
@@ -59,12 +60,12 @@ public class StyledPlayerControlView extends FrameLayout {
     }
 
     /** A track entry: its group a (with the track group b), its index b and its name c. */
-    public static class j {
+    public static class TrackInformation {
         public final Group a;
         public final int b;
         public final String c;
 
-        public j(app.media.MediaTrackGroup group, int index, String name) {
+        public TrackInformation(app.media.MediaTrackGroup group, int index, String name) {
             this.a = new Group(group);
             this.b = index;
             this.c = name;
@@ -80,7 +81,7 @@ public class StyledPlayerControlView extends FrameLayout {
     }
 
     /** The track selection list: r(name) shows the chosen track's name. */
-    public class k_2 {
+    public class TrackSelectionAdapter {
         public final StyledPlayerControlView this$0 = StyledPlayerControlView.this;
         public String selected;
 
@@ -90,28 +91,28 @@ public class StyledPlayerControlView extends FrameLayout {
     }
 
     /** A row of the settings list. */
-    public class f extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public class SettingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final StyledPlayerControlView this$0 = StyledPlayerControlView.this;
 
-        public f(android.view.View itemView) {
+        public SettingViewHolder(android.view.View itemView) {
             super(itemView);
         }
     }
 
     /** The playback speed option: the speeds e and the selected index f. */
-    public class d_2 {
+    public class PlaybackSpeedAdapter {
         public final StyledPlayerControlView this$0 = StyledPlayerControlView.this;
         public float[] e = W0;
         public int f;
     }
 
     /** The settings list's texts: the subtitle e of each row. */
-    public static class f_3 {
+    public static class SettingsAdapter {
         public final String[] e = new String[2];
     }
 
     /** The "auto" row of the track list, which belongs to the view this$0$. */
-    public class a_2 {
+    public class AutoTrackRow {
         public final StyledPlayerControlView this$0$ = StyledPlayerControlView.this;
     }
 }
