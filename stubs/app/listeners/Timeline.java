@@ -6,47 +6,47 @@ public class Timeline {
     public static final Timeline EMPTY = new Timeline();
 
     /** Index of the period with this id, or -1. */
-    public int b(Object periodId) {
+    public int getIndexOfPeriod(Object periodId) {
         return -1;
     }
 
-    public Period f(int periodIndex, Period period, boolean withIds) {
+    public Period getPeriod(int periodIndex, Period period, boolean withIds) {
         return period;
     }
 
-    public Period g(Object periodId, Period period) {
+    public Period getPeriodByUid(Object periodId, Period period) {
         return period;
     }
 
-    public Object l(int periodIndex) {
+    public Object getUidOfPeriod(int periodIndex) {
         return null;
     }
 
-    public Window m(int windowIndex, Window window) {
+    public Window getWindow(int windowIndex, Window window) {
         return window;
     }
 
     /** Number of windows. */
-    public int o() {
+    public int getWindowCount() {
         return 0;
     }
 
     /** Whether there are no windows. */
-    public boolean p() {
-        return o() == 0;
+    public boolean isEmpty() {
+        return getWindowCount() == 0;
     }
 
-    /** A period: its window c, its position e, and the times of its ad groups. */
+    /** A period: its window windowIndex, its position positionInWindowUs, and the times of its ad groups. */
     public static class Period {
-        public int c;
-        public long e;
+        public int windowIndex;
+        public long positionInWindowUs;
 
-        public long d(int adGroup) {
+        public long getAdGroupTimeUs(int adGroup) {
             return 0L;
         }
     }
 
-    /** A window: its periods o to p, and its keys for a bundle. */
+    /** A window: its periods firstPeriodIndex to lastPeriodIndex, and its keys for a bundle. */
     public static class Window implements Bundleable {
         public static final Object s = new Object();
         public static final String u = "1";
@@ -62,19 +62,19 @@ public class Timeline {
         public static final String E = "b";
         public static final String F = "c";
         public static final String G = "d";
-        public int o;
-        public int p;
+        public int firstPeriodIndex;
+        public int lastPeriodIndex;
         public boolean l;
         public Object uid;
         public MediaItem item;
 
-        public Window b(Object uid, MediaItem item, Object manifest, long presentationStartMs, long windowStartMs, long elapsedRealtimeEpochOffsetMs,
+        public Window set(Object uid, MediaItem item, Object manifest, long presentationStartMs, long windowStartMs, long elapsedRealtimeEpochOffsetMs,
                 boolean seekable, boolean dynamic, MediaItem.LiveConfiguration liveConfiguration, long defaultPositionUs, long durationUs,
                 int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
             this.uid = uid;
             this.item = item;
-            this.o = firstPeriodIndex;
-            this.p = lastPeriodIndex;
+            this.firstPeriodIndex = firstPeriodIndex;
+            this.lastPeriodIndex = lastPeriodIndex;
             return this;
         }
     }

@@ -69,8 +69,8 @@ public final class PeriodQueue {
                 return false;
             }
             Timeline eventTimeline = eventTime.timeline;
-            int eventIndex = eventTimeline.b(mediaPeriodId.periodUid);
-            int ownIndex = eventTimeline.b(ownId.periodUid);
+            int eventIndex = eventTimeline.getIndexOfPeriod(mediaPeriodId.periodUid);
+            int ownIndex = eventTimeline.getIndexOfPeriod(ownId.periodUid);
             // The event is behind this holder, by sequence or by timeline order, so it is not
             // stale.
             if (sequence < ownId.windowSequenceNumber || eventIndex < ownIndex) {
@@ -81,8 +81,8 @@ public final class PeriodQueue {
             }
             boolean isGrouped = mediaPeriodId.isAd();
             int ownGroup = ownId.adGroupIndex;
-            // Both ids are grouped, so compare b and then c. Example: own b=1, c=0 and event b=1,
-            // c=2 makes it stale.
+            // Both ids are grouped, so compare adGroupIndex and then adIndexInAdGroup. Example: own
+            // adGroupIndex=1, adIndexInAdGroup=0 and event adGroupIndex=1, adIndexInAdGroup=2 makes it stale.
             if (isGrouped) {
                 int eventGroup = mediaPeriodId.adGroupIndex;
                 if (eventGroup > ownGroup) {
@@ -96,7 +96,7 @@ public final class PeriodQueue {
                 }
                 return false;
             }
-            // Ungrouped event: it is stale unless e is set (not -1) and at or below the holder's
+            // Ungrouped event: it is stale unless nextAdGroupIndex is set (not -1) and at or below the holder's
             // group.
             int nextGroup = mediaPeriodId.nextAdGroupIndex;
             if (nextGroup != -1 && nextGroup <= ownGroup) {
@@ -112,22 +112,22 @@ public final class PeriodQueue {
         public final boolean updateWindowIndex(Timeline oldTimeline, Timeline newTimeline) {
             int newIndex;
             int index = this.windowIndex;
-            int windowCount = oldTimeline.o();
+            int windowCount = oldTimeline.getWindowCount();
             boolean found = false;
             // The index is valid in the old timeline, so take the window of its first period that
             // still exists in the new one.
             if (index < windowCount) {
-                oldTimeline.m(index, PeriodQueue.this.window);
+                oldTimeline.getWindow(index, PeriodQueue.this.window);
                 newIndex = -1;
                 // Look for the first period of the old window that still exists in the new timeline.
-                for (int periodIndex = PeriodQueue.this.window.o; periodIndex <= PeriodQueue.this.window.p; periodIndex++) {
-                    int newPeriodIndex = newTimeline.b(oldTimeline.l(periodIndex));
+                for (int periodIndex = PeriodQueue.this.window.firstPeriodIndex; periodIndex <= PeriodQueue.this.window.lastPeriodIndex; periodIndex++) {
+                    int newPeriodIndex = newTimeline.getIndexOfPeriod(oldTimeline.getUidOfPeriod(periodIndex));
                     if (newPeriodIndex != -1) {
-                        newIndex = newTimeline.f(newPeriodIndex, PeriodQueue.this.period, false).c;
+                        newIndex = newTimeline.getPeriod(newPeriodIndex, PeriodQueue.this.period, false).windowIndex;
                         break;
                     }
                 }
-            } else if (index < newTimeline.o()) {
+            } else if (index < newTimeline.getWindowCount()) {
                 newIndex = index;
             } else {
                 newIndex = -1;
@@ -140,7 +140,7 @@ public final class PeriodQueue {
             if (ownId == null) {
                 return true;
             }
-            if (newTimeline.b(ownId.periodUid) != -1) {
+            if (newTimeline.getIndexOfPeriod(ownId.periodUid) != -1) {
                 found = true;
             }
             return found;
@@ -179,7 +179,7 @@ public final class PeriodQueue {
             source.MediaPeriodId candidateId = candidate.eventId;
             if (mediaPeriodId != null) {
                 // Without a stored id, only an ungrouped id with the same sequence matches. With
-                // one, d, b and c must all be equal.
+                // one, windowSequenceNumber, adGroupIndex and adIndexInAdGroup must all be equal.
                 if (candidateId == null
                         ? !mediaPeriodId.isAd() && mediaPeriodId.windowSequenceNumber == candidate.startPosition
                         : mediaPeriodId.windowSequenceNumber == candidateId.windowSequenceNumber && mediaPeriodId.adGroupIndex == candidateId.adGroupIndex && mediaPeriodId.adIndexInAdGroup == candidateId.adIndexInAdGroup) {
@@ -214,7 +214,7 @@ public final class PeriodQueue {
     }
 
     public final void updatePlaybackPosition(AnalyticsListener.EventTime eventTime) {
-        if (eventTime.timeline.p()) {
+        if (eventTime.timeline.isEmpty()) {
             if (this.playingPeriodId != null) {
                 onHolderReleased(this.periodHolders.get(this.playingPeriodId));
             }
@@ -228,7 +228,7 @@ public final class PeriodQueue {
         PeriodHolder holder = getOrCreateHolder(windowIndex, mediaPeriodId);
         this.playingPeriodId = holder.periodId;
         updateHolder(eventTime);
-        // Grouped id: unless the previous holder had the same sequence, b and c, make sure a
+        // Grouped id: unless the previous holder had the same sequence, adGroupIndex and adIndexInAdGroup, make sure a
         // holder exists for the plain sequence.
         if (mediaPeriodId != null && mediaPeriodId.isAd()) {
             long sequence = mediaPeriodId.windowSequenceNumber;
@@ -246,7 +246,7 @@ public final class PeriodQueue {
     public final synchronized void updateHolder(AnalyticsListener.EventTime eventTime) {
         PeriodHolder groupHolder;
         this.listener.getClass();
-        if (eventTime.timeline.p()) {
+        if (eventTime.timeline.isEmpty()) {
             return;
         }
         source.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
@@ -274,12 +274,12 @@ public final class PeriodQueue {
         source.MediaPeriodId currentId = eventTime.mediaPeriodId;
         if (currentId != null && currentId.isAd()) {
             source.MediaPeriodId groupId = eventTime.mediaPeriodId;
-            // A grouped id also gets a holder built from b, d and a, and it is prepared only once.
+            // A grouped id also gets a holder built from adGroupIndex, windowSequenceNumber and periodUid, and it is prepared only once.
             groupHolder = getOrCreateHolder(eventTime.windowIndex, new source.MediaSource.MediaPeriodId(groupId.adGroupIndex, groupId.windowSequenceNumber, groupId.periodUid));
             if (!groupHolder.prepared) {
                 groupHolder.prepared = true;
-                eventTime.timeline.g(eventTime.mediaPeriodId.periodUid, this.period);
-                Math.max(0L, util.MathUtils.usToMs(this.period.d(eventTime.mediaPeriodId.adGroupIndex)) + util.MathUtils.usToMs(this.period.e));
+                eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, this.period);
+                Math.max(0L, util.MathUtils.usToMs(this.period.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + util.MathUtils.usToMs(this.period.positionInWindowUs));
                 this.listener.getClass();
             }
         }

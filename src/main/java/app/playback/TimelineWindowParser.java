@@ -61,8 +61,8 @@ public final class TimelineWindowParser implements util.ItemCallbacks.ValueCallb
         int secondIndex = bundle.getInt(Timeline.Window.F, 0);
         long sixthTime = bundle.getLong(Timeline.Window.G, 0L);
         Timeline.Window windowData = new Timeline.Window();
-        windowData.b(Timeline.Window.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
-        // b takes no argument for this flag, so it is set afterwards.
+        windowData.set(Timeline.Window.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
+        // set takes no argument for this flag, so it is set afterwards.
         windowData.l = thirdFlag;
         return windowData;
     }
