@@ -46,25 +46,25 @@ public class Timeline {
         }
     }
 
-    /** A window: its periods firstPeriodIndex to lastPeriodIndex, and its keys for a bundle. */
+    /** A window: its periods firstPeriodIndex to lastPeriodIndex, whether it is a placeholder, and its keys for a bundle. */
     public static class Window implements Bundleable {
-        public static final Object s = new Object();
-        public static final String u = "1";
-        public static final String v = "2";
-        public static final String w = "3";
-        public static final String x = "4";
-        public static final String y = "5";
-        public static final String z = "6";
-        public static final String A = "7";
-        public static final String B = "8";
-        public static final String C = "9";
-        public static final String D = "a";
-        public static final String E = "b";
-        public static final String F = "c";
-        public static final String G = "d";
+        public static final Object SINGLE_WINDOW_UID = new Object();
+        public static final String FIELD_MEDIA_ITEM = "1";
+        public static final String FIELD_PRESENTATION_START_TIME_MS = "2";
+        public static final String FIELD_WINDOW_START_TIME_MS = "3";
+        public static final String FIELD_ELAPSED_REALTIME_EPOCH_OFFSET_MS = "4";
+        public static final String FIELD_IS_SEEKABLE = "5";
+        public static final String FIELD_IS_DYNAMIC = "6";
+        public static final String FIELD_LIVE_CONFIGURATION = "7";
+        public static final String FIELD_IS_PLACEHOLDER = "8";
+        public static final String FIELD_DEFAULT_POSITION_US = "9";
+        public static final String FIELD_DURATION_US = "a";
+        public static final String FIELD_FIRST_PERIOD_INDEX = "b";
+        public static final String FIELD_LAST_PERIOD_INDEX = "c";
+        public static final String FIELD_POSITION_IN_FIRST_PERIOD_US = "d";
         public int firstPeriodIndex;
         public int lastPeriodIndex;
-        public boolean l;
+        public boolean isPlaceholder;
         public Object uid;
         public MediaItem item;
 

@@ -18,7 +18,7 @@ public final class BundleParser implements util.ItemCallbacks.ValueCallback2, Bu
         // Passes to util.Assertions.checkArgument whether the int stored under Rating.FIELD_RATING_TYPE equals 3; a missing key reads as
         // -1.
         util.Assertions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3);
-        return bundle.getBoolean(ThumbRating.e, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.f, false)) : new ThumbRating();
+        return bundle.getBoolean(ThumbRating.FIELD_RATED, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.FIELD_IS_THUMBS_UP, false)) : new ThumbRating();
     }
 
     @Override

@@ -287,11 +287,11 @@ public final class PeriodQueue {
             holder.prepared = true;
             this.listener.getClass();
         }
-        // The listener's m fires at most once per holder, and only while that holder is the
+        // The listener's onSessionCreated fires at most once per holder, and only while that holder is the
         // playing one.
         if (holder.periodId.equals(this.playingPeriodId) && !holder.hasStarted) {
             holder.hasStarted = true;
-            ((MediaMetricsListener) this.listener).m(eventTime, holder.periodId);
+            ((MediaMetricsListener) this.listener).onSessionCreated(eventTime, holder.periodId);
         }
     }
 }

@@ -45,25 +45,25 @@ public final class TimelineWindowParser implements util.ItemCallbacks.ValueCallb
      */
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        Bundle itemBundle = bundle.getBundle(Timeline.Window.u);
+        Bundle itemBundle = bundle.getBundle(Timeline.Window.FIELD_MEDIA_ITEM);
         MediaItem item = itemBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(itemBundle) : MediaItem.EMPTY;
-        long firstTime = bundle.getLong(Timeline.Window.v, -9223372036854775807L);
-        long secondTime = bundle.getLong(Timeline.Window.w, -9223372036854775807L);
-        long thirdTime = bundle.getLong(Timeline.Window.x, -9223372036854775807L);
-        boolean firstFlag = bundle.getBoolean(Timeline.Window.y, false);
-        boolean secondFlag = bundle.getBoolean(Timeline.Window.z, false);
-        Bundle configBundle = bundle.getBundle(Timeline.Window.A);
+        long firstTime = bundle.getLong(Timeline.Window.FIELD_PRESENTATION_START_TIME_MS, -9223372036854775807L);
+        long secondTime = bundle.getLong(Timeline.Window.FIELD_WINDOW_START_TIME_MS, -9223372036854775807L);
+        long thirdTime = bundle.getLong(Timeline.Window.FIELD_ELAPSED_REALTIME_EPOCH_OFFSET_MS, -9223372036854775807L);
+        boolean firstFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_SEEKABLE, false);
+        boolean secondFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_DYNAMIC, false);
+        Bundle configBundle = bundle.getBundle(Timeline.Window.FIELD_LIVE_CONFIGURATION);
         MediaItem.LiveConfiguration itemConfig = configBundle != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(configBundle) : null;
-        boolean thirdFlag = bundle.getBoolean(Timeline.Window.B, false);
-        long fourthTime = bundle.getLong(Timeline.Window.C, 0L);
-        long fifthTime = bundle.getLong(Timeline.Window.D, -9223372036854775807L);
-        int firstIndex = bundle.getInt(Timeline.Window.E, 0);
-        int secondIndex = bundle.getInt(Timeline.Window.F, 0);
-        long sixthTime = bundle.getLong(Timeline.Window.G, 0L);
+        boolean thirdFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_PLACEHOLDER, false);
+        long fourthTime = bundle.getLong(Timeline.Window.FIELD_DEFAULT_POSITION_US, 0L);
+        long fifthTime = bundle.getLong(Timeline.Window.FIELD_DURATION_US, -9223372036854775807L);
+        int firstIndex = bundle.getInt(Timeline.Window.FIELD_FIRST_PERIOD_INDEX, 0);
+        int secondIndex = bundle.getInt(Timeline.Window.FIELD_LAST_PERIOD_INDEX, 0);
+        long sixthTime = bundle.getLong(Timeline.Window.FIELD_POSITION_IN_FIRST_PERIOD_US, 0L);
         Timeline.Window windowData = new Timeline.Window();
-        windowData.set(Timeline.Window.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
+        windowData.set(Timeline.Window.SINGLE_WINDOW_UID, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime);
         // set takes no argument for this flag, so it is set afterwards.
-        windowData.l = thirdFlag;
+        windowData.isPlaceholder = thirdFlag;
         return windowData;
     }
 
