@@ -1,11 +1,11 @@
 // Stand-in: a media player library's track group (app.media.MediaTrackGroup), which no registry serves under this name:
-// its track type c.
+// its track type.
 package app.media;
 
 public class MediaTrackGroup {
-    public final int c;
+    public final int type;
 
     public MediaTrackGroup(int type) {
-        this.c = type;
+        this.type = type;
     }
 }

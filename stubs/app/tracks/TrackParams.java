@@ -42,7 +42,7 @@ public final class TrackParams {
 
         /** Drops the overrides of the tracks of the given type. */
         public Builder clearOverridesOfType(int type) {
-            overrides.values().removeIf(override -> override.group.c == type);
+            overrides.values().removeIf(override -> override.group.type == type);
             return this;
         }
 

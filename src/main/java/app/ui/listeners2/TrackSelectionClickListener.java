@@ -29,14 +29,14 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
         if (player.isCommandAvailable(29)) {
             TrackParams.Builder builder = player.getTrackParams().buildUpon();
             StyledPlayerControlView.TrackInformation trackInfo = this.track;
-            // The override holds only trackInfo.b and uses the selector given to this listener,
+            // The override holds only trackInfo.trackIndex and uses the selector given to this listener,
             // not a group read from trackInfo.
             TrackParams selectionParameters = builder
-                    .setOverride(new TrackOverride(this.selector, com.google.common.collect.ImmutableList.of(trackInfo.b)))
-                    .enableTrackType(trackInfo.a.b.c).build();
+                    .setOverride(new TrackOverride(this.selector, com.google.common.collect.ImmutableList.of(trackInfo.trackIndex)))
+                    .enableTrackType(trackInfo.trackGroup.mediaTrackGroup.type).build();
             player.setTrackParams(selectionParameters);
             // r() is called only after the new parameters have been applied.
-            trackSelectionAdapter.r(trackInfo.c);
+            trackSelectionAdapter.r(trackInfo.trackName);
             trackSelectionAdapter.this$0.k.dismiss();
         }
     }

@@ -59,23 +59,23 @@ public class StyledPlayerControlView extends FrameLayout {
         k.update();
     }
 
-    /** A track entry: its group a (with the track group b), its index b and its name c. */
+    /** A track entry: its group trackGroup (with the track group mediaTrackGroup), its index trackIndex and its name trackName. */
     public static class TrackInformation {
-        public final Group a;
-        public final int b;
-        public final String c;
+        public final Group trackGroup;
+        public final int trackIndex;
+        public final String trackName;
 
         public TrackInformation(app.media.MediaTrackGroup group, int index, String name) {
-            this.a = new Group(group);
-            this.b = index;
-            this.c = name;
+            this.trackGroup = new Group(group);
+            this.trackIndex = index;
+            this.trackName = name;
         }
 
         public static class Group {
-            public final app.media.MediaTrackGroup b;
+            public final app.media.MediaTrackGroup mediaTrackGroup;
 
             Group(app.media.MediaTrackGroup group) {
-                this.b = group;
+                this.mediaTrackGroup = group;
             }
         }
     }
