@@ -5,14 +5,14 @@ package selection;
 import source.TrackGroup;
 
 public class TrackSelector {
-    public static final com.google.common.collect.Ordering<Integer> INT_ORDERING = new com.google.common.collect.Ordering<>();
+    public static final com.google.common.collect.SimpleOrdering<Integer> INT_ORDERING = new com.google.common.collect.SimpleOrdering<>();
 
     public static class Parameters {
     }
 
     public static class TrackInfo {
         public interface Factory {
-            com.google.common.collect.ImmutableCollection create(int rendererIndex, TrackGroup group, int[] supports);
+            com.google.common.collect.ReadOnlyCollection create(int rendererIndex, TrackGroup group, int[] supports);
         }
     }
 

@@ -25,13 +25,13 @@ public final class ListBuilder implements ItemCallbacks.ValueCallback2, TrackSel
     }
 
     @Override
-    public final com.google.common.collect.ImmutableCollection create(int rendererIndex, TrackGroup trackGroup, int[] supports) {
+    public final com.google.common.collect.ReadOnlyCollection create(int rendererIndex, TrackGroup trackGroup, int[] supports) {
         TrackSelector.Parameters source = (TrackSelector.Parameters) this.source;
         String selectedAudioLanguage = (String) this.tag;
-        com.google.common.collect.Ordering<Integer> ordering = TrackSelector.INT_ORDERING;
+        com.google.common.collect.SimpleOrdering<Integer> ordering = TrackSelector.INT_ORDERING;
 
-        com.google.common.collect.ImmutableList.EmptyList empty = com.google.common.collect.ImmutableList.EMPTY;
-        com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder<>();
+        com.google.common.collect.FixedList.EmptyList empty = com.google.common.collect.FixedList.EMPTY;
+        com.google.common.collect.FixedList.Builder builder = new com.google.common.collect.FixedList.Builder<>();
         // One candidate per track in the group. supports must hold at least trackGroup.length
         // entries, or indexing throws.
         for (int index = 0; index < trackGroup.length; index++) {

@@ -33,7 +33,7 @@ public interface MediaEventListener extends Commands.CommandReceiver, SourceEven
 
     void onFormatChanged(Format format);
 
-    void onAvailableTracks(com.google.common.collect.ImmutableCollection queue, MediaSource.MediaPeriodId periodId);
+    void onAvailableTracks(com.google.common.collect.ReadOnlyCollection queue, MediaSource.MediaPeriodId periodId);
 
 
     void onStarted();

@@ -32,7 +32,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
             // The override holds only trackInfo.trackIndex and uses the selector given to this listener,
             // not a group read from trackInfo.
             TrackParams selectionParameters = builder
-                    .setOverride(new TrackOverride(this.selector, com.google.common.collect.ImmutableList.of(trackInfo.trackIndex)))
+                    .setOverride(new TrackOverride(this.selector, com.google.common.collect.FixedList.of(trackInfo.trackIndex)))
                     .enableTrackType(trackInfo.trackGroup.mediaTrackGroup.type).build();
             player.setTrackParams(selectionParameters);
             // r() is called only after the new parameters have been applied.

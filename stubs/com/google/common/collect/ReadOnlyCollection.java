@@ -1,14 +1,14 @@
-// Stand-in: a collections library's immutable collection, which the build takes from no
-// registry: a read-only list.
+// Stand-in: a collections library's immutable collection, named apart from the real class that the tests'
+// class path holds: a read-only list.
 package com.google.common.collect;
 
 import java.util.AbstractList;
 import java.util.List;
 
-public class ImmutableCollection<E> extends AbstractList<E> {
+public class ReadOnlyCollection<E> extends AbstractList<E> {
     final List<E> items;
 
-    ImmutableCollection(List<E> items) {
+    ReadOnlyCollection(List<E> items) {
         this.items = items;
     }
 
