@@ -62,19 +62,19 @@ public final class CrashReportUploader implements util.ItemCallbacks.ValueCallba
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("crash_shield", report.toString());
-                                String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{social.SocialSdk.applicationId()}, 1));
+                                String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{sdk.SdkSettings.applicationId()}, 1));
                                 Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                                 requestList.add(GraphRequest.Companion.newPostRequest(null, path, payload, new social.ReportUploadCallback(report)));
                             } catch (JSONException unused) {
                             }
                         }
                     }
-                    // The batch runs asynchronously on the social.SocialSdk.executor() executor, and only when
+                    // The batch runs asynchronously on the sdk.SdkSettings.executor() executor, and only when
                     // there is at least one request.
                     if (!requestList.isEmpty()) {
                         social.RequestBatch requests = new social.RequestBatch(requestList);
                         com.facebook.internal.Validate.notNull(requests);
-                        new social.RequestBatchTask(requests).executeOnExecutor(social.SocialSdk.executor(), new Void[0]);
+                        new social.RequestBatchTask(requests).executeOnExecutor(sdk.SdkSettings.executor(), new Void[0]);
                     }
                 }
                 social.CrashGuard.enabled = true;
