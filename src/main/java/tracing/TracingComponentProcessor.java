@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import firebase.Component;
+import components.Component;
 import firebase.RegistrarProcessor;
 
 /** Wraps every named component of a registrar so that its creation is traced. */
@@ -27,10 +27,10 @@ public final class TracingComponentProcessor implements RegistrarProcessor {
         component =
             new Component<>(
                 name,
-                component.providedTypes,
+                component.provided,
                 component.dependencies,
                 component.instantiation,
-                component.kind,
+                component.type,
                 tracingTransform,
                 component.publishedEvents
             );

@@ -2,11 +2,11 @@ package tracing;
 
 import android.os.Trace;
 
-import firebase.Component;
-import firebase.ComponentFactory;
-import firebase.ComponentContainer;
+import components.Component;
+import components.Interceptor;
+import components.InvocationContext;
 
-public final class TracingInterceptor implements ComponentFactory {
+public final class TracingInterceptor implements Interceptor {
 
   public final String traceName;
   public final Component component;
@@ -20,7 +20,7 @@ public final class TracingInterceptor implements ComponentFactory {
    * Runs the wrapped component's factory inside a trace section named after the component.
    */
   @Override
-  public final Object create(ComponentContainer context) {
+  public final Object create(InvocationContext context) {
     // Trace.endSection must run on the same thread as beginSection; finally keeps the pair
     // balanced when the factory throws.
     try {

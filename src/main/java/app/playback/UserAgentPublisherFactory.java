@@ -2,10 +2,10 @@ package app.playback;
 
 import java.util.Set;
 
-public final class UserAgentPublisherFactory implements util.ItemCallbacks.ValueCallback2, extractor.ExtractorsFactory, firebase.ComponentFactory {
+public final class UserAgentPublisherFactory implements util.ItemCallbacks.ValueCallback2, extractor.ExtractorsFactory, components.Interceptor {
     @Override
-    public final Object create(firebase.ComponentContainer container) {
-        Set libraries = container.setOf(firebase.ComponentKey.of(firebase.LibraryVersion.class));
+    public final Object create(components.InvocationContext container) {
+        Set libraries = container.setOf(components.ClassKey.of(firebase.LibraryVersion.class));
         firebase.LibraryVersionRegistrar registrar = firebase.LibraryVersionRegistrar.instance;
         // Checked again under the class lock so that two threads racing here create only one
         // shared firebase.LibraryVersionRegistrar.

@@ -5,5 +5,5 @@ package com.google.firebase.components;
 import java.util.List;
 
 public interface ComponentRegistrar {
-    List<firebase.Component<?>> getComponents();
+    List<components.Component<?>> getComponents();
 }
