@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.measurement.internal.c0_2;
-import app.measurement.internal.e0;
+import app.measurement.internal.FlagSupplier;
+import app.measurement.internal.FlagList;
 
 import coroutines.DeferredCoroutine;
 import coroutines.DispatchedCoroutine;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  * Shared instances and static helpers: coroutine launchers, a C-style byte escaper, and
  * callback-driven filter and reduce over e_2 arrays.
  */
-public final class CoroutineBuilders implements cq0, e03, c0_2 {
+public final class CoroutineBuilders implements cq0, e03, FlagSupplier {
     public static final CoroutineBuilders a = new CoroutineBuilders();
     public static final CoroutineBuilders b = new CoroutineBuilders();
     public static final CoroutineBuilders d = new CoroutineBuilders();
@@ -210,8 +210,8 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
     }
 
     @Override
-    public Object b_6() {
-        List list = e0.a;
+    public Object flagValue() {
+        List list = FlagList.flags;
         return tb_2.b.b().a();
     }
 
@@ -380,7 +380,7 @@ public final class CoroutineBuilders implements cq0, e03, c0_2 {
 
     @Override
     public void c(Object task) {
-        ((x9.q) task).c4();
+        ((background.BackgroundTask) task).c4();
     }
 
     // Throws any throwable without declaring it

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ui.actions.i0_2;
+import crypto.KeysetInfoBuilder;
 
-import app.measurement.internal.c0_2;
-import app.measurement.internal.e0;
+import app.measurement.internal.FlagSupplier;
+import app.measurement.internal.FlagList;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import org.jetbrains.kotlin.name.FqName;
  * Shared instances plus helpers for keyset info, annotation wrapping, and the back-pressed owner
  * view tag.
  */
-public final class KeysetInfoHelpers implements cq0, c0_2 {
+public final class KeysetInfoHelpers implements cq0, FlagSupplier {
     public static final coroutines.Continuation[] EMPTY_CONTINUATIONS = new coroutines.Continuation[0];
     public static final KeysetInfoHelpers b = new KeysetInfoHelpers();
     public static final KeysetInfoHelpers c;
@@ -43,14 +43,14 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
 
     // Builds keyset info from the keyset's annotations, entries and primary key
     public static ki2 keysetInfo(cc2 keyset) {
-        i0_2 builder = new i0_2();
-        // Every builder step first checks builder.a; the messages tie a null list to a builder
+        KeysetInfoBuilder builder = new KeysetInfoBuilder();
+        // Every builder step first checks builder.entries; the messages tie a null list to a builder
         // that was already built.
-        if (((ArrayList) builder.a) == null) {
+        if (((ArrayList) builder.entries) == null) {
             throw new IllegalStateException("setAnnotations cannot be called after build()");
         }
 
-        builder.b = keyset.d;
+        builder.annotations = keyset.d;
         Iterator it = keyset.a.values().iterator();
         while (it.hasNext()) {
             Iterator entries = ((List) it.next()).iterator();
@@ -82,7 +82,7 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
 
                 String name = entry.d.name();
 
-                ArrayList entryList = (ArrayList) builder.a;
+                ArrayList entryList = (ArrayList) builder.entries;
                 if (entryList == null) {
                     throw new IllegalStateException("addEntry cannot be called after build()");
                 }
@@ -95,23 +95,23 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
         zb2 primaryEntry = keyset.c;
         // The primary key id is set only when the keyset has a primary entry.
         if (primaryEntry != null) {
-            if (((ArrayList) builder.a) == null) {
+            if (((ArrayList) builder.entries) == null) {
                 throw new IllegalStateException("setPrimaryKeyId cannot be called after build()");
             }
 
-            builder.c = primaryEntry.e;
+            builder.primaryKeyId = primaryEntry.e;
         }
 
         try {
-            return builder.a();
+            return builder.build();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
     @Override
-    public Object b_6() {
-        List list = e0.a;
+    public Object flagValue() {
+        List list = FlagList.flags;
         return ((za_2) ya_2.b.a.b())
                 .zzb();
     }
@@ -156,6 +156,6 @@ public final class KeysetInfoHelpers implements cq0, c0_2 {
 
     @Override
     public void c(Object task) {
-        ((x9.q) task).g2();
+        ((background.BackgroundTask) task).g2();
     }
 }

@@ -11,7 +11,7 @@ import app.listeners.Timeline;
  */
 @Deprecated
 public final class PeriodQueue {
-    public static final f1_2 idGenerator = new f1_2();
+    public static final SessionIdGenerator idGenerator = new SessionIdGenerator();
     public static final Random random = new Random();
     public SessionListener listener;
     public String playingPeriodId;
@@ -31,17 +31,17 @@ public final class PeriodQueue {
      */
     public final class PeriodHolder {
         public boolean hasStarted;
-        public x8.p_2.b_2 eventId;
+        public source.MediaSource.MediaPeriodId eventId;
         public final String periodId;
         public boolean prepared;
         public int windowIndex;
         public long startPosition;
 
-        public PeriodHolder(String id, int windowIndex, x8.p_2.b_2 mediaPeriodId) {
+        public PeriodHolder(String id, int windowIndex, source.MediaSource.MediaPeriodId mediaPeriodId) {
             this.periodId = id;
             this.windowIndex = windowIndex;
-            this.startPosition = mediaPeriodId == null ? -1 : mediaPeriodId.d;
-            if (mediaPeriodId == null || !mediaPeriodId.a()) {
+            this.startPosition = mediaPeriodId == null ? -1 : mediaPeriodId.windowSequenceNumber;
+            if (mediaPeriodId == null || !mediaPeriodId.isAd()) {
                 return;
             }
             this.eventId = mediaPeriodId;
@@ -51,54 +51,54 @@ public final class PeriodQueue {
          * True once the event has moved past this holder. An event with no id counts only a
          * changed window, and a holder with unknown start is never stale.
          */
-        public final boolean isStale(b_2.a_2 eventTime) {
-            x8.o_2 mediaPeriodId = eventTime.d;
+        public final boolean isStale(AnalyticsListener.EventTime eventTime) {
+            source.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
             if (mediaPeriodId == null) {
-                return this.windowIndex != eventTime.c;
+                return this.windowIndex != eventTime.windowIndex;
             }
             long start = this.startPosition;
             if (start == -1) {
                 return false;
             }
-            long sequence = mediaPeriodId.d;
+            long sequence = mediaPeriodId.windowSequenceNumber;
             if (sequence > start) {
                 return true;
             }
-            x8.o_2 ownId = this.eventId;
+            source.MediaPeriodId ownId = this.eventId;
             if (ownId == null) {
                 return false;
             }
-            Timeline eventTimeline = eventTime.b;
-            int eventIndex = eventTimeline.b(mediaPeriodId.a);
-            int ownIndex = eventTimeline.b(ownId.a);
+            Timeline eventTimeline = eventTime.timeline;
+            int eventIndex = eventTimeline.getIndexOfPeriod(mediaPeriodId.periodUid);
+            int ownIndex = eventTimeline.getIndexOfPeriod(ownId.periodUid);
             // The event is behind this holder, by sequence or by timeline order, so it is not
             // stale.
-            if (sequence < ownId.d || eventIndex < ownIndex) {
+            if (sequence < ownId.windowSequenceNumber || eventIndex < ownIndex) {
                 return false;
             }
             if (eventIndex > ownIndex) {
                 return true;
             }
-            boolean isGrouped = mediaPeriodId.a();
-            int ownGroup = ownId.b;
-            // Both ids are grouped, so compare b and then c. Example: own b=1, c=0 and event b=1,
-            // c=2 makes it stale.
+            boolean isGrouped = mediaPeriodId.isAd();
+            int ownGroup = ownId.adGroupIndex;
+            // Both ids are grouped, so compare adGroupIndex and then adIndexInAdGroup. Example: own
+            // adGroupIndex=1, adIndexInAdGroup=0 and event adGroupIndex=1, adIndexInAdGroup=2 makes it stale.
             if (isGrouped) {
-                int eventGroup = mediaPeriodId.b;
+                int eventGroup = mediaPeriodId.adGroupIndex;
                 if (eventGroup > ownGroup) {
                     return true;
                 }
                 if (eventGroup != ownGroup) {
                     return false;
                 }
-                if (mediaPeriodId.c > ownId.c) {
+                if (mediaPeriodId.adIndexInAdGroup > ownId.adIndexInAdGroup) {
                     return true;
                 }
                 return false;
             }
-            // Ungrouped event: it is stale unless e is set (not -1) and at or below the holder's
+            // Ungrouped event: it is stale unless nextAdGroupIndex is set (not -1) and at or below the holder's
             // group.
-            int nextGroup = mediaPeriodId.e;
+            int nextGroup = mediaPeriodId.nextAdGroupIndex;
             if (nextGroup != -1 && nextGroup <= ownGroup) {
                 return false;
             }
@@ -112,22 +112,22 @@ public final class PeriodQueue {
         public final boolean updateWindowIndex(Timeline oldTimeline, Timeline newTimeline) {
             int newIndex;
             int index = this.windowIndex;
-            int windowCount = oldTimeline.o();
+            int windowCount = oldTimeline.getWindowCount();
             boolean found = false;
             // The index is valid in the old timeline, so take the window of its first period that
             // still exists in the new one.
             if (index < windowCount) {
-                oldTimeline.m(index, PeriodQueue.this.window);
+                oldTimeline.getWindow(index, PeriodQueue.this.window);
                 newIndex = -1;
                 // Look for the first period of the old window that still exists in the new timeline.
-                for (int periodIndex = PeriodQueue.this.window.o; periodIndex <= PeriodQueue.this.window.p; periodIndex++) {
-                    int newPeriodIndex = newTimeline.b(oldTimeline.l(periodIndex));
+                for (int periodIndex = PeriodQueue.this.window.firstPeriodIndex; periodIndex <= PeriodQueue.this.window.lastPeriodIndex; periodIndex++) {
+                    int newPeriodIndex = newTimeline.getIndexOfPeriod(oldTimeline.getUidOfPeriod(periodIndex));
                     if (newPeriodIndex != -1) {
-                        newIndex = newTimeline.f(newPeriodIndex, PeriodQueue.this.period, false).c;
+                        newIndex = newTimeline.getPeriod(newPeriodIndex, PeriodQueue.this.period, false).windowIndex;
                         break;
                     }
                 }
-            } else if (index < newTimeline.o()) {
+            } else if (index < newTimeline.getWindowCount()) {
                 newIndex = index;
             } else {
                 newIndex = -1;
@@ -136,11 +136,11 @@ public final class PeriodQueue {
             if (newIndex == -1) {
                 return false;
             }
-            x8.o_2 ownId = this.eventId;
+            source.MediaPeriodId ownId = this.eventId;
             if (ownId == null) {
                 return true;
             }
-            if (newTimeline.b(ownId.a) != -1) {
+            if (newTimeline.getIndexOfPeriod(ownId.periodUid) != -1) {
                 found = true;
             }
             return found;
@@ -158,7 +158,7 @@ public final class PeriodQueue {
         this.playingPeriodId = null;
     }
 
-    public final PeriodHolder getOrCreateHolder(int windowIndex, x8.p_2.b_2 mediaPeriodId) {
+    public final PeriodHolder getOrCreateHolder(int windowIndex, source.MediaSource.MediaPeriodId mediaPeriodId) {
         boolean matches;
         PeriodHolder periodHolder = null;
         long bestStart = Long.MAX_VALUE;
@@ -171,18 +171,18 @@ public final class PeriodQueue {
                 if (current == null || (minStart = current.startPosition) == -1) {
                     minStart = this.lastPeriodPosition + 1;
                 }
-                long sequence = mediaPeriodId.d;
+                long sequence = mediaPeriodId.windowSequenceNumber;
                 if (sequence >= minStart) {
                     candidate.startPosition = sequence;
                 }
             }
-            x8.o_2 candidateId = candidate.eventId;
+            source.MediaPeriodId candidateId = candidate.eventId;
             if (mediaPeriodId != null) {
                 // Without a stored id, only an ungrouped id with the same sequence matches. With
-                // one, d, b and c must all be equal.
+                // one, windowSequenceNumber, adGroupIndex and adIndexInAdGroup must all be equal.
                 if (candidateId == null
-                        ? !mediaPeriodId.a() && mediaPeriodId.d == candidate.startPosition
-                        : mediaPeriodId.d == candidateId.d && mediaPeriodId.b == candidateId.b && mediaPeriodId.c == candidateId.c) {
+                        ? !mediaPeriodId.isAd() && mediaPeriodId.windowSequenceNumber == candidate.startPosition
+                        : mediaPeriodId.windowSequenceNumber == candidateId.windowSequenceNumber && mediaPeriodId.adGroupIndex == candidateId.adGroupIndex && mediaPeriodId.adIndexInAdGroup == candidateId.adIndexInAdGroup) {
                     matches = true;
                 } else {
                     matches = false;
@@ -213,8 +213,8 @@ public final class PeriodQueue {
         return periodHolder;
     }
 
-    public final void updatePlaybackPosition(b_2.a_2 eventTime) {
-        if (eventTime.b.p()) {
+    public final void updatePlaybackPosition(AnalyticsListener.EventTime eventTime) {
+        if (eventTime.timeline.isEmpty()) {
             if (this.playingPeriodId != null) {
                 onHolderReleased(this.periodHolders.get(this.playingPeriodId));
             }
@@ -223,35 +223,35 @@ public final class PeriodQueue {
         // Read before playingPeriodId is overwritten, so the previous holder can be compared
         // below.
         PeriodHolder periodHolder = this.periodHolders.get(this.playingPeriodId);
-        int windowIndex = eventTime.c;
-        x8.p_2.b_2 mediaPeriodId = eventTime.d;
+        int windowIndex = eventTime.windowIndex;
+        source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         PeriodHolder holder = getOrCreateHolder(windowIndex, mediaPeriodId);
         this.playingPeriodId = holder.periodId;
         updateHolder(eventTime);
-        // Grouped id: unless the previous holder had the same sequence, b and c, make sure a
+        // Grouped id: unless the previous holder had the same sequence, adGroupIndex and adIndexInAdGroup, make sure a
         // holder exists for the plain sequence.
-        if (mediaPeriodId != null && mediaPeriodId.a()) {
-            long sequence = mediaPeriodId.d;
+        if (mediaPeriodId != null && mediaPeriodId.isAd()) {
+            long sequence = mediaPeriodId.windowSequenceNumber;
             if (periodHolder != null && periodHolder.startPosition == sequence) {
-                x8.o_2 previousId = periodHolder.eventId;
-                if (previousId != null && previousId.b == mediaPeriodId.b && previousId.c == mediaPeriodId.c) {
+                source.MediaPeriodId previousId = periodHolder.eventId;
+                if (previousId != null && previousId.adGroupIndex == mediaPeriodId.adGroupIndex && previousId.adIndexInAdGroup == mediaPeriodId.adIndexInAdGroup) {
                     return;
                 }
             }
-            getOrCreateHolder(windowIndex, new x8.p_2.b_2(sequence, mediaPeriodId.a));
+            getOrCreateHolder(windowIndex, new source.MediaSource.MediaPeriodId(sequence, mediaPeriodId.periodUid));
             this.listener.getClass();
         }
     }
 
-    public final synchronized void updateHolder(b_2.a_2 eventTime) {
+    public final synchronized void updateHolder(AnalyticsListener.EventTime eventTime) {
         PeriodHolder groupHolder;
         this.listener.getClass();
-        if (eventTime.b.p()) {
+        if (eventTime.timeline.isEmpty()) {
             return;
         }
-        x8.o_2 mediaPeriodId = eventTime.d;
+        source.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         if (mediaPeriodId != null) {
-            long sequence = mediaPeriodId.d;
+            long sequence = mediaPeriodId.windowSequenceNumber;
             long minStart;
             PeriodHolder periodHolder = this.periodHolders.get(this.playingPeriodId);
             if (periodHolder == null || (minStart = periodHolder.startPosition) == -1) {
@@ -263,23 +263,23 @@ public final class PeriodQueue {
             }
             PeriodHolder current = this.periodHolders.get(this.playingPeriodId);
             // While the playing holder has no start, events from another window are ignored.
-            if (current != null && current.startPosition == -1 && current.windowIndex != eventTime.c) {
+            if (current != null && current.startPosition == -1 && current.windowIndex != eventTime.windowIndex) {
                 return;
             }
         }
-        PeriodHolder holder = getOrCreateHolder(eventTime.c, eventTime.d);
+        PeriodHolder holder = getOrCreateHolder(eventTime.windowIndex, eventTime.mediaPeriodId);
         if (this.playingPeriodId == null) {
             this.playingPeriodId = holder.periodId;
         }
-        x8.o_2 currentId = eventTime.d;
-        if (currentId != null && currentId.a()) {
-            x8.o_2 groupId = eventTime.d;
-            // A grouped id also gets a holder built from b, d and a, and it is prepared only once.
-            groupHolder = getOrCreateHolder(eventTime.c, new x8.p_2.b_2(groupId.b, groupId.d, groupId.a));
+        source.MediaPeriodId currentId = eventTime.mediaPeriodId;
+        if (currentId != null && currentId.isAd()) {
+            source.MediaPeriodId groupId = eventTime.mediaPeriodId;
+            // A grouped id also gets a holder built from adGroupIndex, windowSequenceNumber and periodUid, and it is prepared only once.
+            groupHolder = getOrCreateHolder(eventTime.windowIndex, new source.MediaSource.MediaPeriodId(groupId.adGroupIndex, groupId.windowSequenceNumber, groupId.periodUid));
             if (!groupHolder.prepared) {
                 groupHolder.prepared = true;
-                eventTime.b.g(eventTime.d.a, this.period);
-                Math.max(0L, m9.o0_2.L(this.period.d(eventTime.d.b)) + m9.o0_2.L(this.period.e));
+                eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, this.period);
+                Math.max(0L, util.MathUtils.usToMs(this.period.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + util.MathUtils.usToMs(this.period.positionInWindowUs));
                 this.listener.getClass();
             }
         }
@@ -287,11 +287,11 @@ public final class PeriodQueue {
             holder.prepared = true;
             this.listener.getClass();
         }
-        // The listener's m fires at most once per holder, and only while that holder is the
+        // The listener's onSessionCreated fires at most once per holder, and only while that holder is the
         // playing one.
         if (holder.periodId.equals(this.playingPeriodId) && !holder.hasStarted) {
             holder.hasStarted = true;
-            ((MediaMetricsListener) this.listener).m(eventTime, holder.periodId);
+            ((MediaMetricsListener) this.listener).onSessionCreated(eventTime, holder.periodId);
         }
     }
 }

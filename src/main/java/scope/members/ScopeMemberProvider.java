@@ -27,7 +27,7 @@ public interface ScopeMemberProvider {
 	 * The void collect methods add into the result passed in rather than returning a new
 	 * collection.
 	 */
-	void collectFunctions(LazyJavaResolverContext context, ClassDescriptor owner, Name name, ui.b_2 result);
+	void collectFunctions(LazyJavaResolverContext context, ClassDescriptor owner, Name name, ui.ListBuilder result);
 
 	void collectProperties(LazyJavaResolverContext context, JavaClassDescriptor container, Name name, ArrayList result);
 
